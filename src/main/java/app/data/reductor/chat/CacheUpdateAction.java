@@ -1,0 +1,28 @@
+package app.data.reductor.chat;
+
+import com.brivivel.android.app.data.reductor.meta.MessageCaching;
+import com.github.andrewoma.dexx.collection.Pair;
+
+import f.h.a.a.a.c_2;
+
+import java.util.HashMap;
+
+/**
+ * Side-effect callback that stores a message pair in the shared cache.
+ */
+public final class CacheUpdateAction implements c_2 {
+
+    private final HashMap recentMessagesCache;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mutates the HashMap passed to the constructor, not a copy made here.
+        MessageCaching.Epics.putRecentMessages(recentMessagesCache, (Pair) obj);
+        // Return value carries nothing; callers rely only on the side effect.
+        return null;
+    }
+
+    public CacheUpdateAction(HashMap hashMap) {
+        recentMessagesCache = hashMap;
+    }
+}

@@ -1,0 +1,23 @@
+package app.guide;
+
+import com.brivivel.android.app.fragments.guide.NewTweetFragment;
+
+import app.social.callbacks.b;
+
+/**
+ * Login callback that ignores success and error; the fragment argument is not kept.
+ */
+public class NewTweetLoginCallback implements b {
+
+    public NewTweetLoginCallback(NewTweetFragment fragment) {}
+
+    @Override
+    public void onLoginSuccess(int socialNetwork) {
+        // do nothing
+    }
+
+    @Override
+    public void onError(int socialNetwork, String id, String requestCode, Object error) {
+        // do nothing
+    }
+}

@@ -1,0 +1,23 @@
+package app.menu.navigation.callbacks;
+
+import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenter;
+
+import java.util.List;
+
+import lombok.RequiredArgsConstructor;
+import rx.functions.Action1;
+
+/**
+ * Holds the custom feature list and hands it to whichever view the action is later called with.
+ */
+@RequiredArgsConstructor
+public final class CustomFeaturesReceivedAction implements Action1<MenuNavigationPresenter.View> {
+
+    private final List customFeatures;
+
+    @Override
+    public void call(final MenuNavigationPresenter.View view) {
+        // The same list reference is passed on each call; repeated calls deliver identical data.
+        view.onCustomFeaturesReceived(customFeatures);
+    }
+}

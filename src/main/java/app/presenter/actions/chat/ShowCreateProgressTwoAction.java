@@ -1,0 +1,21 @@
+package app.presenter.actions.chat;
+
+import com.brivivel.android.app.mvp.chat.ConversationCreatePresenter;
+
+import rx.functions.Action1;
+
+/**
+ * Stateless, shared. Turns progress on and needs a ConversationCreatePresenter.View, or the cast
+ * throws.
+ */
+public final class ShowCreateProgressTwoAction implements Action1<Object> {
+    public static final ShowCreateProgressTwoAction INSTANCE = new ShowCreateProgressTwoAction();
+
+    private ShowCreateProgressTwoAction() {
+    }
+
+    @Override
+    public void call(Object o) {
+        ((ConversationCreatePresenter.View) o).onShowProgress(true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.attendee;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.utils.Triple;
+
+import java.util.Set;
+
+import p.q.l_2;
+
+/**
+ * Stateless singleton packing attendee, settings and set into a Triple; the fourth argument is
+ * ignored.
+ */
+public final class AttendeeSettingsTripleFunc implements l_2 {
+    public static final AttendeeSettingsTripleFunc INSTANCE = new AttendeeSettingsTripleFunc();
+
+    private AttendeeSettingsTripleFunc() {
+    }
+
+    @Override
+    public final Object a(Object first, Object second, Object third, Object fourth) {
+        Attendee attendee = (Attendee) first;
+        HubSettings settings = (HubSettings) second;
+        Set set = (Set) third;
+        return Triple.create(attendee, settings, set);
+    }
+}

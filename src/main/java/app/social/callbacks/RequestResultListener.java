@@ -1,0 +1,10 @@
+package app.social.callbacks;
+
+import app.social.callbacks.base.ErrorCallback;
+
+/**
+ * Success reports only the request code, no payload.
+ */
+public interface RequestResultListener extends ErrorCallback {
+    public void onRequestResult(int requestCode);
+}

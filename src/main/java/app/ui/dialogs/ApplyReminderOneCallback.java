@@ -1,0 +1,24 @@
+package app.ui.dialogs;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.analytics.Logbook;
+
+import rx.functions.Action0;
+
+/**
+ * Runs the action, then logs the apply-reminder-to-one event.
+ */
+public final class ApplyReminderOneCallback implements MaterialDialog.SingleButtonCallback {
+    private final Action0 action;
+
+    public ApplyReminderOneCallback(Action0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        this.action.call();
+        Logbook.logRegistrationApplyReminderToOne();
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivivel.android.app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+import e.c.d_2;
+
+public class TextViewHolder_ViewBinding implements Unbinder {
+  public TextViewHolder target;
+
+  public TextViewHolder_ViewBinding(TextViewHolder target, View source) {
+    this.target = target;
+
+    target.vText = d_2.c(source, R.id.text, "field 'vText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TextViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    this.target = null;
+
+    target.vText = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.brivivel.android.app.adapters.delegates;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
+
+import e.c.d_2;
+
+import f.b.a.a.a;
+
+public class AttendeeDelegate$AttendeeViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
+  public AttendeeDelegate.AttendeeViewHolder target;
+
+  public AttendeeDelegate$AttendeeViewHolder_ViewBinding(AttendeeDelegate.AttendeeViewHolder target,
+      View source) {
+    super(target, source);
+    this.target = target;
+
+    target.photo = d_2.c(source, R.id.photo_image_view, "field 'photo'", ImageView.class);
+    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.position = d_2.c(source, R.id.position, "field 'position'", TextView.class);
+    target.company = d_2.c(source, R.id.company, "field 'company'", TextView.class);
+    // Reads the icon_large_size dimension for the avatar resize target.
+    target.dSize = a.a(source, R.dimen.icon_large_size);
+  }
+
+  @Override
+  public void unbind() {
+    AttendeeDelegate.AttendeeViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photo = null;
+    target.name = null;
+    target.position = null;
+    target.company = null;
+
+    // Subclass fields are cleared before the base binding clears its own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,40 @@
+package com.brivivel.android.app.adapters.schedule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+import e.c.d_2;
+
+/**
+ * Binds the four session ticket row views by id in the holder.
+ */
+public class SessionTicketsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public SessionTicketsAdapter.ViewHolder target;
+
+    public SessionTicketsAdapter$ViewHolder_ViewBinding(SessionTicketsAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ticketNameView = d_2.c(source, R.id.ticket_name, "field 'ticketNameView'", TextView.class);
+        target.ticketDescriptionView = d_2.c(source, R.id.ticket_description, "field 'ticketDescriptionView'", TextView.class);
+        target.overlapMarkView = d_2.c(source, R.id.session_overlap_mark, "field 'overlapMarkView'", ImageView.class);
+        target.registrationStatusView = d_2.c(source, R.id.session_registration_status_view, "field 'registrationStatusView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SessionTicketsAdapter.ViewHolder target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ticketNameView = null;
+        target.ticketDescriptionView = null;
+        target.overlapMarkView = null;
+        target.registrationStatusView = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivivel.android.app.adapters.timeline.ads;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+import e.c.d_2;
+
+/**
+ * Binds the gallery sub-layout, which must have the pager id; calling unbind a second time throws.
+ */
+public class AdsViewHolder$GalleryViewHolder_ViewBinding implements Unbinder {
+  public AdsViewHolder.GalleryViewHolder target;
+
+  public AdsViewHolder$GalleryViewHolder_ViewBinding(AdsViewHolder.GalleryViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdsViewHolder.GalleryViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPager = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.yheriatovych.reductor.Dispatcher;
+
+import g.a.c_2;
+
+import javax.inject.Provider;
+
+@javax.annotation.Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://google.github.io/dagger"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RemindersEpics_SetSessionReminderFactory implements c_2<AppStageEpic> {
+  public final RemindersEpics module;
+
+  public final Provider<Dispatcher> dispatcherProvider;
+
+  public final Provider<String> appIdProvider;
+
+  public final Provider<String> briefcaseEventIdProvider;
+
+  public RemindersEpics_SetSessionReminderFactory(
+      RemindersEpics module,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<String> appIdProvider,
+      Provider<String> briefcaseEventIdProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.appIdProvider = appIdProvider;
+    this.briefcaseEventIdProvider = briefcaseEventIdProvider;
+  }
+
+  @Override
+  public AppStageEpic get() {
+    return provideInstance(module, dispatcherProvider, appIdProvider, briefcaseEventIdProvider);
+  }
+
+  public static RemindersEpics_SetSessionReminderFactory create(
+      RemindersEpics module,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<String> appIdProvider,
+      Provider<String> briefcaseEventIdProvider) {
+    return new RemindersEpics_SetSessionReminderFactory(
+        module, dispatcherProvider, appIdProvider, briefcaseEventIdProvider);
+  }
+
+  public static AppStageEpic provideInstance(
+      RemindersEpics module,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<String> appIdProvider,
+      Provider<String> briefcaseEventIdProvider) {
+    return proxySetSessionReminder(
+        module, dispatcherProvider.get(), appIdProvider.get(), briefcaseEventIdProvider.get());
+  }
+
+  /** Proxies {@link RemindersEpics#setSessionReminder(Dispatcher, String, String)}. */
+  public static AppStageEpic proxySetSessionReminder(
+      RemindersEpics instance,
+      Dispatcher dispatcher,
+      String appId,
+      String briefcaseEventId) {
+    AppStageEpic epic = instance.setSessionReminder(dispatcher, appId, briefcaseEventId);
+    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

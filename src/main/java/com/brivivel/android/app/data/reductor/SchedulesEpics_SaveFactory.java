@@ -1,0 +1,48 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.persistance.Persister;
+
+import g.a.c_2;
+
+import javax.inject.Provider;
+
+@javax.annotation.Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://google.github.io/dagger"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SchedulesEpics_SaveFactory implements c_2<AppStageEpic> {
+  public final SchedulesEpics module;
+
+  public final Provider<Persister> persisterProvider;
+
+  public SchedulesEpics_SaveFactory(SchedulesEpics module, Provider<Persister> persisterProvider) {
+    this.module = module;
+    this.persisterProvider = persisterProvider;
+  }
+
+  @Override
+  public AppStageEpic get() {
+    return provideInstance(module, persisterProvider);
+  }
+
+  public static SchedulesEpics_SaveFactory create(
+      SchedulesEpics module, Provider<Persister> persisterProvider) {
+    return new SchedulesEpics_SaveFactory(module, persisterProvider);
+  }
+
+  public static AppStageEpic provideInstance(
+      SchedulesEpics module, Provider<Persister> persisterProvider) {
+    return proxySave(module, persisterProvider.get());
+  }
+
+  /** Proxies {@link SchedulesEpics#save(Persister)}. */
+  public static AppStageEpic proxySave(SchedulesEpics instance, Persister persister) {
+    AppStageEpic epic = instance.save(persister);
+    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,34 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import g.a.c_2;
+
+public final class Conversations_EpicsModule_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+  public final Conversations.EpicsModule module;
+
+  public Conversations_EpicsModule_OnGlobalClearFactory(Conversations.EpicsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static Conversations_EpicsModule_OnGlobalClearFactory create(Conversations.EpicsModule module) {
+    return new Conversations_EpicsModule_OnGlobalClearFactory(module);
+  }
+
+  /** Proxies {@link Conversations.EpicsModule#onGlobalClear()}. */
+  public static GlobalAppEpic proxyOnGlobalClear(Conversations.EpicsModule instance) {
+    GlobalAppEpic epic = instance.onGlobalClear();
+    // A null epic from the module is rejected here with this message instead of being handed to
+    // the graph.
+    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module) {
+    // Each call builds a new global-clear epic through the module; no dependency is needed.
+    return proxyOnGlobalClear(module);
+  }
+}

@@ -1,0 +1,47 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import g.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that yields the send epic; each get() call asks MessageManagement.Epics.send again with
+ * a fresh RpcApi from the provider.
+ */
+public final class MessageManagement_Epics_SendFactory implements c_2<GlobalAppEpic> {
+  public final MessageManagement.Epics module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public MessageManagement_Epics_SendFactory(MessageManagement.Epics module,
+      Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static MessageManagement_Epics_SendFactory create(MessageManagement.Epics module,
+      Provider<RpcApi> rpcApiProvider) {
+    return new MessageManagement_Epics_SendFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic proxySend(MessageManagement.Epics instance, RpcApi rpcApi) {
+    GlobalAppEpic result = instance.send(rpcApi);
+    // Fails fast if send returns null, since consumers of this binding expect a non-null
+    // GlobalAppEpic.
+    f.i.a.b.w.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+
+  public static GlobalAppEpic provideInstance(MessageManagement.Epics module,
+      Provider<RpcApi> rpcApiProvider) {
+    // The RpcApi is resolved here, at provision time, not when the factory is built.
+    return proxySend(module, rpcApiProvider.get());
+  }
+}

@@ -1,0 +1,97 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.androidsocialnetworks.lib.SocialNetwork;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.LogoutActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.dagger.annotations.AppId;
+import com.brivivel.android.app.model.profile.ProfileSession;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
+
+import d.b.k.j_2;
+
+import javax.inject.Inject;
+
+import p.y.c_2;
+
+import q.a.a;
+
+import rx.Single;
+
+/**
+ * Base for screens that can log out either this device or another session.
+ */
+public abstract class BaseLogoutFragment extends BaseAppFragment implements AppStageInjectable {
+    @Inject @AppId public String appId;
+    @Inject public RpcApi rpcApi;
+    @Inject public UserProfileProvider userProfileProvider;
+
+    public void showLogoutDialog(final ProfileSession session) {
+        final j_2.a builder = new j_2.a(getActivity());
+        // The confirmation text depends on whether the session is the current device.
+        builder.a(session.current() ?
+            R.string.are_you_sure_you_want_to_log_out_on_this_device :
+            R.string.are_you_sure_you_want_to_log_out
+        );
+
+        builder.b(R.string.log_out, (dialog, which) -> {
+            if (session.current()) {
+                logoutMyDevice(rpcApi.logout());
+            } else {
+                // Ending another device's session uses that session's token and then reloads the
+                // profile. This device stays logged in.
+                logoutAnotherDevice(rpcApi.logoutFrom(session.token()));
+            }
+        });
+        builder.a(android.R.string.cancel, null);
+
+        final Dialog dialog = builder.a();
+        // The dialog is dismissed when the view is destroyed, so it is not left attached after the
+        // fragment's view is gone.
+        addOnDestroyView(c_2.a(dialog::dismiss));
+        dialog.show();
+    }
+
+    private void logoutAnotherDevice(Single<?> componentObs) {
+        // This is tied to onDestroy rather than onDestroyView, so the logout request lasts past
+        // the view's teardown.
+        addOnDestroy(componentObs
+            .c(output -> userProfileProvider.reload())
+            .a(output -> { a.d.a("Logout success: %s", output); },
+               error -> Utils.userError(getActivity(), error, getString(R.string.can_not_logout_now), "can not logout"))
+        );
+    }
+
+    private void logoutMyDevice(Single<?> componentObs) {
+        // The social network sessions are cleared before switching to the main thread, so this
+        // runs on whatever thread the Single emits on.
+        addOnDestroy(componentObs
+            .c((output) -> {
+                //clear social
+                for (SocialNetwork sn: socialNetworkManager.b()) {
+                    sn.l();
+                }
+            })
+            .a(p.o.c.a.a())
+            .a((output) -> {
+                Logbook.logSignOut();
+                // start Logout activity
+                final Intent intent = new Intent(getActivity(), LogoutActivity.class);
+                // With CLEAR_TOP and SINGLE_TOP, any activities above an existing LogoutActivity
+                // are cleared instead of stacking a new copy.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                BaseAppActivity.putArgs(intent, appId, null);
+                startActivity(intent);
+            }, (error) -> {
+                Utils.userError(getActivity(), error, getString(R.string.can_not_logout_now), "can not logout");
+            })
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+import e.c.d_2;
+
+/**
+ * Binds the container for location rows to the holder field.
+ */
+public class LocationListViewHolder_ViewBinding implements Unbinder {
+  public LocationListViewHolder target;
+
+  public LocationListViewHolder_ViewBinding(LocationListViewHolder target, View source) {
+    this.target = target;
+
+    target.mMapsLayout = d_2.c(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LocationListViewHolder target = this.target;
+    // unbind may run only once; the second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMapsLayout = null;
+  }
+}

@@ -1,0 +1,160 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.mvp.schedule.RegistrationSession;
+import com.brivivel.android.app.utils.Reminder;
+import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
+
+/**
+ * Static dialog helpers for session registration actions. Each one also logs the tap to Logbook.
+ */
+public class SessionRegistrationDialogs {
+
+    public static void showModificationDialog(Context context,
+                                              RegistrationSession session,
+                                              Action0 action) {
+
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        // A status missing from this switch still shows a builder with no title or message,
+        // because show() runs after the switch.
+        switch (session.getStatus()) {
+            case REGISTERED: {
+                Logbook.logRegistrationTapRegistered();
+
+                builder.x(R.string.registered_session);
+                builder.i(R.string.modify_registered_session_message);
+                builder.o(android.R.string.cancel);
+                builder.b((dialog, which) -> dialog.dismiss());
+                builder.w(R.string.modify_registration);
+                builder.d((dialog, which) -> action.call());
+                break;
+            }
+
+            case AVAILABLE_WITHOUT_LIMIT:
+            case AVAILABLE_LIMITED: {
+                Logbook.logRegistrationTapAvailable();
+
+                builder.x(R.string.available_session);
+                builder.i(R.string.modify_available_session_message);
+                builder.o(android.R.string.cancel);
+                builder.b((dialog, which) -> dialog.dismiss());
+                builder.w(R.string.modify_registration);
+                builder.d((dialog, which) -> action.call());
+                break;
+            }
+
+            // Included and full sessions get only a close button and no way to modify, so the
+            // action is never called for them.
+            case INCLUDED: {
+                Logbook.logRegistrationTapIncluded();
+
+                builder.x(R.string.included_session);
+                builder.i(R.string.modify_included_session_message);
+                builder.o(R.string.close);
+                break;
+            }
+            case UNAVAILABLE_FULL: {
+                Logbook.logRegistrationTapUnavailable();
+
+                builder.x(R.string.unavailable_session);
+                builder.i(R.string.modify_unavailable_session_message);
+                builder.o(R.string.close);
+                break;
+            }
+        }
+
+        builder.d();
+    }
+
+    public static void showModificationDisabledDialog(Context context,
+                                                      RegistrationSession session) {
+        switch (session.getStatus()) {
+            case UNAVAILABLE_FULL:      // 5
+            // Only full sessions and sessions that are unavailable for now get the generic
+            // disabled message. Every other status, including unknown ones, is treated as already
+            // registered.
+            case UNAVAILABLE_WILL_BE_AVAILABLE: { // = 4
+                Logbook.logRegistrationTapModificationDisabled();
+
+                new MaterialDialog
+                        .Builder(context)
+                        .i(R.string.modification_disabled_message)
+                        .o(R.string.close)
+                        .d();
+                break;
+            }
+
+            case REGISTERED:
+            case AVAILABLE_WITHOUT_LIMIT:
+            case AVAILABLE_LIMITED:
+            case INCLUDED:
+            default: {
+                Logbook.logRegistrationTapAlreadyRegistered();
+
+                new MaterialDialog
+                        .Builder(context)
+                        .i(R.string.registered_session_modification_disabled_message)
+                        .o(R.string.close)
+                        .d();
+                break;
+            }
+        }
+    }
+
+    public static void showReminderDialog(Context context,
+                                          Action1<Reminder> onReminderSelected) {
+        new BottomSheetBuilder(context, R.style.BrivivelBottomSheetDialogTheme)
+                .c(0)
+                .b(R.menu.menu_reminder)
+                .a(item -> {
+                    // Menu ids with no matching case close the sheet without calling the callback.
+                    switch (item.getItemId()) {
+                        case R.id.menu_reminder_10: {
+                            Logbook.logRegistrationSetReminder10();
+                            onReminderSelected.call(Reminder.MIN_10);
+                            break;
+                        }
+                        case R.id.menu_reminder_30: {
+                            Logbook.logRegistrationSetReminder30();
+                            onReminderSelected.call(Reminder.MIN_30);
+                            break;
+                        }
+                        case R.id.menu_reminder_60: {
+                            Logbook.logRegistrationSetReminder60();
+                            onReminderSelected.call(Reminder.MIN_60);
+                            break;
+                        }
+                        case R.id.menu_reminder_none: {
+                            Logbook.logRegistrationSetReminderNone();
+                            onReminderSelected.call(Reminder.NONE);
+                            break;
+                        }
+                    }
+                })
+                .a()
+                .show();
+    }
+
+    public static void showSetReminderForAllRegisteredSessionsDialog(Context context,
+                                                                     int numOfRegisteredSessions,
+                                                                     Action0 onApply,
+                                                                     Action0 onSkip) {
+
+        new MaterialDialog.Builder(context)
+                .a((CharSequence) context.getString(R.string.set_reminder_for_all_sessions,
+                        String.valueOf(numOfRegisteredSessions)))
+                .w(R.string.yes)
+                .d((dialog, which) -> onApply.call())
+                .o(R.string.no)
+                .b((dialog, which) -> onSkip.call())
+                .d();
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.brivivel.android.app.gcm;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.fragments.NotificationsFragment;
+import com.brivivel.android.app.model.notifications.Announcement;
+import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+
+import d.k.e.f_2;
+import d.k.e.g_2;
+import d.k.e.h_2;
+
+import app.push.BasePushMessageHandler;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import q.a.a;
+
+import rx.Observable;
+import rx.Single;
+import rx.functions.Action1;
+
+/**
+ * Handles push messages that carry an "announcement" id and a "message" text.
+ */
+public class AnnouncementHandlerImpl extends BasePushMessageHandler {
+
+    /**
+     * Push payload key holding the text shown as the notification body; a missing key gives a null
+     * message.
+     */
+    public static final String ARG_MESSAGE = "message";
+    /**
+     * Push payload key for the announcement id; an absent or empty value makes this handler
+     * decline the push.
+     */
+    public static final String ARG_ANNOUNCEMENT_ID = "announcement";
+
+    public final Context context;
+    public final AppMetadataHelper appMetadataHelper;
+    public final NotificationsReactiveDataset notificationsReactiveDataset;
+
+    public AnnouncementHandlerImpl(Context context,
+                                   @ForApplication SharedPreferences sharedPreferences,
+                                   AppMetadataHelper appMetadataHelper,
+                                   NotificationsReactiveDataset notificationsReactiveDataset) {
+        super(context, sharedPreferences);
+        this.context = context;
+        this.appMetadataHelper = appMetadataHelper;
+        this.notificationsReactiveDataset = notificationsReactiveDataset;
+    }
+
+    /**
+     * Builds the tap target: social apps open the notifications screen modally, other apps bring
+     * the guide activity forward.
+     */
+    private PendingIntent createAnnouncementIntent() {
+        String appId = context.getString(R.string.builder_app_id);
+        Intent intent;
+
+        if (appMetadataHelper.isSocial()) {
+            intent = ModalEventActivity.intent(context, appId,
+                    null, new NotificationsFragment());
+        } else {
+            intent = new Intent(context, GuideActivity.class);
+            // Reorders an existing guide activity to the front instead of stacking a second copy.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            BaseAppActivity.putArgs(intent, appId, null);
+        }
+        // all announcements share one request code
+        return PendingIntent.getActivity(context, 98, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /**
+     * Builds the announcement notification on the "channel_announcement" channel, titled with the
+     * application name.
+     */
+    private Notification createNotification(String message) {
+        final g_2 builder =
+                createNotification(
+                        appMetadataHelper.getApplicationName(),
+                        message,
+                        "channel_announcement");
+
+        builder.O.icon = R.drawable.ic_statusbar_notification;
+        // style carrying the full message text
+        f_2 style = new f_2();
+        style.a(message);
+        // The style is attached only when it differs from the current one, and is then bound back
+        // to the builder.
+        if (builder.o != style) {
+            builder.o = style;
+            h_2 currentStyle = builder.o;
+            if (currentStyle != null) {
+                currentStyle.a(builder);
+            }
+        }
+        builder.f = createAnnouncementIntent();
+
+        return builder.a();
+    }
+
+    /**
+     * Refreshes the notifications dataset and finishes only when an announcement whose id starts
+     * with the pushed id appears; if none appears within one minute, the pushed id is used as the
+     * tag anyway. Errors are logged and passed on to the caller.
+     */
+    @Override
+    public Single<PushHandlingResult> process(Map<String, String> data) {
+        final String message = data.get(ARG_MESSAGE);
+        final String announcementId = data.get(ARG_ANNOUNCEMENT_ID);
+        // Without an announcement id there is nothing to match, so the push is left for another
+        // handler.
+        if (TextUtils.isEmpty(announcementId)) {
+            return Single.just(PushHandlingResult.createNotProcessed());
+        } else {
+            return notificationsReactiveDataset.update()
+                    .g(list -> Observable.from(list)
+                            .b(Announcement.class)
+                            .e(it -> it.getId().startsWith(announcementId))
+                            .j(Announcement::id)
+                    )
+                    .f(1L, TimeUnit.MINUTES)
+                    .b(announcementId)
+                    .j(it -> PushHandlingResult.createProcessed(
+                            98, it, createNotification(message)))
+                    .b((Action1<Throwable>) error -> {
+                        a.d.c(error, "fail to update notifications");
+                    }).y();
+        }
+    }
+}

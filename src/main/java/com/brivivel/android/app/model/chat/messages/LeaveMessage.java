@@ -1,0 +1,40 @@
+package com.brivivel.android.app.model.chat.messages;
+
+import com.fasterxml.jackson.databind.Module;
+
+import java.util.Date;
+
+/**
+ * A membership event that carries no content beyond the shared Message fields.
+ */
+public abstract class LeaveMessage implements Message {
+
+    /**
+     * New leave messages start as loaded and seen, with the leave type fixed.
+     */
+    public static Builder builder() {
+        return new AutoValue_LeaveMessage.Builder()
+                .status(Status.LOADED)
+                .seen(true)
+                .type(MessageTypes.LEAVE_MESSAGE);
+    }
+
+    /**
+     * The createdAt default is fixed when the module is built, not per message.
+     */
+    public static Module jacksonModule() {
+        return new AutoValue_LeaveMessage.JacksonModule()
+                .setDefaultConversationId("")
+                .setDefaultStatus(Status.LOADED)
+                .setDefaultCreatedAt(new Date())
+                .setDefaultType(MessageTypes.LEAVE_MESSAGE);
+    }
+
+    public abstract LeaveMessage withSeen(boolean seen);
+
+    public abstract Builder toBuilder();
+
+    public static abstract class Builder extends Message.Builder<Builder> {
+        public abstract LeaveMessage build();
+    }
+}

@@ -1,0 +1,90 @@
+package com.brivivel.android.app.mvp.schedule;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.registration.RegistrationTicket;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.ScheduleConfigsProvider;
+import com.brivivel.android.app.providers.datasets.ScheduleProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Lists the tickets of a schedule's registration and marks the one currently selected.
+ */
+public class UserTicketsPresenterImpl extends BasePresenter implements UserTicketsPresenter {
+
+    public final ScheduleProvider scheduleProvider;
+    public final ScheduleConfigsProvider scheduleConfigsProvider;
+
+    public String scheduleId;
+
+    public UserTicketsPresenterImpl(ScheduleProvider scheduleProvider,
+                                    ScheduleConfigsProvider scheduleConfigsProvider) {
+        this.scheduleProvider = scheduleProvider;
+        this.scheduleConfigsProvider = scheduleConfigsProvider;
+    }
+
+    @Override
+    public void bindSubscriptions(Object view, CompositeSubscription subscriptions) {
+        UserTicketsPresenter.View userTicketsView = (UserTicketsPresenter.View) view;
+        subscribeUserTickets(subscriptions);
+    }
+
+    @Override
+    public void attachView(UserTicketsPresenter.View view, String scheduleId) {
+        // A null id is stored as "", so later calls never receive null.
+        this.scheduleId = scheduleId == null ? "" : scheduleId;
+
+        super.attachView(view);
+    }
+
+    @Override
+    public void selectTicket(UserTicket model) {
+        // The selection is saved before the view is told about it.
+        this.scheduleConfigsProvider.selectTicket(this.scheduleId, model.getTicket());
+
+        withView(View::onTicketSelected);
+    }
+
+    /**
+     * Flags a ticket as selected when it equals the provider's selected ticket, so a null
+     * selection flags none.
+     */
+    private List<UserTicket> createUserTickets(ScheduleFeature scheduleFeature) {
+        List<UserTicket> result = new ArrayList<>();
+        RegistrationTicket selectedTicket = scheduleProvider.getSelectedTicket(scheduleFeature);
+        for (RegistrationTicket ticket : scheduleFeature.registration().getTickets()) {
+            result.add(new UserTicket(ticket, ticket.equals(selectedTicket)));
+        }
+
+        return result;
+    }
+
+    /**
+     * On error, the view gets an empty list so it can show that there are no tickets.
+     */
+    private void onTicketsNotFound(Throwable e) {
+        q.a.a.d.a(e, "No tickets");
+        withView(view -> view.onTicketsReceived(Collections.emptyList()));
+    }
+
+    private void onTicketsReceived(List<UserTicket> userTickets) {
+        withView(view -> view.onTicketsReceived(userTickets));
+    }
+
+    /**
+     * Schedules without registration enabled are filtered out, so they produce no update at all.
+     */
+    public void subscribeUserTickets(CompositeSubscription subscriptions) {
+        subscriptions.a(this.scheduleProvider.getScheduleUpdates(this.scheduleId)
+                .e(this.scheduleProvider::isRegistrationEnabled)
+                .j(this::createUserTickets)
+                .a(p.o.c.a.a())
+                .a(this::onTicketsReceived,
+                        this::onTicketsNotFound));
+    }
+}

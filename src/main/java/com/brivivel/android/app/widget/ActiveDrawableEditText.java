@@ -1,0 +1,88 @@
+package com.brivivel.android.app.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.brivivel.android.app.R;
+
+// an edit text with a color changing drawableStart on focus
+public class ActiveDrawableEditText extends EditText {
+
+    /**
+     * Color.WHITE acts as the "unset" value for both colors, so pure white cannot be used as a
+     * tint.
+     */
+    public int mDefaultColor;
+    public int mFocusedColor;
+
+    /**
+     * Without attrs, no colors are read, both stay 0 and not white, so focus tinting with color 0
+     * applies.
+     */
+    public ActiveDrawableEditText(Context context) {
+        super(context);
+    }
+
+    public ActiveDrawableEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public ActiveDrawableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    private void init(AttributeSet attrs) {
+
+        if (attrs != null) {
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ActiveDrawableEditText, 0, 0);
+            mFocusedColor = typedArray.getInt(2, Color.WHITE);
+            mDefaultColor = typedArray.getInt(1, Color.WHITE);
+            boolean tintDrawable = typedArray.getBoolean(0, false);
+            // In the layout editor, every compound drawable is tinted black as a preview.
+            if (tintDrawable && isInEditMode()) {
+                for (Drawable drawable : getCompoundDrawables()) {
+                    if (drawable != null) {
+                        drawable.mutate().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            } else {
+                updateDrawables(false);
+            }
+            typedArray.recycle();
+        }
+    }
+
+    private void updateDrawables(boolean hasFocus) {
+        // Only the start drawable, at index 0, is tinted, and only when a focused color is set.
+        // With no default color, the filter is cleared while the view is unfocused.
+        if (mFocusedColor != Color.WHITE) { // Color.WHITE marks an unset color
+            Drawable drawable = getCompoundDrawables()[0];
+            if (drawable != null) {
+                // mutate keeps the tint from spreading to other users of the same drawable
+                // resource.
+                drawable = drawable.mutate();
+                if (hasFocus) {
+                    drawable.setColorFilter(mFocusedColor, PorterDuff.Mode.SRC_IN);
+                } else if (mDefaultColor != Color.WHITE) {
+                    drawable.setColorFilter(mDefaultColor, PorterDuff.Mode.SRC_IN);
+                } else {
+                    drawable.setColorFilter(null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        updateDrawables(focused);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.widget;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import com.brivivel.android.app.R;
+
+import f.b.a.a.a;
+
+public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewBinding {
+
+    @UiThread
+    public HorizontalCardsGroup_ViewBinding(HorizontalCardsGroup target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public HorizontalCardsGroup_ViewBinding(HorizontalCardsGroup target, View source) {
+        super(target, source);
+
+        // Sets the divider length returned by getDividerLength.
+        target.eventsMargin = a.a(source, R.dimen.margin_tiny);
+    }
+}
