@@ -7,7 +7,8 @@ import com.brivivel.android.app.fragments.TimeLineFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import q.a.a;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 import rx.Subscriber;
 
@@ -58,16 +59,16 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 fragment.addSubscription(fragment.mAgregator.loadOlder(oid)
-                        .a(2, TimeUnit.SECONDS)
-                        .a(p.o.c.a.a())
-                        .a(() -> {
+                        .debounce(2, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnTerminate(() -> {
                             // Runs on both success and error, so the flag and spinner are always
                             // reset.
                             loadingMore = false;
                             fragment.mSwipeRefreshLayout.setRefreshing(false);
                         })
-                        .a(timeLineFeed -> lastLoadTime = System.currentTimeMillis(),
-                                throwable -> a.d.c(throwable, "timeline load more failed")));
+                        .subscribe(timeLineFeed -> lastLoadTime = System.currentTimeMillis(),
+                                throwable -> Timber.e(throwable, "timeline load more failed")));
             }
         }
     }
@@ -78,7 +79,7 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
                 .findFirstCompletelyVisibleItemPosition();
         // New posts are followed only while the first item is fully visible.
         fragment.followUpdates = firstItem == 0;
-        fragment.scrollUpdatesSubject.a((Void) null);
+        fragment.scrollUpdatesSubject.onNext((Void) null);
         // Zero dy counts as not scrolling down.
         isScrollingDown = dy > 0;
     }

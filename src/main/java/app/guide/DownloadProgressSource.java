@@ -2,15 +2,16 @@ package app.guide;
 
 import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
 
-import n.h_2;
+import java.io.IOException;
 
 import okio.Buffer;
+import okio.ForwardingSource;
 import okio.Source;
 
 /**
  * Source wrapper that reports download progress as a percentage after each read.
  */
-public class DownloadProgressSource extends h_2 {
+public class DownloadProgressSource extends ForwardingSource {
     public final InteractiveMapFragment fragment;
     public final long totalBytes;
     public long bytesRead = 0;
@@ -22,12 +23,12 @@ public class DownloadProgressSource extends h_2 {
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
         bytesRead += read;
         // Percent uses the running total, e.g. 250 of 1000 bytes gives 25; totalBytes of 0 throws
         // on division.
-        fragment.mProgress.a((int) (100 * bytesRead / totalBytes));
+        fragment.mProgress.onNext((int) (100 * bytesRead / totalBytes));
         return read;
     }
 }

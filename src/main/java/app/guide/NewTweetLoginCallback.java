@@ -2,12 +2,12 @@ package app.guide;
 
 import com.brivivel.android.app.fragments.guide.NewTweetFragment;
 
-import app.social.callbacks.b;
+import app.social.callbacks.LoginSuccessListener;
 
 /**
  * Login callback that ignores success and error; the fragment argument is not kept.
  */
-public class NewTweetLoginCallback implements b {
+public class NewTweetLoginCallback implements LoginSuccessListener {
 
     public NewTweetLoginCallback(NewTweetFragment fragment) {}
 

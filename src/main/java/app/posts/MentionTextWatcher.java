@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.create_post.BasePostFragment;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Opens the mentions picker when an '@' is typed at the start of the text or after a space or
@@ -26,7 +26,7 @@ public class MentionTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        a.d.a("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count);
+        Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count);
         // Only insertions count; deletions have count 0 and never open the picker.
         if (s.length() > 0 && count > 0) {
             // Checks just the first inserted character at start, so a pasted block opens the

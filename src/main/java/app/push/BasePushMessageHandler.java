@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.brivivel.android.app.gcm.PushMessageHandler;
 import com.brivivel.confk1la6b.R;
 
-import d.k.e.g_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shared base for push handlers. It keeps the context and preferences and builds the notification
@@ -31,15 +31,15 @@ public abstract class BasePushMessageHandler implements PushMessageHandler {
      * Sound defaults to on when the setting is missing. When it is off, a null sound URI is passed
      * to the builder.
      */
-    public g_2 createNotification2(CharSequence title, CharSequence text, String channel) {
-        g_2 builder = new g_2(
+    public NotificationCompat.Builder createNotification(CharSequence title, CharSequence text, String channel) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context, channel);
         boolean sound = appPreferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
-        builder.b(title);
-        builder.a(text);
-        builder.a(6);
-        builder.a(sound ? notificationSoundUri : null);
-        builder.a(true);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setDefaults(6);
+        builder.setSound(sound ? notificationSoundUri : null);
+        builder.setAutoCancel(true);
 
         return builder;
     }

@@ -17,12 +17,12 @@ import app.social.network.oauth.ServiceBuilder;
 import com.androidsocialnetworks.lib.OAuthActivity;
 import com.androidsocialnetworks.lib.SocialPerson;
 
-import d.b0.d0;
-
-import f.h.e.b.f.a;
-import f.h.e.b.f.c_2;
-import f.h.e.b.f.f_2;
-import f.h.e.b.f.h_2;
+import com.github.scribejava.core.model.OAuth2AccessToken;
+import com.github.scribejava.core.model.OAuthRequest;
+import com.github.scribejava.core.model.Response;
+import com.github.scribejava.core.model.Verb;
+import com.github.scribejava.core.oauth.OAuth20Service;
+import com.github.scribejava.core.utils.Preconditions;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -41,21 +41,21 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
      */
     public final static int requestCode = UUID.randomUUID().hashCode() & 0xffff;
 
-    public final f.h.e.b.g.a service;
+    public final OAuth20Service service;
 
     public SalesForceChatterSocialNetwork(Context context, String apiKey, String apiSecret, String callbackUrl) {
         super(context);
 
-        d0.a(apiKey, "Invalid Api key");
-        d0.a(apiSecret, "Invalid Api secret");
+        Preconditions.checkEmptyString(apiKey, "Invalid Api key");
+        Preconditions.checkEmptyString(apiSecret, "Invalid Api secret");
         String responseType = "code";
-        d0.a(responseType, "Invalid OAuth responseType");
+        Preconditions.checkEmptyString(responseType, "Invalid OAuth responseType");
         PrintStream debugStream = System.out;
-        d0.a(debugStream, "debug stream can't be null");
+        Preconditions.checkNotNull(debugStream, "debug stream can't be null");
 
         ServiceBuilder builder = new ServiceBuilder();
 
-        service = (f.h.e.b.g.a) builder.createService(apiKey, apiSecret, callbackUrl, null, debugStream, null,
+        service = (OAuth20Service) builder.createService(apiKey, apiSecret, callbackUrl, null, debugStream, null,
                 responseType, null, null, null);
 
         Log.d("f.c.a.g.e", "new SalesForceSocialNetwork: " + apiKey);
@@ -69,7 +69,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
 
 
     //region OAuth
-    public a accessToken;
+    public OAuth2AccessToken accessToken;
 
     @Override
     public void saveState(Bundle outState) {
@@ -77,8 +77,8 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         if (accessToken != null) {
             bundle = new Bundle(2);
 
-            bundle.putString("token", accessToken.c());
-            bundle.putString("raw", accessToken.b());
+            bundle.putString("token", accessToken.getAccessToken());
+            bundle.putString("raw", accessToken.getRawResponse());
         }
         outState.putBundle("SalesForceChatterSocialNetwork.SAVE_STATE_OAUTH_TOKEN_SECRET", bundle);
     }
@@ -112,7 +112,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             // clears it.
             accessToken = bundle == null
                     ? null
-                    : new a(bundle.getString("token"), bundle.getString("raw"));
+                    : new OAuth2AccessToken(bundle.getString("token"), bundle.getString("raw"));
 
             Log.d("f.c.a.g.e", "restore mOAuthAccessToken: " + (accessToken != null));
         }
@@ -122,11 +122,11 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
      * Reads the token and raw response from preferences. Either can be null if login never
      * completed, and the current-person task then fails with a caught exception.
      */
-    public static a loadSavedToken(SalesForceChatterSocialNetwork socialNetwork) {
+    public static OAuth2AccessToken loadSavedToken(SalesForceChatterSocialNetwork socialNetwork) {
         String token = socialNetwork.preferences.getString("SalesForceChatterSocialNetwork.SAVE_STATE_KEY_OAUTH_TOKEN", null);
         String secret = socialNetwork.preferences.getString("SalesForceChatterSocialNetwork.SAVE_STATE_KEY_OAUTH_SECRET", null);
 
-        return new a(token, secret);
+        return new OAuth2AccessToken(token, secret);
     }
     //endregion
 
@@ -239,12 +239,12 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             try {
                 Map<String, String> parameters = new HashMap<String, String>();
                 parameters.put("response_type", "code");
-                parameters.put("client_id", service.f_4);
-                parameters.put("redirect_uri", service.h);
+                parameters.put("client_id", service.getConfig().getApiKey());
+                parameters.put("redirect_uri", service.getConfig().getCallback());
 
-                String authorizationUrl = service.a(parameters, null);
+                String authorizationUrl = service.getAuthorizationUrl(parameters, null);
                 result.putString(RESULT_URL, authorizationUrl);
-                result.putString(REDIRECT_URL, service.h);
+                result.putString(REDIRECT_URL, service.getConfig().getCallback());
             } catch (Exception e) {
                 // Any failure is passed back as RESULT_ERROR in the bundle rather than thrown, so
                 // onPostExecute can report it through validation.
@@ -290,9 +290,9 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             String code = callbackUri.getQueryParameter("code");
             if (code != null) {
                 try {
-                    a accessToken = service.b(code);
-                    result.putString(ACCESS_TOKEN, accessToken.c());
-                    result.putString(RAW_RESPONSE, accessToken.b());
+                    OAuth2AccessToken accessToken = service.getAccessToken(code);
+                    result.putString(ACCESS_TOKEN, accessToken.getAccessToken());
+                    result.putString(RAW_RESPONSE, accessToken.getRawResponse());
                 } catch (Exception e) {
                     Log.e(getLogTag(), "ERROR", e);
                     result.putString("SocialNetworkAsyncTask.RESULT_ERROR", e.getMessage());
@@ -365,23 +365,23 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             if (!currentSaved) {
 
                 try {
-                    a accessToken = SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this);
+                    OAuth2AccessToken accessToken = SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this);
                     // The raw response must be JSON holding instance_url and refresh_token.
                     // getString throws if either is missing, and the catch below turns that into
                     // RESULT_ERROR.
-                    JSONObject jsonRaw = new JSONObject(accessToken.b());
+                    JSONObject jsonRaw = new JSONObject(accessToken.getRawResponse());
                     String instanceUrl = jsonRaw.getString("instance_url");
                     String refreshToken = jsonRaw.getString("refresh_token");
 
                     // The profile endpoint hangs off the org-specific instance URL returned with
                     // the token, not off a fixed host.
-                    c_2 request = new c_2(h_2.GET, instanceUrl + "/services/data/v36.0/chatter/users/me");
-                    request.e.put("Authorization", "Bearer " + accessToken.c());
+                    OAuthRequest request = new OAuthRequest(Verb.GET, instanceUrl + "/services/data/v36.0/chatter/users/me");
+                    request.addHeader("Authorization", "Bearer " + accessToken.getAccessToken());
 
-                    service.a(SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this), request);
+                    service.signRequest(SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this), request);
 
-                    f_2 response = service.a(request);
-                    JSONObject rawJson = new JSONObject(response.a());
+                    Response response = service.execute(request);
+                    JSONObject rawJson = new JSONObject(response.getBody());
                     // Only id is required. The optString calls yield an empty string for missing
                     // name or company fields instead of failing.
                     result.putString(RESULT_ID, rawJson.getString("id"));
@@ -390,7 +390,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                     result.putString(RESULT_LAST_NAME, rawJson.optString("lastName"));
                     result.putString(RESULT_COMPANY, rawJson.optString("companyName"));
 
-                    result.putString(RESULT_TOKEN, accessToken.c());
+                    result.putString(RESULT_TOKEN, accessToken.getAccessToken());
                     result.putString(RESULT_TOKEN_HOST, instanceUrl);
                     result.putString(RESULT_REFRESH_TOKEN, refreshToken);
 
@@ -408,15 +408,15 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             Bundle result = (Bundle) o;
             if (hasValidResult(SalesForceChatterSocialNetwork.this, result, "SocialNetwork.REQUEST_GET_CURRENT_PERSON")) {
                 SocialPerson socialPerson = new SocialPerson();
-                socialPerson.f_4 = result.getString(RESULT_ID);
-                socialPerson.m = result.getString(RESULT_FULL_NAME);
-                socialPerson.g = result.getString(RESULT_FIRST_NAME);
-                socialPerson.h = result.getString(RESULT_LAST_NAME);
-                socialPerson.i = result.getString(RESULT_COMPANY);
+                socialPerson.id = result.getString(RESULT_ID);
+                socialPerson.name = result.getString(RESULT_FULL_NAME);
+                socialPerson.firstName = result.getString(RESULT_FIRST_NAME);
+                socialPerson.lastName = result.getString(RESULT_LAST_NAME);
+                socialPerson.company = result.getString(RESULT_COMPANY);
 
-                socialPerson.n = result.getString(RESULT_TOKEN);
-                socialPerson.o = result.getString(RESULT_TOKEN_HOST);
-                socialPerson.p = result.getString(RESULT_REFRESH_TOKEN);
+                socialPerson.token = result.getString(RESULT_TOKEN);
+                socialPerson.tokenHost = result.getString(RESULT_TOKEN_HOST);
+                socialPerson.refreshToken = result.getString(RESULT_REFRESH_TOKEN);
 
                 // The flag is written only after the first successful fetch, so later calls skip
                 // the network until authorization is cleared.

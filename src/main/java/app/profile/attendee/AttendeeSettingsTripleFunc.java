@@ -6,20 +6,20 @@ import com.brivivel.android.app.utils.Triple;
 
 import java.util.Set;
 
-import p.q.l_2;
+import rx.functions.Func4;
 
 /**
  * Stateless singleton packing attendee, settings and set into a Triple; the fourth argument is
  * ignored.
  */
-public final class AttendeeSettingsTripleFunc implements l_2 {
+public final class AttendeeSettingsTripleFunc implements Func4 {
     public static final AttendeeSettingsTripleFunc INSTANCE = new AttendeeSettingsTripleFunc();
 
     private AttendeeSettingsTripleFunc() {
     }
 
     @Override
-    public final Object a(Object first, Object second, Object third, Object fourth) {
+    public final Object call(Object first, Object second, Object third, Object fourth) {
         Attendee attendee = (Attendee) first;
         HubSettings settings = (HubSettings) second;
         Set set = (Set) third;

@@ -5,7 +5,7 @@ import com.androidsocialnetworks.lib.SocialNetwork;
 import rx.functions.Action1;
 
 /**
- * Used as an error callback: whatever the throwable, it calls l() on the social network and
+ * Used as an error callback: whatever the throwable, it calls logout() on the social network and
  * ignores the error itself.
  */
 public final class SocialNetworkLogoutAction implements Action1<Throwable> {
@@ -14,7 +14,7 @@ public final class SocialNetworkLogoutAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        socialNetwork.l();
+        socialNetwork.logout();
     }
 
     public SocialNetworkLogoutAction(SocialNetwork socialNetwork) {

@@ -2,12 +2,12 @@ package app.data.reductor.actions;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 
-import f.s.a.d_2;
+import com.yheriatovych.reductor.Function;
 
 /**
  * Selects one stage state by type and id from the global state.
  */
-public final class AppStageStateSelector implements d_2 {
+public final class AppStageStateSelector implements Function {
 
     private final String stageId;
     private final String stageType;

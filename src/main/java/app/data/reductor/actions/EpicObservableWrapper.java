@@ -15,8 +15,8 @@ public final class EpicObservableWrapper implements GlobalAppEpic {
     @Override
     public final Observable run(Observable observable,
                                 Store store) {
-        // The stream passes through n() before reaching the epic; the store passes unchanged.
-        return epic.run(observable.n(), store);
+        // The stream passes through onBackpressureBuffer() before reaching the epic; the store passes unchanged.
+        return epic.run(observable.onBackpressureBuffer(), store);
     }
 
     public EpicObservableWrapper(GlobalAppEpic epic) {

@@ -2,12 +2,12 @@ package app.data.reductor.actions;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 
-import f.s.a.d_2;
+import com.yheriatovych.reductor.Function;
 
 /**
  * Same lookup as AppStageStateSelector: stage state by type and id.
  */
-public final class StageStateFetcher implements d_2 {
+public final class StageStateFetcher implements Function {
 
     private final String stageType;
     private final String stageId;

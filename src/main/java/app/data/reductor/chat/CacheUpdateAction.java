@@ -1,16 +1,15 @@
 package app.data.reductor.chat;
 
 import com.brivivel.android.app.data.reductor.meta.MessageCaching;
+import com.github.andrewoma.dexx.collection.Function;
 import com.github.andrewoma.dexx.collection.Pair;
-
-import f.h.a.a.a.c_2;
 
 import java.util.HashMap;
 
 /**
  * Side-effect callback that stores a message pair in the shared cache.
  */
-public final class CacheUpdateAction implements c_2 {
+public final class CacheUpdateAction implements Function {
 
     private final HashMap recentMessagesCache;
 

@@ -1,8 +1,7 @@
 package app.data.reductor.chat;
 
-import q.a.a;
-
 import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Logs each error it receives; input must be a Throwable.
@@ -13,7 +12,7 @@ public final class ChatErrorLogger implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        a.d.a((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 
     private ChatErrorLogger() {

@@ -1,11 +1,10 @@
 package app.data.reductor.chat;
 
-import p.r.a.d_2;
-
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Ignores its input and always yields the same d_2.g value.
+ * Ignores its input and always yields the same Observable.empty() value.
  */
 public final class ChatStateMergeMapper implements Func1 {
 
@@ -13,7 +12,7 @@ public final class ChatStateMergeMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return d_2.g;
+        return Observable.empty();
     }
 
     private ChatStateMergeMapper() {

@@ -2,15 +2,14 @@ package app.data.reductor.chat;
 
 import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.model.chat.Conversation;
-
-import f.h.a.a.a.c_2;
+import com.github.andrewoma.dexx.collection.Function;
 
 import java.util.List;
 
 /**
  * Side-effect callback adding each conversation's participants to one shared list.
  */
-public final class ConversationsUpdater implements c_2 {
+public final class ConversationsUpdater implements Function {
 
     private final List conversations;
 

@@ -30,10 +30,11 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.r.e.s;
-import p.y.c_2;
 
 import rx.Observable;
+import rx.internal.util.UtilityFunctions;
+import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 /**
  * Base for the main screen: routes incoming intents by action and, while resumed, watches for
@@ -109,8 +110,8 @@ public abstract class BaseMainActivity extends BaseAppActivity {
             // Each stage config emitted rebuilds and shows a new root fragment; the subscription
             // lives until destroy, so later config changes replace the screen too.
             addDestroySubscription(getAppConfigsProvider().appStageConfigUpdates()
-                    .j()
-                    .d(conf -> showFragment(createFragment(conf)))
+                    .first()
+                    .subscribe(conf -> showFragment(createFragment(conf)))
             );
         } else if (HOME_ACTION.equals(action) ||
                 EXIT_ACTION.equals(action) ||
@@ -142,7 +143,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                     && !mAppMetadataHelper.isSingle()
                     && eventId != null;
 
-            q.a.a.d.a("Handle %s intent by %s: %s", action, isEventMode ? "EVENT" : "APP", this);
+            Timber.d("Handle %s intent by %s: %s", action, isEventMode ? "EVENT" : "APP", this);
 
             if (isEventMode) {
                 Intent homeIntent = new Intent(this, MainActivity.class);
@@ -174,7 +175,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                             intent.getStringExtra(FRAGMENT_NAME),
                             intent.getBundleExtra(FRAGMENT_ARGS))));
             } else {
-                q.a.a.d.d("handle intent with no suitable extras: %s", intent);
+                Timber.w("handle intent with no suitable extras: %s", intent);
             }
         }
     }
@@ -190,10 +191,10 @@ public abstract class BaseMainActivity extends BaseAppActivity {
             // Only RPC errors whose message is exactly "Permission denied" count; the first one
             // shows a dialog on the main thread and the rest are dropped.
             addPauseSubscription(RxJavaInterop.toV1Subscription(requestManager.errors()
-                    .a(e -> e instanceof JsonRpcException && "Permission denied".equals(((JsonRpcException) e).mRpcError.message))
-                    .a()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(e -> {
+                    .filter(e -> e instanceof JsonRpcException && "Permission denied".equals(((JsonRpcException) e).mRpcError.message))
+                    .firstElement()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(e -> {
                         // Both the OK button and any dismissal finish the activity, so the user
                         // cannot stay in an event they lost access to.
                         AlertDialog permissionsDenied =
@@ -206,7 +207,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                         // Dismissing on pause keeps the dialog from leaking its window; since
                         // dismissal finishes the activity, pausing while it is shown also closes
                         // the screen.
-                        addPauseSubscription(c_2.a(() -> permissionsDenied.dismiss()));
+                        addPauseSubscription(Subscriptions.create(() -> permissionsDenied.dismiss()));
 
                     })
             ));
@@ -215,32 +216,32 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         // The login check only starts when a social app has settings with forceLogin set; from
         // then on it emits true whenever the user profile is null.
         Observable<Boolean> forceLogin = (Observable<Boolean>) RxUtils.asObservable(settingStateCursor)
-                .s()
-                .j(AppSettings.State::settings)
-                .e(settings -> mAppMetadataHelper.isSocial() && settings != null && settings.forceLogin)
-                .o(forceLg -> userProfileProvider
+                .onBackpressureLatest()
+                .map(AppSettings.State::settings)
+                .filter(settings -> mAppMetadataHelper.isSocial() && settings != null && settings.forceLogin)
+                .switchMap(forceLg -> userProfileProvider
                 .profileUpdates()
-                .j(profile -> profile == null)
+                .map(profile -> profile == null)
         );
 
         // Emits true when access is not granted.
         Observable<Boolean> access = RxUtils.asObservable(accessStateCursor)
-                .j(AccessSettings.State::access)
-                .j(RxUtils.not);
+                .map(AccessSettings.State::access)
+                .map(RxUtils.not);
 
         // Each source is filtered to its true values and mapped to a problem name, then the two
         // streams are merged; the subscription ends on pause and restarts on every resume.
         addPauseSubscription(
-            Observable.b(
-                access.e(s.INSTANCE)
-                    .j(BaseMainActivity::problemAccessCode),
-                forceLogin.e(s.INSTANCE)
-                    .j(BaseMainActivity::problemForceLogin)
+            Observable.merge(
+                access.filter(UtilityFunctions.identity())
+                    .map(BaseMainActivity::problemAccessCode),
+                forceLogin.filter(UtilityFunctions.identity())
+                    .map(BaseMainActivity::problemForceLogin)
             )
-            .j()
-            .a(p.o.c.a.a())
-            .d((problem) -> {
-                q.a.a.d.a("Problems: %s", problem);
+            .first()
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((problem) -> {
+                Timber.d("Problems: %s", problem);
 
                 // A forced login takes the user to sign-up in place, while a missing access code
                 // opens a separate activity.

@@ -45,7 +45,7 @@ public class ModalActivity extends BaseAppActivity {
         setSupportActionBar(mToolbar);
         // Re-runs on every colour emission, so the listener, icon and status bar colour follow
         // colour changes until destroy unsubscribes.
-        addDestroySubscription(appColorsObservable.d(colors -> {
+        addDestroySubscription(appColorsObservable.subscribe(colors -> {
             mToolbar.setNavigationOnClickListener(view -> onBackPressed());
             mToolbar.setTitleTextColor(colors.foreground());
             // "navigate_up" picks a back arrow, otherwise a close icon; a missing extra means

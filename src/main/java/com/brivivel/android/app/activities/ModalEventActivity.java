@@ -43,7 +43,7 @@ public class ModalEventActivity extends BaseAppActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(mActivityToolbar);
-        addDestroySubscription(appColorsObservable.d(colors -> {
+        addDestroySubscription(appColorsObservable.subscribe(colors -> {
             // The up arrow shows by default; passing false leaves no navigation icon at all.
             final boolean addUp = getIntent().getBooleanExtra(ADD_UP, true);
             final int navIcon = R.drawable.ic_arrow_back;

@@ -20,6 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 /**
  * Root screen that takes two back presses within two seconds to exit.
@@ -43,16 +44,16 @@ public class SingleActivity extends ModalActivity {
                 Toast.LENGTH_LONG);
 
         // Cancels any showing toast when the subscriptions are released in onDestroy.
-        mCreateSubscription.a(Subscriptions.create(toast::cancel));
+        mCreateSubscription.add(Subscriptions.create(toast::cancel));
 
         // Each back press emits true, then false after two seconds; a second press while true exits
-        mCreateSubscription.a(backPressSubject.a()
-                .o((ignored) -> Observable.a(2L, 2L, TimeUnit.SECONDS)
-                        .j(tick -> false)
-                        .e(true)
-                        .d(2))
-                .a(AndroidSchedulers.mainThread())
-                .d((pressed) -> {
+        mCreateSubscription.add(backPressSubject.asObservable()
+                .switchMap((ignored) -> Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                        .map(tick -> false)
+                        .startWith(true)
+                        .take(2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((pressed) -> {
 
                     // Stays true for the timed false emission so that only a real press can set
                     // mExit.
@@ -82,11 +83,11 @@ public class SingleActivity extends ModalActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mCreateSubscription.c();
+        mCreateSubscription.unsubscribe();
     }
 
     private void exit() {
-        q.a.a.d.a("Exit");
+        Timber.d("Exit");
         Intent intent = new Intent(this, mAppMetadataHelper.isSocial() ? MainActivity.class : GuideActivity.class);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Once launched from the splash screen, the restart targets the launcher component rather
@@ -109,20 +110,20 @@ public class SingleActivity extends ModalActivity {
     @Override
     public void onBackPressed() {
         // Does not call super; all back handling goes through the subject.
-        backPressSubject.a((Void) null);
-        q.a.a.d.a("on back pressed");
+        backPressSubject.onNext((Void) null);
+        Timber.d("on back pressed");
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        q.a.a.d.a("on new intent");
+        Timber.d("on new intent");
     }
 
     @Override
     public void finish() {
         super.finish();
-        q.a.a.d.a("finish");
+        Timber.d("finish");
     }
 
     public static Intent intent(Context context, String appId,

@@ -49,7 +49,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 /**
  * Entry screen: loads the splash image, then waits for configs, settings and access state before
@@ -141,7 +144,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onPause();
         // Releases everything added during onResume, including the pending timeout and any open
         // dialog.
-        resumeSubscription.c();
+        resumeSubscription.unsubscribe();
     }
 
     @Override
@@ -161,15 +164,15 @@ public class SplashActivity extends AppCompatActivity {
             builder.setMessage(R.string.some_feature_may_not_work_message);
             // Cancelling the dialog still continues startup, since the app can run with some
             // features limited.
-            builder.a(android.R.string.cancel, (dialog, which) -> postSplashTimeout());
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> postSplashTimeout());
             // Launching the recovery intent does not schedule the timeout here; startup continues
             // on the next onResume.
-            builder.a(gcmError.recoverActionString, (dialog, which) -> {
+            builder.setPositiveButton(gcmError.recoverActionString, (dialog, which) -> {
                 try {
                     gcmError.recoverPendingIntent.send();
 
                 } catch (PendingIntent.CanceledException e) {
-                    q.a.a.d.c(e, "can not launch play services pending intent", new Object[0]);
+                    Timber.e(e, "can not launch play services pending intent", new Object[0]);
                 }
             });
             builder.setOnCancelListener(dialog -> postSplashTimeout());
@@ -178,7 +181,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // Ties the dialog to the resume subscription so onPause dismisses it rather than
             // leaving it attached.
-            resumeSubscription.add(p.y.c_2.a(() -> dialog.dismiss()));
+            resumeSubscription.add(Subscriptions.create(() -> dialog.dismiss()));
         } else {
             postSplashTimeout();
         }
@@ -186,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkAndClearSubscription() {
         if (resumeSubscription != null) {
-            resumeSubscription.c();
+            resumeSubscription.unsubscribe();
         }
     }
 
@@ -195,14 +198,14 @@ public class SplashActivity extends AppCompatActivity {
      * first tuple with non-null hub settings is used, or the wait fails after 20 seconds.
      */
     private void postSplashTimeout() {
-        resumeSubscription.add(Observable.a(appConfigsProvider.configsUpdates(),
+        resumeSubscription.add(Observable.combineLatest(appConfigsProvider.configsUpdates(),
                 appSettingsProvider.settingsUpdates(),
                 RxUtils.asObservable(accessCursor),
                 Triple::create)
-                .a(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
-                .f(tuple -> tuple.second.settings() != null)
-                .f(20, TimeUnit.SECONDS)
-                .a(p.o.c.a.a())
+                .debounce(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
+                .first(tuple -> tuple.second.settings() != null)
+                .timeout(20, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tuple -> {
                     AppConfigs.State config = tuple.first;
                     AppSettings.State settings = tuple.second;
@@ -219,7 +222,7 @@ public class SplashActivity extends AppCompatActivity {
                 }, throwable -> {
                     // Any failure, including the 20-second limit, leads to the retry dialog rather
                     // than finishing the screen.
-                    q.a.a.d.c(throwable, "Splash start failed", new Object[0]);
+                    Timber.e(throwable, "Splash start failed", new Object[0]);
                     splashRetryDialog();
                 }));
     }
@@ -227,14 +230,14 @@ public class SplashActivity extends AppCompatActivity {
     private void splashRetryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.internet_connection_required);
-        builder.a(android.R.string.cancel, (dialog, which) -> finish());
-        builder.a(getString(R.string.retry), (dialog, which) -> postSplashTimeout());
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish());
+        builder.setPositiveButton(getString(R.string.retry), (dialog, which) -> postSplashTimeout());
         // Not cancelable, so the user must either retry or leave the app.
         builder.setCancelable(false);
         AlertDialog dialog = builder.show();
 
         // Lets onPause close the dialog so it does not outlive the activity.
-        resumeSubscription.add(p.y.c_2.a(dialog::cancel));
+        resumeSubscription.add(Subscriptions.create(dialog::cancel));
     }
 
     private void checkLogin(AppSettings.State settings, AccessSettings.State access,
@@ -250,7 +253,7 @@ public class SplashActivity extends AppCompatActivity {
                 logoutHelper.clearAppState();
             }
 
-            q.a.a.d.a("Force to login", new Object[0]);
+            Timber.d("Force to login", new Object[0]);
 
             // Zero animation resources make the transition instant.
             final Bundle bundle = ActivityOptions.makeCustomAnimation(this, 0, 0).toBundle();
@@ -280,7 +283,7 @@ public class SplashActivity extends AppCompatActivity {
         // An access code is needed when access is denied, or when the hub requires a code and no
         // access hash is stored yet.
         if (!accessState || (hubSettings.accessCode && TextUtils.isEmpty(access.accessHash()))) {
-            q.a.a.d.a("Access code", new Object[0]);
+            Timber.d("Access code", new Object[0]);
 
             final Bundle bundle = ActivityOptions.makeCustomAnimation(this, 0, 0).toBundle();
 
@@ -295,7 +298,7 @@ public class SplashActivity extends AppCompatActivity {
         // A null app config means the snapshot has not loaded, so the user is offered a retry
         // instead of continuing.
         if (config.appConfig() == null) {
-            q.a.a.d.a("Couldn't proceed without snapshot file", new Object[0]);
+            Timber.d("Couldn't proceed without snapshot file", new Object[0]);
             splashRetryDialog();
         } else {
             openNextActivity();
@@ -318,10 +321,10 @@ public class SplashActivity extends AppCompatActivity {
         // With neither a URL nor a bundled drawable, the layout is left as it is.
         if (splashImage != null) {
             try {
-                splashImage.d()
-                        .b()
-                        .b(R.drawable.bg_splash)
-                        .a(R.drawable.bg_splash)
+                splashImage.fit()
+                        .centerInside()
+                        .error(R.drawable.bg_splash)
+                        .placeholder(R.drawable.bg_splash)
                         .into(splashImageView, new Callback() {
                             @Override
                             public void onSuccess() {
@@ -334,7 +337,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         });
             } catch (OutOfMemoryError e) {
-                q.a.a.d.b(e, "OOM while showing splash screen", new Object[0]);
+                Timber.w(e, "OOM while showing splash screen", new Object[0]);
             }
         }
     }
@@ -368,9 +371,9 @@ public class SplashActivity extends AppCompatActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         if (preferences.getBoolean("deviceDescribe", true)) {
-            rpcApi.deviceDescribe(DeviceInfo.create()).a(
-                    response -> q.a.a.d.a("Device describe response: %s", new Object[]{response}),
-                    error -> q.a.a.d.a("Device describe error: %s", new Object[]{error}));
+            rpcApi.deviceDescribe(DeviceInfo.create()).subscribe(
+                    response -> Timber.d("Device describe response: %s", new Object[]{response}),
+                    error -> Timber.d("Device describe error: %s", new Object[]{error}));
 
             // The flag is cleared without waiting for the response, so a failed describe call is
             // not retried.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the splash views by id; the views must exist in the layout before the constructor runs,
@@ -30,8 +30,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.splashImageView = d_2.c(source, R.id.splash_image_view, "field 'splashImageView'", ImageView.class);
-    target.loadingTextView = d_2.c(source, R.id.loading_textview, "field 'loadingTextView'", TextView.class);
+    target.splashImageView = Utils.findRequiredViewAsType(source, R.id.splash_image_view, "field 'splashImageView'", ImageView.class);
+    target.loadingTextView = Utils.findRequiredViewAsType(source, R.id.loading_textview, "field 'loadingTextView'", TextView.class);
   }
 
   @Override

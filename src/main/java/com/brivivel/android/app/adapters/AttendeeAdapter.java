@@ -13,7 +13,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
-import f.g.a.i_2;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import rx.functions.Func1;
  * Adapter for a list of attendees that can be grouped into lettered sections by first name, last
  * name or company, depending on the chosen sorting.
  */
-public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implements i_2 {
+public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implements SectionTitleProvider {
 
     public final AdapterDelegatesManager<List<Object>> delegatesManager;
     public final AttendeeDelegate attendeeDelegate;
@@ -40,11 +40,11 @@ public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implemen
         super(context);
         attendeeDelegate
                 = AttendeeDelegate.create(context, followBookmarkController, showAvatar);
-        // One delegate serves every row; it is registered under view type 0 and passed to b as
-        // well.
+        // One delegate serves every row; it is registered under view type 0 and set as the fallback
+        // delegate as well.
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
                 .addDelegate(0, attendeeDelegate)
-                .b(attendeeDelegate);
+                .setFallbackDelegate(attendeeDelegate);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fab_show_all view into SeeAllViewHolder and clears it again on unbind.
@@ -19,7 +19,7 @@ public class BaseSeeAllAdapter$SeeAllViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.fabShowAll = d_2.c(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+    target.fabShowAll = Utils.findRequiredViewAsType(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
   }
 
   @Override

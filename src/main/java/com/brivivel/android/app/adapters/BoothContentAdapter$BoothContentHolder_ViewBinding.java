@@ -11,7 +11,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.TracksCirclesView;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views, pixel sizes and default type labels into BoothContentHolder.
@@ -23,11 +23,11 @@ public class BoothContentAdapter$BoothContentHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mBoothHeader = d_2.a(source, R.id.booth_item_header, "field 'mBoothHeader'");
-    target.mBoothType = d_2.c(source, R.id.booth_item_type, "field 'mBoothType'", TextView.class);
-    target.mBoothName = d_2.c(source, R.id.booth_item_name, "field 'mBoothName'", TextView.class);
-    target.mTracks = d_2.c(source, R.id.booth_session_tracks, "field 'mTracks'", TracksCirclesView.class);
-    target.mBoothIcon = d_2.c(source, R.id.booth_item_icon, "field 'mBoothIcon'", RoundedForegroundImageView.class);
+    target.mBoothHeader = Utils.findRequiredView(source, R.id.booth_item_header, "field 'mBoothHeader'");
+    target.mBoothType = Utils.findRequiredViewAsType(source, R.id.booth_item_type, "field 'mBoothType'", TextView.class);
+    target.mBoothName = Utils.findRequiredViewAsType(source, R.id.booth_item_name, "field 'mBoothName'", TextView.class);
+    target.mTracks = Utils.findRequiredViewAsType(source, R.id.booth_session_tracks, "field 'mTracks'", TracksCirclesView.class);
+    target.mBoothIcon = Utils.findRequiredViewAsType(source, R.id.booth_item_icon, "field 'mBoothIcon'", RoundedForegroundImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Sizes are read in pixels once here and reused by every bind.

@@ -20,7 +20,7 @@ import com.brivivel.android.app.widget.SessionDateDrawable;
 import com.brivivel.android.app.widget.TracksCirclesView;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter {
             holder.mBoothIcon.setPadding(0, 0, 0, 0);
             holder.mBoothIcon.setBackground(null);
             holder.mBoothIcon.setForeground(
-                    a.c(getContext(), R.drawable.fg_icon_circle_border)
+                    ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_circle_border)
             );
 
             holder.mBoothIcon.setOval(true);
@@ -124,7 +124,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter {
             // fall back to the organisation placeholder.
             holder.mBoothIcon.setBackgroundResource(R.drawable.bg_icon_rounded_border_small_radius);
             holder.mBoothIcon.setForeground(
-                    a.c(getContext(), R.drawable.fg_icon_rounded_border_small_radius)
+                    ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_rounded_border_small_radius)
             );
             holder.mBoothIcon.setCornerRadiusDimen(R.dimen.radius_small);
             holder.mBoothIcon.setPadding(
@@ -159,17 +159,17 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter {
 
             }
 
-            PicassoProvider.get().a(item)
-                    .b(R.drawable.placeholder_organization)
-                    .a(R.drawable.placeholder_organization)
-                    .a(holder.mBoothIcon);
+            PicassoProvider.get().load(item)
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
+                    .into(holder.mBoothIcon);
 
         } else if (parcelableItem instanceof Session) {
 
             holder.mTracks.setVisibility(View.VISIBLE);
             holder.mBoothIcon.setBackground(null);
             holder.mBoothIcon.setForeground(
-                    a.c(getContext(), R.drawable.fg_icon_rounded_border_small_radius)
+                    ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_rounded_border_small_radius)
             );
             holder.mBoothIcon.setCornerRadiusDimen(R.dimen.radius_small);
             holder.mBoothIcon.setPadding(0, 0, 0, 0);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.base.FilterViewHolder_ViewBinding;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class MapGroupsAdapter$GroupPinViewHolder_ViewBinding extends FilterViewHolder_ViewBinding {
   public MapGroupsAdapter.GroupPinViewHolder target;
@@ -18,7 +18,7 @@ public class MapGroupsAdapter$GroupPinViewHolder_ViewBinding extends FilterViewH
 
     // Binds the pin image after the base binding has filled the fields inherited from
     // FilterViewHolder.
-    target.groupPin = d_2.c(source, R.id.group_pin, "field 'groupPin'", ImageView.class);
+    target.groupPin = Utils.findRequiredViewAsType(source, R.id.group_pin, "field 'groupPin'", ImageView.class);
   }
 
   @Override

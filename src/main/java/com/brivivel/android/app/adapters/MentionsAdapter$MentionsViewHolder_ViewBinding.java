@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class MentionsAdapter$MentionsViewHolder_ViewBinding implements Unbinder {
   public MentionsAdapter.MentionsViewHolder target;
@@ -18,10 +18,10 @@ public class MentionsAdapter$MentionsViewHolder_ViewBinding implements Unbinder 
     // reporting.
     this.target = target;
 
-    target.icon = d_2.c(source, R.id.icon, "field 'icon'", RoundedImageView.class);
-    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.position = d_2.c(source, R.id.position, "field 'position'", TextView.class);
-    target.company = d_2.c(source, R.id.company, "field 'company'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
     // dSize is read from a dimension resource rather than a view, giving the avatar resize target
     // in pixels.
     target.dSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.small_photo_size);

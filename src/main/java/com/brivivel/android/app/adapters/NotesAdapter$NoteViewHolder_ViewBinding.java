@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.google.android.material.internal.CheckableImageButton;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class NotesAdapter$NoteViewHolder_ViewBinding implements Unbinder {
   public NotesAdapter.NoteViewHolder target;
@@ -19,12 +19,12 @@ public class NotesAdapter$NoteViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Field lookups by view id; the string names the field for error reporting.
-    target.timeView = d_2.c(source, R.id.note_time, "field 'timeView'", TextView.class);
-    target.description = d_2.c(source, R.id.note_text, "field 'description'", TextView.class);
-    target.tagsView = d_2.c(source, R.id.note_tag, "field 'tagsView'", ViewGroup.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.note_time, "field 'timeView'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.note_text, "field 'description'", TextView.class);
+    target.tagsView = Utils.findRequiredViewAsType(source, R.id.note_tag, "field 'tagsView'", ViewGroup.class);
     // content is bound as a plain View, so no cast is made.
-    target.content = d_2.a(source, R.id.note_content, "field 'content'");
-    target.selectionIcon = d_2.c(source, R.id.selection_icon, "field 'selectionIcon'", CheckableImageButton.class);
+    target.content = Utils.findRequiredView(source, R.id.note_content, "field 'content'");
+    target.selectionIcon = Utils.findRequiredViewAsType(source, R.id.selection_icon, "field 'selectionIcon'", CheckableImageButton.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class RatingListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RatingListAdapter.ViewHolder target;
@@ -17,8 +17,8 @@ public class RatingListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the points and description labels by view id.
-    target.pointsTV = d_2.c(source, R.id.points, "field 'pointsTV'", TextView.class);
-    target.descriptionTV = d_2.c(source, R.id.description, "field 'descriptionTV'", TextView.class);
+    target.pointsTV = Utils.findRequiredViewAsType(source, R.id.points, "field 'pointsTV'", TextView.class);
+    target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionTV'", TextView.class);
   }
 
   @Override

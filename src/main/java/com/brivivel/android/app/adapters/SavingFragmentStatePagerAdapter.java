@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import d.p.a.i_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import rx.functions.Action1;
 
-public abstract class SavingFragmentStatePagerAdapter<T> extends i_2 {
+public abstract class SavingFragmentStatePagerAdapter<T> extends FragmentStatePagerAdapter {
     public Action1<T> listener;
     public T currentItem;
     /**

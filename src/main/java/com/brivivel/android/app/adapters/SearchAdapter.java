@@ -31,7 +31,7 @@ public class SearchAdapter extends BaseFeatureItemsAdapter {
 
         // The about-section delegate is registered under view type 8 in addition to the delegates
         // passed to the base class.
-        delegatesManager.a(8, aboutSectionDelegate);
+        delegatesManager.addDelegate(8, aboutSectionDelegate);
     }
 
     @Override

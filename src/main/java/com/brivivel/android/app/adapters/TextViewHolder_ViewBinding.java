@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class TextViewHolder_ViewBinding implements Unbinder {
   public TextViewHolder target;
@@ -15,7 +15,7 @@ public class TextViewHolder_ViewBinding implements Unbinder {
   public TextViewHolder_ViewBinding(TextViewHolder target, View source) {
     this.target = target;
 
-    target.vText = d_2.c(source, R.id.text, "field 'vText'", TextView.class);
+    target.vText = Utils.findRequiredViewAsType(source, R.id.text, "field 'vText'", TextView.class);
   }
 
   @Override

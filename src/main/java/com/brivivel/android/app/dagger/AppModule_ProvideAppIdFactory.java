@@ -27,7 +27,7 @@ public final class AppModule_ProvideAppIdFactory implements Factory<String> {
     String appId = instance.provideAppId();
     // A null app id stops here with this message instead of being handed to every consumer, such
     // as the shared-preferences and stage-id providers that build on it.
-    f.i.a.b.w.c_2.b((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
     return appId;
   }
 }

@@ -42,7 +42,7 @@ public final class AppModule_ProvideAppRpcApiFactory implements Factory<RpcApi> 
     RpcApi api = instance.provideAppRpcApi(requestManager);
     // A null API from the module fails here with this message rather than surfacing later at the
     // first call site.
-    f.i.a.b.w.c_2.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

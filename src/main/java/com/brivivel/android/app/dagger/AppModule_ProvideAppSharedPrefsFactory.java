@@ -45,7 +45,7 @@ public final class AppModule_ProvideAppSharedPrefsFactory implements Factory<Sha
       String appId) {
     SharedPreferences preferences = instance.provideAppSharedPrefs(context, appId);
     // A null preferences object fails here with this message instead of reaching callers.
-    f.i.a.b.w.c_2.b(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

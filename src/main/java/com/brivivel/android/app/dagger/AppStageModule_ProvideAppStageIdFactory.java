@@ -34,7 +34,7 @@ public final class AppStageModule_ProvideAppStageIdFactory implements Factory<St
     String appStageId = instance.provideAppStageId(appId);
     // The stage id is null only if both the event id and the app id are null, and that case fails
     // here with this message.
-    f.i.a.b.w.c_2.b((Object) appStageId, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull((Object) appStageId, "Cannot return null from a non-@Nullable @Provides method");
     return appStageId;
   }
 }

@@ -48,7 +48,7 @@ public final class AppStageModule_ProvideBriefcaseEventIdFactory implements Fact
     String briefcaseEventId = instance.provideBriefcaseEventId(appStageId, appId, isSingle);
     // A null briefcase id fails here with this message; in single mode the result always starts
     // with "s_", so only the stage-id branch can yield null.
-    f.i.a.b.w.c_2.b((Object) briefcaseEventId, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull((Object) briefcaseEventId, "Cannot return null from a non-@Nullable @Provides method");
     return briefcaseEventId;
   }
 }

@@ -58,7 +58,7 @@ public final class AppStageModule_ProvideRequestManagerFactory implements Factor
     // the @AppStageScope binding rather than from this factory.
     RequestManager requestManager = instance.provideRequestManager(accessManager, defaultHeaders, rpcApiClient);
     // A null manager fails here with this message instead of reaching callers.
-    f.i.a.b.w.c_2.b(requestManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(requestManager, "Cannot return null from a non-@Nullable @Provides method");
     return requestManager;
   }
 }

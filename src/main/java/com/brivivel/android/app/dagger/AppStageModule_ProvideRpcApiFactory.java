@@ -38,7 +38,7 @@ public final class AppStageModule_ProvideRpcApiFactory implements Factory<RpcApi
   public static RpcApi proxyProvideRpcApi(AppStageModule instance, Rpcfit client) {
     RpcApi api = instance.provideRpcApi(client);
     // A null API fails here with this message instead of surfacing at the first call.
-    f.i.a.b.w.c_2.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

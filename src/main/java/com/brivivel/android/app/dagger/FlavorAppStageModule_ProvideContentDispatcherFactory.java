@@ -32,7 +32,7 @@ public final class FlavorAppStageModule_ProvideContentDispatcherFactory
   public static ContentDispatcher proxyProvideContentDispatcher(FlavorAppStageModule instance) {
     ContentDispatcher dispatcher = instance.provideContentDispatcher();
     // A null dispatcher fails here with this message instead of reaching callers.
-    f.i.a.b.w.c_2.b(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 }

@@ -2,12 +2,12 @@ package com.brivivel.android.app.dagger;
 
 import android.content.Context;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns the context held by the given module each time get is called.
  */
-public final class SystemModule_ProvideAppContextFactory implements c_2<Context> {
+public final class SystemModule_ProvideAppContextFactory implements Factory<Context> {
   public final SystemModule module;
 
   public SystemModule_ProvideAppContextFactory(SystemModule module) {
@@ -34,7 +34,7 @@ public final class SystemModule_ProvideAppContextFactory implements c_2<Context>
     Context context = instance.provideAppContext();
     // Throws with this message if the value is null, so a missing context shows up where it is
     // provided instead of later when it is used.
-    f.i.a.b.w.c_2.b(context, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

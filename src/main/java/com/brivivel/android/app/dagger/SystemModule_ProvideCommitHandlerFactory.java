@@ -2,13 +2,13 @@ package com.brivivel.android.app.dagger;
 
 import android.os.Handler;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the commit handler. Every get call goes through the module method, which starts a
  * new thread each time.
  */
-public final class SystemModule_ProvideCommitHandlerFactory implements c_2<Handler> {
+public final class SystemModule_ProvideCommitHandlerFactory implements Factory<Handler> {
   public final SystemModule module;
 
   public SystemModule_ProvideCommitHandlerFactory(SystemModule module) {
@@ -34,7 +34,7 @@ public final class SystemModule_ProvideCommitHandlerFactory implements c_2<Handl
     // shared thread must keep the result itself.
     Handler handler = instance.provideCommitHandler();
     // Fails fast with this message if the module returned null for the handler.
-    f.i.a.b.w.c_2.b(handler, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

@@ -2,13 +2,13 @@ package com.brivivel.android.app.dagger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds the Jackson mapper through the module on every get call, so consumers do not
  * share one instance unless the result is cached elsewhere.
  */
-public final class SystemModule_ProvideJacksonObjectMapperFactory implements c_2<ObjectMapper> {
+public final class SystemModule_ProvideJacksonObjectMapperFactory implements Factory<ObjectMapper> {
   public final SystemModule module;
 
   public SystemModule_ProvideJacksonObjectMapperFactory(SystemModule module) {
@@ -35,7 +35,7 @@ public final class SystemModule_ProvideJacksonObjectMapperFactory implements c_2
     ObjectMapper mapper = instance.provideJacksonObjectMapper();
     // A null mapper is turned into an immediate failure with this message instead of being handed
     // to a caller.
-    f.i.a.b.w.c_2.b(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

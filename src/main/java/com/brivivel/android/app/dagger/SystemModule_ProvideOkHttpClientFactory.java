@@ -1,6 +1,6 @@
 package com.brivivel.android.app.dagger;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Factory that builds an OkHttpClient through the module on every get call. Repeated calls build
  * separate clients unless the result is cached.
  */
-public final class SystemModule_ProvideOkHttpClientFactory implements c_2<OkHttpClient> {
+public final class SystemModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   public final SystemModule module;
 
   public SystemModule_ProvideOkHttpClientFactory(SystemModule module) {
@@ -34,7 +34,7 @@ public final class SystemModule_ProvideOkHttpClientFactory implements c_2<OkHttp
     // come from there.
     OkHttpClient client = instance.provideOkHttpClient();
     // Rejects a null client with this message so injection fails where the client is provided.
-    f.i.a.b.w.c_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

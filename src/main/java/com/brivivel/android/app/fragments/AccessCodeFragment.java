@@ -24,9 +24,8 @@ import com.yheriatovych.reductor.Cursor;
 
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Modal, toolbar-less screen that asks for an event access code and closes the activity once
@@ -71,15 +70,15 @@ public class AccessCodeFragment  extends BaseAppFragment implements AppStageInje
         final HubSettings hubSettings = appSettingsProvider.getHubSettings();
 
         new MaterialDialog.Builder(getActivity())
-                .x(R.string.event_id)
-                .i(R.string.an_event_id_is_assigned_to_registered_attendees)
-                .w(R.string.contact_support)
-                .o(R.string.close)
-                .d((dialog1, which) -> IntentUtils.sendEmailToSupport(getContext(),
+                .title(R.string.event_id)
+                .content(R.string.an_event_id_is_assigned_to_registered_attendees)
+                .positiveText(R.string.contact_support)
+                .negativeText(R.string.close)
+                .onPositive((dialog1, which) -> IntentUtils.sendEmailToSupport(getContext(),
                         hubSettings.accessCodeHelpMsg,
                         hubSettings.accessCodeHelpEmail))
-                .b((dialog1, which) -> dialog1.dismiss())
-                .d();
+                .onNegative((dialog1, which) -> dialog1.dismiss())
+                .show();
     }
 
     public void onNeedHelpClick() {
@@ -114,9 +113,9 @@ public class AccessCodeFragment  extends BaseAppFragment implements AppStageInje
 
         // Focus and keyboard are requested after a 500 ms delay on the main thread; the
         // subscription is dropped when the view is destroyed.
-        addOnDestroyView(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(a.a())
-                .d(
+        addOnDestroyView(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         tick -> Utils.requestFocusAndKeyboard(mAccessCode.getEditText())
                         ));
 
@@ -152,10 +151,10 @@ public class AccessCodeFragment  extends BaseAppFragment implements AppStageInje
         // only once.
         addOnDestroyView(
                 RxUtils.asObservable(accessCursror)
-                        .e(state -> !state.viewState().checkAccess())
-                        .j(AccessSettings.State::access)
-                        .c(1)
-                        .d(granted -> {
+                        .filter(state -> !state.viewState().checkAccess())
+                        .map(AccessSettings.State::access)
+                        .skip(1)
+                        .subscribe(granted -> {
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
                             if (!granted) {

@@ -8,8 +8,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers to the given root view; unbind reverses this once.
@@ -25,24 +25,24 @@ public class AccessCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.mAccessCode = d_2.c(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mAccessCode = Utils.findRequiredViewAsType(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
     // needHelpIV is both a field and a click target, so its view is kept for clearing its listener
     // on unbind.
-    view = d_2.a(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
+    view = Utils.findRequiredView(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
     target.needHelpIV = view;
     view7f090245 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNeedHelpClick();
       }
     });
-    view = d_2.a(source, R.id.submit_button, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'onSubmitClick'");
     view7f090359 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });

@@ -44,14 +44,14 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.RequestCreator;
 
-import d.k.f.a;
-import d.k.l.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Full-screen gallery of an advertisement's images with a header for its target and a
@@ -172,7 +172,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
 
         final String iconUrl = Utils.nullSafe(adTarget::getIconUrl);
 
-        RequestCreator targetCreator = PicassoProvider.get().a(iconUrl);
+        RequestCreator targetCreator = PicassoProvider.get().load(iconUrl);
 
         // Speakers get a round avatar with a generated placeholder; every other target gets a
         // rounded rectangle and the organization placeholder.
@@ -182,7 +182,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             mTargetImageView.invalidate();
 
             mTargetImageView.setBackground(null);
-            mTargetImageView.setForeground(a.c(getContext(), R.drawable.fg_icon_circle_border));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_circle_border));
             mTargetImageView.setCornerRadius(0);
             mTargetImageView.setOval(true);
 
@@ -192,21 +192,21 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
                     .placeholderCache(avatarCache, this)
                     .placeholder();
 
-            targetCreator.a(placeholder).b(placeholder);
+            targetCreator.error(placeholder).placeholder(placeholder);
         } else {
             mTargetImageView.getLayoutParams().height = sponsorIconHeight;
             mTargetImageView.getLayoutParams().width = sponsorIconWidth;
             mTargetImageView.invalidate();
 
             mTargetImageView.setBackgroundResource(R.drawable.bg_icon_rounded_border_small_radius);
-            mTargetImageView.setForeground(a.c(getContext(), R.drawable.fg_icon_rounded_border_small_radius));
+            mTargetImageView.setForeground(ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_rounded_border_small_radius));
             mTargetImageView.setCornerRadiusDimen(R.dimen.radius_small);
             mTargetImageView.setOval(false);
 
-            targetCreator.a(R.drawable.placeholder_organization).b(R.drawable.placeholder_organization);
+            targetCreator.error(R.drawable.placeholder_organization).placeholder(R.drawable.placeholder_organization);
         }
 
-        targetCreator.a(mTargetImageView);
+        targetCreator.into(mTargetImageView);
 
         // Keeps two pages on each side alive, so with the pool below up to five layouts may exist
         // at once.
@@ -261,7 +261,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
      */
     public class AdsGalleryPagerAdapter extends PagerAdapter {
         public List<Image> images;
-        public Pools.Pool<RelativeLayout> pool = new c_2<>(10);
+        public Pools.Pool<RelativeLayout> pool = new Pools.SimplePool<>(10);
 
         public AdsGalleryPagerAdapter(List<Image> list) {
             this.images = list;
@@ -269,7 +269,7 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            RelativeLayout layout = pool.a();
+            RelativeLayout layout = pool.acquire();
             if (null == layout) {
                 layout = (RelativeLayout) LayoutInflater.from(getActivity())
                         .inflate(R.layout.adapter_item_photo_fullscreen, container, false);
@@ -286,10 +286,10 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             final Uri uri = Uri.parse(images.get(position).getURL());
             final CompositeSubscription subscriptions = new CompositeSubscription();
 
-            subscriptions.a(
+            subscriptions.add(
                     PicassoProvider.getProgress(uri)
-                            .a(p.o.c.a.a())
-                            .d(progressView::setProgressValue));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(progressView::setProgressValue));
 
 
             // loads the image; after a failure a tap on the retry container runs the load again
@@ -301,9 +301,9 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
                     progressView.setProgressValue(0);
                     progressView.show();
 
-                    subscriptions.a(
+                    subscriptions.add(
                             RxUtils.loadImageBitmapSingle(getActivity(), uri)
-                                    .a((bitmap)
+                                    .subscribe((bitmap)
                                                     -> {
                                                 imageView.setImage(ImageSource.cachedBitmap(bitmap));
                                                 progressView.hide();
@@ -344,11 +344,11 @@ public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjec
             Subscription subscription = (Subscription)layout.getTag();
             // Stops progress and loading for this page before the layout is pooled, so a late
             // bitmap cannot land in a reused view.
-            subscription.c();
+            subscription.unsubscribe();
 
             container.removeView(layout);
 
-            pool.a(layout);
+            pool.release(layout);
         }
 
         @Override

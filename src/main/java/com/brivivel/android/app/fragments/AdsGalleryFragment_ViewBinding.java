@@ -14,7 +14,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout and reads its icon sizes once, at bind
@@ -26,17 +26,17 @@ public class AdsGalleryFragment_ViewBinding implements Unbinder {
   public AdsGalleryFragment_ViewBinding(AdsGalleryFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mControlsViewGroup = d_2.c(source, R.id.image_controls_layout, "field 'mControlsViewGroup'", ViewGroup.class);
-    target.mTargetImageView = d_2.c(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
-    target.adsTitle = d_2.c(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
-    target.adsSubtitle = d_2.c(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
-    target.adsSubSubtitle = d_2.c(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
-    target.mAdsButton = d_2.c(source, R.id.ads_button, "field 'mAdsButton'", BrivivelButton.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mControlsViewGroup = Utils.findRequiredViewAsType(source, R.id.image_controls_layout, "field 'mControlsViewGroup'", ViewGroup.class);
+    target.mTargetImageView = Utils.findRequiredViewAsType(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
+    target.adsTitle = Utils.findRequiredViewAsType(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
+    target.adsSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
+    target.adsSubSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
+    target.mAdsButton = Utils.findRequiredViewAsType(source, R.id.ads_button, "field 'mAdsButton'", BrivivelButton.class);
     // These two are looked up as plain views, without a type check, so the fields stay typed as
     // View.
-    target.mTargetView = d_2.a(source, R.id.target_layout, "field 'mTargetView'");
-    target.timeTV = d_2.a(source, R.id.ads_header_time_text_view, "field 'timeTV'");
+    target.mTargetView = Utils.findRequiredView(source, R.id.target_layout, "field 'mTargetView'");
+    target.timeTV = Utils.findRequiredView(source, R.id.ads_header_time_text_view, "field 'timeTV'");
     Context context = source.getContext();
     Resources res = context.getResources();
     // Pixel sizes are read from the resources of the bound view's context, so they follow that

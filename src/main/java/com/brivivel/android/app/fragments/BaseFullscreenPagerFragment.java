@@ -13,7 +13,7 @@ import com.brivivel.android.app.ui.navigation.params.BaseFullscreenGalleryParams
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.NonSwipeableHackyViewPager;
 
-import f.i.a.b.w.c_2;
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -53,7 +53,7 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
         super.onCreate(savedInstanceState);
 
         // A restored position takes priority over the position given in the open parameters.
-        selectedItemSubject = BehaviorSubject.f(
+        selectedItemSubject = BehaviorSubject.create(
                 savedInstanceState != null
                         ? savedInstanceState.getInt(SAVE_SELECTED_ITEM)
                         : getContentParams(this).openPosition());
@@ -74,7 +74,7 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the latest selected page so onCreate can restore it instead of the open position.
-        outState.putInt(SAVE_SELECTED_ITEM, selectedItemSubject.w().a());
+        outState.putInt(SAVE_SELECTED_ITEM, selectedItemSubject.toBlocking().first());
     }
 
     @Override
@@ -102,16 +102,14 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
         mViewPager.setAdapter(getAdapter());
         // The pager is placed on the saved or requested page before page-change events are
         // observed below.
-        mViewPager.setCurrentItem(selectedItemSubject.B());
+        mViewPager.setCurrentItem(selectedItemSubject.getValue());
 
         toolbar.setNavigationOnClickListener(v1 -> closeFragment());
 
-        // Fails early when the pager is missing, before observing its page changes.
-        c_2.a(mViewPager, "view == null");
         addOnDestroyView(
-                Observable.a(new f.k.c.a.a.a.c_2(mViewPager))
-                        .c(1)
-                        .d(selectedItemSubject::a));
+                RxViewPager.pageSelections(mViewPager)
+                        .skip(1)
+                        .subscribe(selectedItemSubject::onNext));
 
         // Controls start as visible or hidden according to the toolbar's visibility in the layout.
         isControlsVisible = new AtomicBoolean(toolbar.getVisibility() == View.VISIBLE);

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.NonSwipeableHackyViewPager;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
-import f.b.a.a.a;
 
 /**
  * Binds the pager and toolbar and reads the page margin from resources.
@@ -22,9 +21,9 @@ public class BaseFullscreenPagerFragment_ViewBinding implements Unbinder {
   public BaseFullscreenPagerFragment_ViewBinding(BaseFullscreenPagerFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", NonSwipeableHackyViewPager.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.pageMargin = a.a(source, R.dimen.margin_tiny);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", NonSwipeableHackyViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pageMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.margin_tiny);
   }
 
   @Override

@@ -14,8 +14,7 @@ import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.images.PicassoProvider;
-
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Shows the current user's barcode image in a modal screen.
@@ -56,8 +55,8 @@ public class ContactScanFragment extends BaseAppFragment implements AppStageInje
             // A barcode URL that fails to parse gives a null URI rather than an exception; it is
             // logged as is and passed to the loader.
             Uri uri = Utils.nullSafe(() -> Uri.parse(attendee.barcodeUrl()));
-            a.d.a("Barcode URI " + uri, new Object[0]);
-            PicassoProvider.get().a(uri).a(mBarcodeView);
+            Timber.d("Barcode URI " + uri, new Object[0]);
+            PicassoProvider.get().load(uri).into(mBarcodeView);
         }
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the barcode image view; unbind clears it and may run only once.
@@ -18,7 +18,7 @@ public class ContactScanFragment_ViewBinding implements Unbinder {
   public ContactScanFragment_ViewBinding(ContactScanFragment target, View source) {
     this.target = target;
 
-    target.mBarcodeView = d_2.c(source, R.id.contact_scan_barcode, "field 'mBarcodeView'", ImageView.class);
+    target.mBarcodeView = Utils.findRequiredViewAsType(source, R.id.contact_scan_barcode, "field 'mBarcodeView'", ImageView.class);
   }
 
   @Override

@@ -36,16 +36,15 @@ import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.brivivel.android.app.widget.search.SearchView;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import p.y.c_2;
-
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Events list for one view type (see getTitle); a presenter fills it, it supports search and
@@ -99,7 +98,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
         eventsListPresenter.attachView(this);
 
         // Each search text from searchObs is forwarded to the presenter for filtering.
-        serialSubscription.a(searchObs.d(text -> eventsListPresenter.searchBy(text)));
+        serialSubscription.set(searchObs.subscribe(text -> eventsListPresenter.searchBy(text)));
 
         // The navigation icon is created in setupToolbar during onViewCreated, which runs before
         // onStart, so it is set when colours arrive.
@@ -114,7 +113,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
     public void onStop() {
         // Replacing the subscription with an empty one unsubscribes the search, so a stopped
         // fragment stops getting queries.
-        serialSubscription.a(c_2.a());
+        serialSubscription.set(Subscriptions.empty());
 
         eventsListPresenter.detachView();
         colorsPresenter.detachView();
@@ -134,12 +133,12 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
         // The checkout action is shown on cards only if the open parameters ask for it.
         eventsAdapter = new ListEventCardAdapter(getActivity(), getContentParams(this).showCheckout());
         eventsAdapter.setCheckoutAction(event -> {
-            final j_2.a builder = new j_2.a(getActivity());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             // dialog message
-            builder.a.h = getString(R.string.leaving_confirmation_question,
-                    event.card().name());
-            builder.a(android.R.string.cancel, null);
-            builder.b(R.string.leave, (dialogInterface, i) -> {
+            builder.setMessage(getString(R.string.leaving_confirmation_question,
+                    event.card().name()));
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.setPositiveButton(R.string.leave, (dialogInterface, i) -> {
                 // Without a network, leaving shows an alert and the refresh spinner is not
                 // started.
                 if (!Utils.isNetworkAvailable(getActivity())) {
@@ -150,7 +149,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
                 swipeRefreshLayout.setRefreshing(true);
                 eventsListPresenter.checkoutEvent(event);
             });
-            builder.a().show();
+            builder.create().show();
         });
 
         eventsAdapter.setOnItemClickListener(event -> {
@@ -194,7 +193,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
             eventsAdapter.setItems(sortedItems);
         } else {
             // This sorts the presenter's list itself, so it must accept changes.
-            Collections.sort(items, EventsComparator.forDate(LocalDate.p()));
+            Collections.sort(items, EventsComparator.forDate(LocalDate.now()));
             eventsAdapter.setItems(items);
         }
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three views of an app card row from the inflated item layout and clears them again on
@@ -20,9 +20,9 @@ public class FavoritesNotesByEventFragment$AppCardDelegate$AppViewHolder_ViewBin
   public FavoritesNotesByEventFragment$AppCardDelegate$AppViewHolder_ViewBinding(FavoritesNotesByEventFragment.AppCardDelegate.AppViewHolder target, View source) {
     this.target = target;
 
-    target.eventCardName = d_2.c(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
-    target.eventCardDate = d_2.c(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
-    target.eventCardIcon = d_2.c(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
+    target.eventCardName = Utils.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = Utils.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+    target.eventCardIcon = Utils.findRequiredViewAsType(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
   }
 
   @Override

@@ -44,6 +44,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
 import com.brivivel.android.app.widget.search.SearchView;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.yheriatovych.reductor.Cursor;
 
 import app.callbacks.EventHolderValue;
@@ -52,10 +53,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import p.r.e.s;
-
 import rx.Observable;
 import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Lists the user's bookmark briefcases grouped by the event or app stage they belong to, filtered
@@ -126,10 +128,10 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
      * stage ids are collected.
      */
     private Observable<List<EventHolder>> getBriefcasesEventCards(List<Briefcase> briefcases, String searchQuery) {
-        return Observable.a(briefcases)
-                .b(BookmarkBriefcase.class)
-                .e(briefcase -> !briefcase.isBriefcaseHidden())
-                .j(b -> {
+        return Observable.from(briefcases)
+                .ofType(BookmarkBriefcase.class)
+                .filter(briefcase -> !briefcase.isBriefcaseHidden())
+                .map(b -> {
                     String eventId = b.getEventId();
                     // in single mode the app's own stage is keyed with an "s_" prefix
                     if (isSingle && mAppId.equals(eventId)) {
@@ -138,12 +140,12 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
                         return eventId;
                     }
                 })
-                .h()
-                .g(eventId -> getComponentForEvent(eventId)
+                .distinct()
+                .flatMap(eventId -> getComponentForEvent(eventId)
                         .getAppConfigsProvider()
                         .appStageConfigUpdates()
-                        .j())
-                .j(appStageConfig -> {
+                        .first())
+                .map(appStageConfig -> {
                     ConfigDetails details = appStageConfig.data();
                     // App-level configs carry an appearance and no event card; event configs carry
                     // a card and no appearance. Exactly one of the two is set, which is what the
@@ -163,8 +165,8 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
                         return EventHolder.create(card.name(), details.id(), card, null);
                     }
                 })
-                .e(card -> Utils.match(searchQuery, card))
-                .x();
+                .filter(card -> Utils.match(searchQuery, card))
+                .toList();
     }
 
     /**
@@ -201,7 +203,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         Utils.setupBackPressToolbar(this, toolbar, colorsCursor.getState());
         getBaseActivity().setTitle(getTitle(getContext()));
 
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(d.k.f.a.c(view.getContext(),
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getDrawable(view.getContext(),
                 R.drawable.default_divider)));
 
         // Pull-to-refresh stays off until a non-null profile arrives; the non-social branch below
@@ -209,9 +211,9 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         mSwipeRefreshLayout.setEnabled(false);
         addOnDestroyView(userProfileProvider
                 .profileUpdates()
-                .e(RxUtils.notNull)
-                .a(p.o.c.a.a())
-                .d(ignored -> {
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
                     mSwipeRefreshLayout.setEnabled(true);
                 }));
 
@@ -230,7 +232,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         // is no query, the no-results message naming the query otherwise.
         RecyclerView.AdapterDataObserver emptyViewObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 mEmptyView.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 emptyTextView.setCompoundDrawablesWithIntrinsicBounds(null,
                         TextUtils.isEmpty(getSearchQuery()) ? emptyFavorites : emptySearch, null, null);
@@ -241,7 +243,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         mAdapter.registerAdapterDataObserver(emptyViewObserver);
         // The observer is removed on view destroy because the adapter is created in onCreate and
         // outlives the view.
-        addOnDestroyView(p.y.c_2.a(() -> mAdapter.unregisterAdapterDataObserver(emptyViewObserver)));
+        addOnDestroyView(Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(emptyViewObserver)));
 
         RecyclerView.Adapter currentAdapter = mRecyclerView.getAdapter();
         // The adapter is only set when it differs, so a recreated view does not reset an adapter
@@ -250,27 +252,27 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
             mRecyclerView.setAdapter(mAdapter);
         }
 
-        addOnDestroyView(mSearchClosedObservable.d(ignored -> runOnSearchView(SearchView::clearSearch)));
+        addOnDestroyView(mSearchClosedObservable.subscribe(ignored -> runOnSearchView(SearchView::clearSearch)));
 
         // Recomputes the list whenever either the briefcases or the search query changes,
         // replacing any result still being built for older input.
         addOnDestroyView(
-                Observable.a(mBriefcaseHelper.getBriefcaseObservable().i(),
-                        searchObs.i(),
+                Observable.combineLatest(mBriefcaseHelper.getBriefcaseObservable().distinctUntilChanged(),
+                        searchObs.distinctUntilChanged(),
                         this::getBriefcasesEventCards)
-                        .g(s.INSTANCE)
-                        .c(list -> Collections.sort(list, Utils.compareBy(e -> e.getEventId().equals(mAppId) ? 0 : 1)))
-                        .a(p.o.c.a.a())
-                        .d(items -> {
+                        .flatMap(UtilityFunctions.identity())
+                        .doOnNext(list -> Collections.sort(list, Utils.compareBy(e -> e.getEventId().equals(mAppId) ? 0 : 1)))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(items -> {
                             mAdapter.setItems(items);
                         }));
 
         // Stops the refresh spinner each time the briefcase state reports that syncing is not
         // running.
         addOnDestroyView(RxUtils.asObservable(briefcasesStateCursor)
-                .j(itemsSyncViewState -> itemsSyncViewState.viewState().sync())
-                .e(RxUtils.not)
-                .d(ignored -> {
+                .map(itemsSyncViewState -> itemsSyncViewState.viewState().sync())
+                .filter(RxUtils.not)
+                .subscribe(ignored -> {
                     mSwipeRefreshLayout.setRefreshing(false);
                 })
         );
@@ -328,8 +330,8 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
             // Type 0 renders holders with an event card and type 1 holders with an appearance, so
             // every holder must carry one of the two.
             delegatesManager = new AdapterDelegatesManager()
-                    .a(0, eventCardDelegate)
-                    .a(1, appCardDelegate);
+                    .addDelegate(0, eventCardDelegate)
+                    .addDelegate(1, appCardDelegate);
         }
 
         @Override
@@ -339,17 +341,17 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
 
         @Override
         public int getItemViewType(int position) {
-            return delegatesManager.a(items, position);
+            return delegatesManager.getItemViewType(items, position);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            delegatesManager.a(items, position, holder);
+            delegatesManager.onBindViewHolder(items, position, holder);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return delegatesManager.a(parent, viewType);
+            return delegatesManager.onCreateViewHolder(parent, viewType);
         }
 
         public void setItems(List<EventHolder> events) {
@@ -368,7 +370,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
 
     }
 
-    public static class AppCardDelegate extends f.j.a.a {
+    public static class AppCardDelegate extends AdapterDelegate {
         public static class AppViewHolder extends RecyclerView.ViewHolder {
 
             public TextView eventCardName;
@@ -379,7 +381,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
 
             public AppViewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
 
@@ -393,13 +395,13 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         }
 
         @Override
-        public boolean a(Object items, int position) {
+        public boolean isForViewType(Object items, int position) {
             // Claims only holders that carry an appearance, i.e. the app's own stage.
             return ((EventHolder) ((List) items).get(position)).getAppearance() != null;
         }
 
         @Override
-        public void a(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+        public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
             AppViewHolder viewHolder = (AppViewHolder) holder;
             Appearance app = ((EventHolder) ((List) items).get(position)).getAppearance();
 
@@ -413,8 +415,8 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
             String imageUrl = Utils.nullSafe(() -> app.icon().getURL());
             if (imageUrl != null) {
                 PicassoProvider.get()
-                        .a(imageUrl)
-                        .a(viewHolder.eventCardIcon);
+                        .load(imageUrl)
+                        .into(viewHolder.eventCardIcon);
             } else {
                 viewHolder.eventCardIcon.setImageDrawable(metadataHelper.getApplicationIconDrawable());
             }
@@ -426,7 +428,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new AppViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_event_card, parent, false));
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's toolbar, empty view, list and refresh layout, plus the two empty-state
@@ -24,17 +25,17 @@ public class FavoritesNotesByEventFragment_ViewBinding implements Unbinder {
   public FavoritesNotesByEventFragment_ViewBinding(FavoritesNotesByEventFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.emptyTextView = d_2.c(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
     Context context = source.getContext();
     // The drawables are loaded with the view's context when binding and are left in place by
     // unbind.
-    target.emptySearch = d.k.f.a.c(context, R.drawable.ic_search_empty);
-    target.emptyFavorites = d.k.f.a.c(context, R.drawable.ic_no_bookmarks);
+    target.emptySearch = ContextCompat.getDrawable(context, R.drawable.ic_search_empty);
+    target.emptyFavorites = ContextCompat.getDrawable(context, R.drawable.ic_no_bookmarks);
   }
 
   @Override

@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q.a.a;
-
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Full-screen pager over the photos of timeline posts; the toolbar and social action bar show the
@@ -143,7 +143,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         super.onCreate(savedInstanceState);
         // The starting page is read before the loop so that only that page's fetch reports a view
         // to analytics.
-        int currentPageIdx = currentPageIndex.B().intValue();
+        int currentPageIdx = currentPageIndex.getValue().intValue();
         TimelinePostPhotosParams contentParams = getContentParams(this);
         photoPostIds = contentParams.photoIds();
         int photosCount = photoPostIds.size();
@@ -157,7 +157,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
 
         // myAttendeeId stays null until this completes, and before then no post is treated as the
         // user's own.
-        addOnDestroy(userAttendeeProvider.nonNullAttendeeSingle().d(attendee -> myAttendeeId = attendee.id()));
+        addOnDestroy(userAttendeeProvider.nonNullAttendeeSingle().subscribe(attendee -> myAttendeeId = attendee.id()));
 
         // The adapter shares the same subject list, so a fetch result reaches the pager page and
         // the toolbar together.
@@ -172,7 +172,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         updateSocialButtonsColors(view);
         // Each page change re-points the toolbar and social actions at that page's details.
         currentPageIndex
-                .d(pageIndex -> {
+                .subscribe(pageIndex -> {
                     onDetailsUpdate(pageIndex);
                 });
     }
@@ -182,7 +182,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         super.onResume();
         // Refetches the current page on resume so that changes made in screens opened from here,
         // such as an edit, show up.
-        requestUpdateFor(currentPageIndex.w().a(), false);
+        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
     public void onLike(boolean liked) {
         // Refetches the current page so counts and state come from the server rather than from a
         // local guess.
-        requestUpdateFor(currentPageIndex.w().a(), false);
+        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
 
     @Override
     public void onRemove() {
-        requestUpdateFor(currentPageIndex.w().a(), false);
+        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
     }
 
     @Override
@@ -242,9 +242,9 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
      */
     private void onDetailsUpdate(int pageIndex) {
         detailsUpdateSubsciption.set(
-                mDetailsObservables.get(pageIndex).p()
-                        .a(p.o.c.a.a())
-                        .a(
+                mDetailsObservables.get(pageIndex).onBackpressureLatest()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 details -> {
                                     String ownerId = details.owner.id();
                                     toolbarTitle.setTitle(details.owner.badge().attrs().name());
@@ -275,7 +275,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
                                                     PhotoDetailsFragment.this
                                             );
                                 },
-                                e -> a.d.c(e, "Unable to load post details")
+                                e -> Timber.e(e, "Unable to load post details")
 
                         )
         );
@@ -286,9 +286,9 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
      * Bean MR1 and later. On older versions the layout's own drawables stay in place.
      */
     private void updateSocialButtonsColors(View view) {
-        Drawable likeDrawable = d.k.f.a.c(getContext(), R.drawable.ic_timeline_icon_like);
+        Drawable likeDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_timeline_icon_like);
         ColorStateList likeStateList =
-                d.k.f.a.b(getContext(), R.color.color_photo_like);
+                androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.color_photo_like);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             likeDrawable.setTintList(likeStateList);
@@ -299,9 +299,9 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
             likeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(likeDrawable, null, null, null);
         }
 
-        Drawable commentDrawable = d.k.f.a.c(getContext(), R.drawable.ic_timeline_icon_comment);
+        Drawable commentDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_timeline_icon_comment);
         ColorStateList commentStateList =
-                d.k.f.a.b(getContext(), R.color.color_photo_comment);
+                androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.color_photo_comment);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             commentDrawable.setTintList(commentStateList);
@@ -321,13 +321,13 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         String photoId = photoPostIds.get(pageIndex);
         addOnDestroy(
                 rpcApi.fetchTimelinePhotoThread(photoId)
-                        .a()
-                        .d(details -> {
+                        .cache()
+                        .subscribe(details -> {
                                     if (sendViewAnalytics)
                                         mKeenHelper.reportViewContentScreenOf(
                                                 details.owner.id(),
                                                 photoId);
-                                    mDetailsObservables.get(pageIndex).a(details);
+                                    mDetailsObservables.get(pageIndex).onNext(details);
                                 }
                         )
         );

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the social actions bar and the toolbar title on top of the base pager bindings.
@@ -20,8 +20,8 @@ public class PhotoDetailsFragment_ViewBinding extends BaseFullscreenPagerFragmen
 
     // Looks up a required view; the description string identifies the field if the view is
     // missing.
-    target.socialActionsView = d_2.a(source, R.id.social_actions_layout, "field 'socialActionsView'");
-    target.toolbarTitle = d_2.c(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomToolbarTitle.class);
+    target.socialActionsView = Utils.findRequiredView(source, R.id.social_actions_layout, "field 'socialActionsView'");
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomToolbarTitle.class);
   }
 
   @Override

@@ -81,11 +81,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import p.o.c.a;
-import p.r.e.m_2;
-
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class PostDetailsFragment extends BaseAppFragment implements AppStageInjectable, SocialActionHelper.SocialActionListener {
 
@@ -135,12 +135,12 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
      * Seeded with true so the first fetch is the initial load, where errors propagate; every later
      * push uses false so a failed refresh is swallowed instead of closing the screen.
      */
-    public final BehaviorSubject<Boolean> updates = BehaviorSubject.f(true);
+    public final BehaviorSubject<Boolean> updates = BehaviorSubject.create(true);
     /**
      * Holds the reply being edited, or null when the text box composes a new reply; comment()
      * reads its current value to choose between replyTo and editReply.
      */
-    public BehaviorSubject<TimelineDetails.Reply> editedPosition = BehaviorSubject.f(null);
+    public BehaviorSubject<TimelineDetails.Reply> editedPosition = BehaviorSubject.create((TimelineDetails.Reply) null);
     public boolean pendingCommentFocus;
     public Observable<TimelineDetails> mDetailsObservable;
     public String contentId;
@@ -175,36 +175,36 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         setRetainInstance(true);
 
         // errors are passed on only for the initial load; later refreshes swallow them
-        mDetailsObservable = updates.o(hasUpdate -> {
+        mDetailsObservable = updates.switchMap(hasUpdate -> {
             // The flag passed in selects the error policy: true rethrows to the subscriber, false
             // replaces the failure with a single null item.
             return (isPhotoContent ? rpcApi.fetchTimelinePhotoThread(contentId) : rpcApi.fetchTimelinePostThread(contentId))
-                    .d()
-                    .k(throwable -> {
+                    .toObservable()
+                    .onErrorResumeNext(throwable -> {
                         if (hasUpdate) {
-                            return Observable.b(throwable);
+                            return Observable.error(throwable);
                         } else {
                             // A null emission reaches subscribers after a failed refresh; the
                             // badge stream filters nulls, but the main subscriber dereferences the
                             // details directly.
-                            return new m_2<>(null);
+                            return Observable.just(null);
                         }
                     });
-        }).b(1).A();
+        }).replay(1).refCount();
 
-        mDetailsObservable = mDetailsObservable.a(a.a());
+        mDetailsObservable = mDetailsObservable.observeOn(AndroidSchedulers.mainThread());
 
-        addOnDestroy(userAttendeeProvider.nonNullAttendeeSingle().d(attendee -> myAttendeeId = attendee.id()));
+        addOnDestroy(userAttendeeProvider.nonNullAttendeeSingle().subscribe(attendee -> myAttendeeId = attendee.id()));
 
-        addOnDestroy(timelineDataset.getUpdates().a(timeline -> {
+        addOnDestroy(timelineDataset.getUpdates().subscribe(timeline -> {
             for (AbstractTimeLineContentItem item : timeline) {
                 if (contentId.equals(item.getContent().id)) {
                     // Any timeline change touching this content triggers a quiet refresh; several
                     // matches in one update push several refreshes.
-                    updates.a(false);
+                    updates.onNext(false);
                 }
             }
-        }, throwable -> q.a.a.d.a(throwable, "problem to get timeline updates", new Object[0])));
+        }, throwable -> Timber.d(throwable, "problem to get timeline updates", new Object[0])));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
     @Override
     public void onDestroyView() {
         if (mImageView != null) {
-            PicassoProvider.get().a(mImageView);
+            PicassoProvider.get().cancelRequest(mImageView);
         }
         super.onDestroyView();
     }
@@ -250,27 +250,27 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         whoLikesTV.setCompoundDrawablesRelative(Utils.getScaleDrawable(getContext(), R.drawable.ic_timeline_icon_like, 0.66f), null, null, null);
         commentedThisTV.setCompoundDrawablesRelative(Utils.getScaleDrawable(getContext(), R.drawable.ic_timeline_icon_comment, 0.66f), null, null, null);
 
-        addOnDestroyView(editedPosition.a(a.a()).a(RxUtils.nop()));
+        addOnDestroyView(editedPosition.observeOn(AndroidSchedulers.mainThread()).subscribe(RxUtils.nop()));
         addOnDestroyView(RxUtils.fromLocalBroadcast(getActivity(), new IntentFilter(
                         "COM.BRIVIVEL.LIKE_REPLY_UPDATE"))
-                .a(p.v.a.b())
-                .d(intent -> {
+                .observeOn(Schedulers.io())
+                .subscribe(intent -> {
                     // The broadcast carries the changed item id; only updates for this content
                     // refresh the screen.
                     if (contentId.equals(intent.getStringExtra("itemId"))) {
-                        updates.a(false);
+                        updates.onNext(false);
                     }
                 }));
         addOnDestroyView(mDetailsObservable
-        .c(tl -> {
+        .doOnNext(tl -> {
             // A hidden post closes the screen even though the details arrived successfully; the
             // following steps still run on the same item.
             if (tl.hidden != null && tl.hidden.status()) {
                 closeFragment();
             }
         })
-        .c(tl -> pullToRefresh.setRefreshing(false))
-        .a(tl -> {
+        .doOnNext(tl -> pullToRefresh.setRefreshing(false))
+        .subscribe(tl -> {
             mKeenHelper.reportViewContentScreenOf(tl.owner.id(), tl.id);
 
             time.setText(TimeUtils.getRelativeTimeSpanString(tl.createdAt.getTime(), getContext()));
@@ -306,13 +306,13 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
         // The badge redraws whenever either the owner or the hub settings change; nulls from
         // swallowed refresh errors are filtered out first.
-        addOnDestroyView(Observable.a(
-                        mDetailsObservable.e(RxUtils.notNull).j(d -> d.owner),
+        addOnDestroyView(Observable.combineLatest(
+                        mDetailsObservable.filter(RxUtils.notNull).map(d -> d.owner),
                         appSettingsProvider.hubSettingsUpdates(),
                         Pair::new)
-                        .a(a.a())
-                        .a(fragment::setupBadgeView,
-                           throwable -> q.a.a.d.c(throwable, "can not set profile", new Object[0])));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(fragment::setupBadgeView,
+                           throwable -> Timber.e(throwable, "can not set profile", new Object[0])));
 
         commentEditText.setOnClickListener(v -> {
             // Tapping the comment box while signed out starts the login flow; the empty action
@@ -331,12 +331,12 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             } else {
                 badgeName.requestFocus();
             }
-            updates.a(false);
+            updates.onNext(false);
         });
 
         addOnDestroyView(RxUtils.keyboardVisibilityObservable(commentEditText)
-                .a(a.a())
-                .d(visible -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(visible -> {
                     if (visible) {
                         smoothScrollToLast();
                     }
@@ -479,8 +479,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             } else {
                 Uri uri = Uri.parse(photoAttachment.getUrl());
                 addOnDestroyView(PicassoProvider.getProgress(uri)
-                                                .a(a.a())
-                                                .d(mProgressWheel::setProgressValue));
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(mProgressWheel::setProgressValue));
 
                 aspectRatioLayout.setVisibility(View.VISIBLE);
                 // The layout keeps the photo's own width-to-height ratio from its dimensions
@@ -536,7 +536,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                 Toast.makeText(getContext(), R.string.text_copied, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                editedPosition.a(reply);
+                editedPosition.onNext(reply);
                 commentEditText.setText(reply.text);
                 commentEditText.setSelection(commentEditText.getText().length());
                 // Focus and keyboard are requested after a short delay so the dialog has closed
@@ -573,32 +573,32 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             // Disabled to prevent double sending; the next text change turns it back on.
             sendButton.setEnabled(false);
 
-            TimelineDetails.Reply edited = editedPosition.w().a();
+            TimelineDetails.Reply edited = editedPosition.toBlocking().first();
             if (edited == null) {
                 // New replies need a signed-in user, so the request runs inside the login flow.
                 addOnDestroyView(mFlowUtils.loginedAction(
                         () -> addOnDestroyView(rpcApi.replyTo(contentId, commentText)
-                                .a(a.a())
-                                .a(response -> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(response -> {
                                     Logbook.logAddComment();
                                     commentEditText.setText("");
-                                    updates.a(false);
+                                    updates.onNext(false);
                                     Utils.hideKeyboard(getActivity(), commentEditText);
                                     commentEditText.clearFocus();
                                     mListView.postDelayed(this::smoothScrollToLast, 1000);
-                                }, e -> q.a.a.d.c(e, "Not commented", new Object[0]))),
+                                }, e -> Timber.e(e, "Not commented", new Object[0]))),
                         getBaseActivity()));
             } else {
                 addOnDestroyView(rpcApi.editReply(edited.id, edited.rev, commentText)
-                        .a(a.a())
-                        .a(response -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             commentEditText.setText("");
-                            updates.a(false);
+                            updates.onNext(false);
                             // Clearing the edited reply returns the box to composing new replies.
-                            editedPosition.a(null);
+                            editedPosition.onNext(null);
                             Utils.hideKeyboard(getActivity(), commentEditText);
                             commentEditText.clearFocus();
-                        }, e -> q.a.a.d.c(e, "Not edited", new Object[0])));
+                        }, e -> Timber.e(e, "Not edited", new Object[0])));
             }
         }
     }
@@ -660,11 +660,11 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         mProgressWheel.setProgressValue(0);
         mProgressWheel.show();
         PicassoProvider.get()
-                .a(uri)
-                .h()
-                .d()
-                .b()
-                .a(mImageView,
+                .load(uri)
+                .noPlaceholder()
+                .fit()
+                .centerInside()
+                .into(mImageView,
                         new Callback() {
                             @Override
                             public void onSuccess() {
@@ -714,7 +714,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     @Override
     public void onLike(boolean newState) {
-        updates.a(false);
+        updates.onNext(false);
     }
 
     @Override
@@ -725,7 +725,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     @Override
     public void onRemove() {
-        updates.a(false);
+        updates.onNext(false);
     }
 
     @Override
@@ -746,7 +746,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
     public void onStart() {
         super.onStart();
         socialActionHelper.attach(getBaseActivity(), this);
-        updates.a(false);
+        updates.onNext(false);
     }
 
     @Override

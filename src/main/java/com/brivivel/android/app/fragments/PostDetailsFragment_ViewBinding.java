@@ -22,8 +22,8 @@ import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import e.c.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and listeners to a layout root; unbind() undoes it and may run

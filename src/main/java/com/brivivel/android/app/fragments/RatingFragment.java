@@ -31,15 +31,14 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ClearableFloatLabelEditText;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.m.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.AndroidSchedulers;
-
 import rx.Observable;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for rating and/or reviewing one object; hub settings for the feature decide which of
@@ -153,9 +152,9 @@ public class RatingFragment extends BaseAppFragment
       ViewCollections.run(starsViews, Utils.visibilityAction(View.GONE));
       feedbackEditText.setHint(getString(R.string.feedback));
       //open keyboard
-      addOnDestroyView(Observable.h(500, TimeUnit.MILLISECONDS)
-          .a(AndroidSchedulers.mainThread())
-          .d(ignore -> Utils.requestFocusAndKeyboard(feedbackEditText.getEditText())));
+      addOnDestroyView(Observable.timer(500, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(ignore -> Utils.requestFocusAndKeyboard(feedbackEditText.getEditText())));
     } else {
       feedbackEditText.setHint(getString(R.string.feedback_optional));
       // The keyboard opens only for user-driven changes, so restoring a saved rating below does
@@ -189,12 +188,12 @@ public class RatingFragment extends BaseAppFragment
     // Looks for an existing rating of this object and, if one exists, pre-fills the form for
     // re-rating. Errors become null and are then filtered out, so a failed lookup leaves the form
     // empty.
-    Observable.a(getBaseActivity().getBriefcaseHelper().getBriefcases())
-        .b(RatingBriefcase.class)
-        .a(null, (Func1<RatingBriefcase, Boolean>) b -> b.attrs().targetId().equals(objectId))
-        .l(RatingFragment::briefcaseFromError)
-        .e(RxUtils.notNull)
-        .d(briefcase -> {
+    Observable.from(getBaseActivity().getBriefcaseHelper().getBriefcases())
+        .ofType(RatingBriefcase.class)
+        .firstOrDefault(null, (Func1<RatingBriefcase, Boolean>) b -> b.attrs().targetId().equals(objectId))
+        .onErrorReturn(RatingFragment::briefcaseFromError)
+        .filter(RxUtils.notNull)
+        .subscribe(briefcase -> {
           tapStarTextView.setText(R.string.tap_a_star_to_re_rate);
           ratingBar.setRating(briefcase.attrs().rate());
           feedbackEditText.setText(briefcase.attrs().comment());

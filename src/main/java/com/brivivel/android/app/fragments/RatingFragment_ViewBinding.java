@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ClearableFloatLabelEditText;
 
-import e.c.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RatingFragment's views and its submit button's click handler; unbind() clears them once.

@@ -7,8 +7,6 @@ import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import d.k.l.c_2;
-
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -21,7 +19,7 @@ public abstract class RecyclingPagerAdapter<VH extends RecyclingPagerAdapter.Vie
   /**
    * Keeps up to 10 released holders for reuse.
    */
-  public Pools.Pool<VH> pool = new c_2<>(10);
+  public Pools.Pool<VH> pool = new Pools.SimplePool<>(10);
 
   public final View.OnAttachStateChangeListener unbindingListener = new View.OnAttachStateChangeListener() {
     @Override public void onViewDetachedFromWindow(View v) {
@@ -85,12 +83,12 @@ public abstract class RecyclingPagerAdapter<VH extends RecyclingPagerAdapter.Vie
      * Subscriptions added here stop when the page view detaches.
      */
     public void unsubscribeOnUnbind(Subscription subscription) {
-      removeOnUnbind.a(subscription);
+      removeOnUnbind.add(subscription);
     }
 
     public void unsubscribeAll() {
       // Unsubscribes all collected subscriptions.
-      removeOnUnbind.a();
+      removeOnUnbind.clear();
     }
   }
 }

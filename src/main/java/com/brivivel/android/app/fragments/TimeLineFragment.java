@@ -72,9 +72,9 @@ import com.brivivel.android.app.widget.recyclerview.LinearLayoutManagerExtended;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yheriatovych.reductor.Cursor;
 
-import d.b0.x;
-import d.b0.y;
-import d.k.m.o_2;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
+import androidx.core.view.ViewCompat;
 
 import app.core.shared.common.navigation.transition.params.TransitionParams2;
 
@@ -91,12 +91,12 @@ import butterknife.BindDimen;
 import butterknife.BindDrawable;
 import butterknife.BindView;
 
-import p.o.c.a;
-import p.r.e.s;
-import p.y.c_2;
-
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 public class TimeLineFragment extends BaseAppFragment implements SocialAdapterContainer, AppStageInjectable {
 
@@ -143,7 +143,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     public ToolbarsStateUpdateListener mStateUpdateListener;
     public boolean followUpdates = true;
     public PublishSubject<Void> scrollUpdatesSubject = PublishSubject.create();
-    public Observable<Void> scrollUpdates = scrollUpdatesSubject.a().p();
+    public Observable<Void> scrollUpdates = scrollUpdatesSubject.asObservable().onBackpressureLatest();
 
     public boolean swipeDisabled = false;
 
@@ -154,7 +154,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         if(mSwipeRefreshLayout != null) {
             if(swipeDisabled != disable) {
                 swipeDisabled = disable;
-                q.a.a.d.a("disable swipe to refresh, %b", disable);
+                Timber.d("disable swipe to refresh, %b", disable);
                 mSwipeRefreshLayout.setEnabled(!disable);
             }
         }
@@ -235,19 +235,19 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // The dataset is updated from the transition listener, not right away, so the holder
         // animates to the new poll state before the list data changes under it.
         final TransitionSet transition = PollAnimationHelper.createTransition(mLayoutManager);
-        transition.addListener(new x() {
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void e(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 mPollsReactiveDataset.updateItem(updatedPollItem);
             }
         });
-        y.a(mRecyclerView, transition);
+        TransitionManager.beginDelayedTransition(mRecyclerView, transition);
         pollItem.animateTo(updatedPollItem);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        q.a.a.d.a("onActivityResult, data = %s", data);
+        Timber.d("onActivityResult, data = %s", data);
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful image request that carries a URI opens the composer; cancelled or
         // empty results are ignored.
@@ -274,8 +274,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         addOnDestroy(
                 userAttendeeProvider.attendeeObservable()
                 .map(Attendee::id)
-                .l(TimeLineErrorHandler.INSTANCE)
-                .a(a.a())
+                .onErrorReturn(TimeLineErrorHandler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(attendeeId -> mTimeLineAdapter.setMyAttendeeId(attendeeId)));
 
         //region Timeline
@@ -283,9 +283,9 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 appSettingsProvider.hubSettingsUpdates()
                 .map(hubSettings -> hubSettings.featuresLabels.get("timeline"))
                 .filter(title -> !TextUtils.isEmpty(title))
-                .a(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(title -> {
-                    q.a.a.d.a("Title %s", title);
+                    Timber.d("Title %s", title);
                     getBaseActivity().getAppStageComponent().getSharedPreferences()
                             .edit()
                             .putString(TITLE, title)
@@ -309,12 +309,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         //region agregate items for list
         addOnPause(
             mAgregator.agregate()
-            .a(200L, TimeUnit.MILLISECONDS)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .map(items -> TimeLineAgregator.filterHidden(items, mTimeLineAdapter.getCustomStore()))
-            .a(a.a())
-            .b(p.v.a.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(items -> {
-                q.a.a.d.a("Poll: New timeline items arrived, size = %d", items.size());
+                Timber.d("Poll: New timeline items arrived, size = %d", items.size());
                 mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
                 final AppStageConfig appStageConfig = configProvider.getAppStageConfig();
@@ -390,7 +390,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 // The refresh indicator stops on every emission, whichever branch ran.
                 mSwipeRefreshLayout.setRefreshing(false);
             }, e -> {
-                q.a.a.d.c(e, "Timeline aggregate error");
+                Timber.e(e, "Timeline aggregate error");
             }));
         //endregion
 
@@ -400,8 +400,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // Runs while resumed and is released on pause; each tick asks for items newer than the
         // current first one.
         addOnPause(
-                Observable.a(seconds, minutes, TimeUnit.SECONDS)
-                .a(a.a())
+                Observable.interval(seconds, minutes, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     loadNewer();
                 }));
@@ -413,7 +413,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             .subscribe(pollTimeLineItem -> {
                 mKeenHelper.reportViewQuickPoll(pollTimeLineItem.entry);
             }, throwable -> {
-                q.a.a.d.a("What the heck, error while poll reporting");
+                Timber.d("What the heck, error while poll reporting");
             }));
         //endregion
 
@@ -421,7 +421,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         addOnPause(RxUtils.visibleScrollableItems(scrollUpdates, () -> getVisibleTimeLineItems()
                 .ofType(Advertisement.class))
             .subscribe(ads -> mKeenHelper.reportAdsView(ads), throwable ->
-                q.a.a.d.a("What the heck, error while ads reporting")));
+                Timber.d("What the heck, error while ads reporting")));
         //endregion
 
         updateViewport();
@@ -433,9 +433,9 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         final String id = mTimeLineAdapter.getFirstId();
         addOnDestroyView(
             mAgregator.loadNewer(id)
-            .m()
-            .j()
-            .a(a.a())
+            .materialize()
+            .first()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(notification -> {
                 mSwipeRefreshLayout.setRefreshing(false);
             }));
@@ -453,17 +453,17 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         final int correctedViewportEndIndex = Math.min(viewportEndIndex - viewportStartIndex + viewportEndIndex, mTimeLineAdapter.getItemCount() - 1);
         // Nothing is requested when the range is empty, such as when no items are loaded.
         if (correctedViewportEndIndex >= viewportStartIndex) {
-            final p.s.a stringPair = Observable.from(mTimeLineAdapter.getItems())
+            final rx.observables.BlockingObservable stringPair = Observable.from(mTimeLineAdapter.getItems())
                     .skip(viewportStartIndex)
                     .take(correctedViewportEndIndex - viewportStartIndex + 1)
                     .ofType(AbstractTimeLineContentItem.class)
                     .map(item -> item.id)
-                    .w();
+                    .toBlocking();
 
             // At the very top, the top bound is null so the range stays open upward and newer
             // items are included.
-            final String top = viewportStartIndex == 0 ? null : (String) stringPair.a((Object) null);
-            final String bottom = (String) stringPair.a(stringPair.a_4.map(s.INSTANCE).c((Object) null));
+            final String top = viewportStartIndex == 0 ? null : (String) stringPair.firstOrDefault((Object) null);
+            final String bottom = (String) stringPair.lastOrDefault((Object) null);
 
             mAgregator.updateItems(top, bottom);
         }
@@ -504,7 +504,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         addOnDestroyView(
                 mLocalTimelineManager
                 .getFakeUpdates()
-                .a(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(failedActions -> {
                     // A change in failed posts redraws the whole list and the viewport, since
                     // local items can shift positions.
@@ -542,7 +542,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             // On view teardown the toolbar is put back in place so other screens do not inherit a
             // hidden toolbar.
             addOnDestroyView(
-                    c_2.a(() -> {
+                    Subscriptions.create(() -> {
                         toolbar.setTranslationY(0);
                         mRecyclerView.removeOnScrollListener(mStateUpdateListener);
                     }));
@@ -555,7 +555,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         mRecyclerView.setAdapter(new HeaderViewAdapter<>(Collections.singletonList(topLayout), mTimeLineAdapter));
 
         addOnDestroyView(
-                Observable.a(
+                Observable.combineLatest(
                         configProvider.appStageConfigUpdates(),
                         RxUtils.asObservable(appearanceCursor),
                         (config, appearanceState) -> Pair.create(config, appearanceState))
@@ -576,7 +576,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                         }
                         controlPanel.setContent(content);
                     } catch (Exception e) {
-                        q.a.a.d.a("Unable to load header");
+                        Timber.d("Unable to load header");
                     }
                 })
         );
@@ -596,10 +596,10 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
         //region Update viewport info after scrolling stops.
         addOnDestroyView(Observable
-                .a((Observable.a<Object>) subscriber -> mRecyclerView.addOnScrollListener(new TimelineScrollListener(this, subscriber)))
+                .create((Observable.OnSubscribe<Object>) subscriber -> mRecyclerView.addOnScrollListener(new TimelineScrollListener(this, subscriber)))
                 .filter(o -> ((int)o) == RecyclerView.SCROLL_STATE_IDLE)
-                .d(5L, TimeUnit.SECONDS)
-                .a(a.a())
+                .sample(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> updateViewport()));
         //endregion
 
@@ -622,7 +622,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         //region Create view for user posts
         addOnDestroyView(
                 userProfileProvider.profileUpdates()
-                .a(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> {
                     // The avatar shows only for a profile that is not unverified, is complete and
                     // has a badge icon; otherwise the text-only look with the smaller margin is
@@ -632,7 +632,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                             profile.isComplete() &&
                             !TextUtils.isEmpty(profile.badge().attrs().icon())) {
                         postMessageLayout.setBackgroundResource(R.drawable.bg_post_message);
-                        o_2.a(postMessageLayout, normalMargin, postMessageLayout.getPaddingTop(),
+                        ViewCompat.setPaddingRelative(postMessageLayout, normalMargin, postMessageLayout.getPaddingTop(),
                                 postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
                         photo.setVisibility(View.VISIBLE);
                         AvatarLoader.with(getActivity())
@@ -642,10 +642,10 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     } else {
                         photo.setVisibility(View.GONE);
                         postMessageLayout.setBackgroundResource(R.drawable.post_message_layout_text_background_not_logined);
-                        o_2.a(postMessageLayout, smallMargin, postMessageLayout.getPaddingTop(),
+                        ViewCompat.setPaddingRelative(postMessageLayout, smallMargin, postMessageLayout.getPaddingTop(),
                                 postMessageLayout.getPaddingRight(), postMessageLayout.getPaddingBottom());
                     }
-                }, throwable -> q.a.a.d.a("Can't show my profile photo", throwable))
+                }, throwable -> Timber.d("Can't show my profile photo", throwable))
         );
         //endregion
 
@@ -655,10 +655,10 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     mNewItemsButton.setTextColor(colors.foreground());
                     // Each color emission re-wraps the drawables before tinting them, and the
                     // button background is replaced while its padding is kept.
-                    newItemsIcon = c.a.a.a.a.e(newItemsIcon);
+                    newItemsIcon = androidx.core.graphics.drawable.DrawableCompat.wrap(newItemsIcon);
                     newItemsIcon.setTint(colors.foreground());
                     mNewItemsButton.setCompoundDrawablesRelativeWithIntrinsicBounds(newItemsIcon, null, null, null);
-                    newItemsBg = c.a.a.a.a.e(newItemsBg);
+                    newItemsBg = androidx.core.graphics.drawable.DrawableCompat.wrap(newItemsBg);
                     newItemsBg.setTint(colors.background());
                     Utils.setBackgroundSavePadding(mNewItemsButton, newItemsBg);
                 }));
@@ -668,9 +668,9 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     public Observable<QuickPollTimeLineItem> updatePoll(String id) {
         // The whole poll list is fetched and filtered by id; a missing id yields no item.
         return rpcApi.pollsForTimeline()
-                .b(pollListResponse -> Observable.from(pollListResponse.getItems()))
+                .flatMapObservable(pollListResponse -> Observable.from(pollListResponse.getItems()))
                 .filter(i -> i.id.equals(id))
-                .j();
+                .first();
     }
 
     public static String getErrorMessage(Throwable throwable) {
@@ -813,7 +813,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
                 mFailedPostsLayout.addView(layout);
             } catch (Exception e) {
-                q.a.a.d.c(e, "Can not add failed post");
+                Timber.e(e, "Can not add failed post");
             }
         }
     }

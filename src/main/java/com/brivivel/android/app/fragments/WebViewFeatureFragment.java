@@ -16,8 +16,7 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
-
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Web-page feature screen that adds back, forward, share and refresh buttons, tinted from the
@@ -84,7 +83,7 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
             CookieSyncManager.getInstance();
             CookieManager.getInstance().setAcceptCookie(true);
         } catch (Exception e) {
-            a.d.a(e, "cookies", new Object[0]);
+            Timber.d(e, "cookies", new Object[0]);
         }
     }
 
@@ -112,7 +111,7 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
         // The subscription is tied to the view's lifetime so colour updates never touch buttons
         // after the bindings are cleared.
         addOnDestroyView(RxUtils.asObservable(appColorsCursor)
-                .d(appearanceSettings -> {
+                .subscribe(appearanceSettings -> {
                             int tint = appearanceSettings.foreground();
 
                             refresh.setImageDrawable(

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 import com.brivivel.android.app.R;
 
-import e.c.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WebViewFeatureFragment_ViewBinding extends WebViewFragment_ViewBinding {
   public WebViewFeatureFragment target;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment target;

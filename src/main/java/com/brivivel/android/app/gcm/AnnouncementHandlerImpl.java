@@ -17,16 +17,14 @@ import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import d.k.e.f_2;
-import d.k.e.g_2;
-import d.k.e.h_2;
+import androidx.core.app.NotificationCompat;
 
 import app.push.BasePushMessageHandler;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.a.a;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Single;
@@ -88,28 +86,22 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
      * application name.
      */
     private Notification createNotification(String message) {
-        final g_2 builder =
+        final NotificationCompat.Builder builder =
                 createNotification(
                         appMetadataHelper.getApplicationName(),
                         message,
                         "channel_announcement");
 
-        builder.O.icon = R.drawable.ic_statusbar_notification;
+        builder.setSmallIcon(R.drawable.ic_statusbar_notification);
         // style carrying the full message text
-        f_2 style = new f_2();
-        style.a(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         // The style is attached only when it differs from the current one, and is then bound back
         // to the builder.
-        if (builder.o != style) {
-            builder.o = style;
-            h_2 currentStyle = builder.o;
-            if (currentStyle != null) {
-                currentStyle.a(builder);
-            }
-        }
-        builder.f = createAnnouncementIntent();
+        builder.setStyle(style);
+        builder.setContentIntent(createAnnouncementIntent());
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -127,18 +119,18 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
             return Single.just(PushHandlingResult.createNotProcessed());
         } else {
             return notificationsReactiveDataset.update()
-                    .g(list -> Observable.from(list)
-                            .b(Announcement.class)
-                            .e(it -> it.getId().startsWith(announcementId))
-                            .j(Announcement::id)
+                    .flatMap(list -> Observable.from(list)
+                            .ofType(Announcement.class)
+                            .filter(it -> it.getId().startsWith(announcementId))
+                            .map(Announcement::id)
                     )
-                    .f(1L, TimeUnit.MINUTES)
-                    .b(announcementId)
-                    .j(it -> PushHandlingResult.createProcessed(
+                    .timeout(1L, TimeUnit.MINUTES)
+                    .defaultIfEmpty(announcementId)
+                    .map(it -> PushHandlingResult.createProcessed(
                             98, it, createNotification(message)))
-                    .b((Action1<Throwable>) error -> {
-                        a.d.c(error, "fail to update notifications");
-                    }).y();
+                    .doOnError((Action1<Throwable>) error -> {
+                        Timber.e(error, "fail to update notifications");
+                    }).toSingle();
         }
     }
 }

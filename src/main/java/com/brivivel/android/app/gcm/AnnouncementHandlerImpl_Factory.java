@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Injection factory that creates a new AnnouncementHandlerImpl from its four providers on every
  * get() call.
  */
-public final class AnnouncementHandlerImpl_Factory implements c_2<AnnouncementHandlerImpl> {
+public final class AnnouncementHandlerImpl_Factory implements Factory<AnnouncementHandlerImpl> {
   public final Provider<Context> contextProvider;
 
   public final Provider<SharedPreferences> appPreferencesProvider;

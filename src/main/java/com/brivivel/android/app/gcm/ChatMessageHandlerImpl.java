@@ -13,6 +13,7 @@ import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.MessagingStyle;
 import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
@@ -38,8 +39,6 @@ import com.brivivel.android.app.utils.ConversationHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.images.PicassoProvider;
 
-import d.k.e.g_2;
-
 import app.push.BasePushMessageHandler;
 
 import java.io.IOException;
@@ -49,7 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.a.a;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Single;
@@ -104,10 +104,10 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         }
 
         ConversationState conversationState = messagesProvider.conversationMessagesUpdates(conversation.id())
-                .e(it -> isMessagesUpdated(conversationStateFrozen, it))
-                .f(15L, TimeUnit.SECONDS)
-                .l(error -> Observable.just(conversationStateFrozen))
-                .w().a();
+                .filter(it -> isMessagesUpdated(conversationStateFrozen, it))
+                .timeout(15L, TimeUnit.SECONDS)
+                .onErrorResumeNext(error -> Observable.just(conversationStateFrozen))
+                .toBlocking().first();
 
         Conversation.Builder conversationBuilder = conversation.toBuilder();
 
@@ -146,7 +146,7 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                     .transform(new RoundedTransformation(size / 2, 0))
                     .resize(size, size).get();
         } catch (IOException e) {
-            a.d.c(e, "Unable to load icon: " + url);
+            Timber.e(e, "Unable to load icon: " + url);
         }
 
         if (icon == null) {
@@ -172,19 +172,19 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         final Spannable boldTitle = Utils.textSpan(title, title, new StyleSpan(Typeface.BOLD));
         final Bitmap icon = createConversationIcon(conversationHelper);
 
-        final g_2 builder =
+        final NotificationCompat.Builder builder =
                 createNotification(boldTitle, lastReply, "channel_chat");
 
-        builder.O.icon = R.drawable.ic_statusbar_notification;
+        builder.setSmallIcon(R.drawable.ic_statusbar_notification);
         // large icon
-        builder.a(icon);
-        builder.a(createStyle(conversationHelper));
-        builder.f = createIntent(conversationHelper.getConversation());
+        builder.setLargeIcon(icon);
+        builder.setStyle(createStyle(conversationHelper));
+        builder.setContentIntent(createIntent(conversationHelper.getConversation()));
         // -1 applies all default sound, vibration and light settings.
-        builder.a(-1);
-        builder.l = 1;
+        builder.setDefaults(-1);
+        builder.setPriority(1);
 
-        return builder.a();
+        return builder.build();
     }
 
     private Person createParticipantPerson(ChatParticipant participant) {
@@ -203,7 +203,7 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         final Person person;
         final Person.Builder builder = new Person.Builder();
         builder.setName(participant.name());
-        IconCompat icon = IconCompat.b(avatar);
+        IconCompat icon = IconCompat.createWithBitmap(avatar);
         builder.setIcon(icon);
         person = builder.build();
         return person;
@@ -234,14 +234,14 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                 }
 
                 final CharSequence messageText = ((TextMessage) message).content().text();
-                messagingStyle.a(messageText, message.createdAt().getTime(), person);
+                messagingStyle.addMessage(messageText, message.createdAt().getTime(), person);
             }
         }
 
         // Group chats show the conversation title and are marked as a group conversation.
         if (!conversationHelper.isDirectConversation()) {
             final CharSequence title = conversationHelper.getTitle(context);
-            messagingStyle.a(title).a(true);
+            messagingStyle.setConversationTitle(title).setGroupConversation(true);
         }
 
         return messagingStyle;
@@ -306,14 +306,14 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                 return Single.just(PushHandlingResult.createNotProcessed());
             }
             return conversationsProvider.conversationsUpdates()
-                    .j()
-                    .o(it -> Observable.from(it.conversationsList())
-                            .e(item -> conversationId.equals(item.id()))
-                            .b(Conversation.empty())
+                    .first()
+                    .switchMap(it -> Observable.from(it.conversationsList())
+                            .filter(item -> conversationId.equals(item.id()))
+                            .defaultIfEmpty(Conversation.empty())
 
                     )
-                    .y()
-                    .a(conversation -> {
+                    .toSingle()
+                    .flatMap(conversation -> {
                         // update the conversation if its newest message is older than the pushed one
                         final List<Message> messages = conversation.messages();
                         // Uses string compareTo, so ids must sort lexicographically in creation
@@ -321,12 +321,12 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                         if (!messages.isEmpty() && messages.get(0).id().compareTo(chatMessageId) >= 0) {
                             return Single.just(conversation);
                         } else {
-                            return conversationsProvider.update(conversationId).a(1L, TimeUnit.MINUTES);
+                            return conversationsProvider.update(conversationId).timeout(1L, TimeUnit.MINUTES);
                         }
                     })
-                    .a(p.v.a.b())
-                    .c(this::processConversationUpdate)
-                    .b(error -> a.d.c(error, "fail to process chat notifications"));
+                    .observeOn(Schedulers.io())
+                    .map(this::processConversationUpdate)
+                    .doOnError(error -> Timber.e(error, "fail to process chat notifications"));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.MessagesProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Injection factory that builds a new ChatMessageHandlerImpl from five providers on every get()
  * call.
  */
-public final class ChatMessageHandlerImpl_Factory implements c_2<ChatMessageHandlerImpl> {
+public final class ChatMessageHandlerImpl_Factory implements Factory<ChatMessageHandlerImpl> {
   public final Provider<Context> contextProvider;
 
   public final Provider<SharedPreferences> appPreferencesProvider;

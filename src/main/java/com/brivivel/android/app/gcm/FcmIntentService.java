@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q.a.a;
+import timber.log.Timber;
 
 import rx.Single;
 
@@ -47,23 +47,23 @@ public class FcmIntentService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        String from = message.b();
-        Map<String, String> data = message.a();
+        String from = message.getFrom();
+        Map<String, String> data = message.getData();
         String messageText = data.get("message");
 
-        a.d.a("FCM message received from %s", from);
-        a.d.a("message = %s", messageText);
-        a.d.a("extra = %s", data);
+        Timber.d("FCM message received from %s", from);
+        Timber.d("message = %s", messageText);
+        Timber.d("extra = %s", data);
 
         // The handler order is general notification, then chat, then announcement. The first one
         // that accepts wins. Any error counts as not processed, and the call blocks this thread
         // until a result is ready.
         final PushHandlingResult handlingResult = notificationHandler.process(data)
-                .a(result -> processNextIfFailed(result, chatMessageHandler, data))
-                .a(result -> processNextIfFailed(result, announcementHandler, data))
-                .e(error -> PushHandlingResult.createNotProcessed())
-                .b()
-                .a();
+                .flatMap(result -> processNextIfFailed(result, chatMessageHandler, data))
+                .flatMap(result -> processNextIfFailed(result, announcementHandler, data))
+                .onErrorReturn(error -> PushHandlingResult.createNotProcessed())
+                .toBlocking()
+                .value();
 
         if (handlingResult.processed()) {
             // The tag together with the id identifies the notification, so a later push with the

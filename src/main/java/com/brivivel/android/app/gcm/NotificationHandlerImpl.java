@@ -71,7 +71,7 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
             // firstOrDefault(null) gives not processed when the story is missing instead of an
             // error; a refresh taking over a minute ends in an error.
             return notificationsReactiveDataset.update()
-                    .flatMapObservable(Observable::from)
+                    .flatMap(Observable::from)
                     .ofType(AbstractStory.class)
                     .filter(story -> storyId.equals(story.id()))
                     .firstOrDefault(null)

@@ -29,7 +29,8 @@ public abstract class $$AutoValue_Hidden extends $$$AutoValue_Hidden {
         public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(
             com.fasterxml.jackson.databind.JavaType type,
             com.fasterxml.jackson.databind.DeserializationConfig config,
-            com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+            com.fasterxml.jackson.databind.BeanDescription beanDesc)
+            throws com.fasterxml.jackson.databind.JsonMappingException {
           Class<?> rawClass = type.getRawClass();
           // Matches Hidden and any subclass, so the generated AutoValue_Hidden also goes through
           // this deserializer.

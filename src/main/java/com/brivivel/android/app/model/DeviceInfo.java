@@ -66,7 +66,7 @@ public abstract class DeviceInfo {
                 .model(Build.MODEL)
                 .product(Build.PRODUCT)
                 .serial("unknown")
-                .timezone(ZoneId.e().getId());
+                .timezone(ZoneId.systemDefault().getId());
 
         Version.Builder versionBuilder = Version.builder();
         // BASE_OS exists only from API 23 (M) on; on older devices baseOS is left unset.

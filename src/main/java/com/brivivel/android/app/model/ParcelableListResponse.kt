@@ -31,7 +31,7 @@ data class ParcelableListResponse<T: Parcelable> (
                 // Each element was written with its class name by writeParcelable, so the concrete
                 // type is restored and the list comes back with the same size.
                 return ParcelableListResponse(total, (1..sizeItems).map {
-                    parcel.readParcelable<Parcelable>(ParcelableListResponse::class.java.classLoader)
+                    parcel.readParcelable<Parcelable>(ParcelableListResponse::class.java.classLoader)!!
                 })
             }
 

@@ -7,6 +7,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class ColorsPresenterImpl extends BasePresenter implements ColorsPresenter {
@@ -31,8 +32,8 @@ public class ColorsPresenterImpl extends BasePresenter implements ColorsPresente
         Subscription colorSubscription =
                 RxUtils
                 .asObservable(colorsCursor)
-                .a(p.o.c.a.a())
-                .d(colors -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(colors -> {
                     withView(
                             new SetColorsAction(colors)
                     );
@@ -40,7 +41,7 @@ public class ColorsPresenterImpl extends BasePresenter implements ColorsPresente
 
         // Adding to the caller's composite ties the subscription's lifetime to that composite, so
         // clearing it stops color updates.
-        compositeSubscription.a(colorSubscription);
+        compositeSubscription.add(colorSubscription);
     }
 
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.mvp;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds presenters from a provider, reading the cursor anew on each get.
  */
-public final class ColorsPresenterImpl_Factory implements c_2<ColorsPresenterImpl> {
+public final class ColorsPresenterImpl_Factory implements Factory<ColorsPresenterImpl> {
   public final Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider;
 
   public ColorsPresenterImpl_Factory(Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider) {  

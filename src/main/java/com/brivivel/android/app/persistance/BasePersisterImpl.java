@@ -21,6 +21,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Okio;
+
+import rx.exceptions.Exceptions;
+import timber.log.Timber;
+
 /**
  * Persister that routes each StorageKey to a registered delegate; an unregistered key fails fast
  * instead of returning null.
@@ -96,7 +101,7 @@ public abstract class BasePersisterImpl implements Persister {
                             .putString(key.id(), mapper.writeValueAsString(t))
                             .apply();
                 } catch (JsonProcessingException e) {
-                    j.y.n.c.x0.l.b1.a.b(e);
+                    Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -110,7 +115,7 @@ public abstract class BasePersisterImpl implements Persister {
                 try {
                     return mapper.readValue(json, javaType);
                 } catch (IOException e) {
-                    j.y.n.c.x0.l.b1.a.b(e);
+                    Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -126,10 +131,13 @@ public abstract class BasePersisterImpl implements Persister {
             public T load(StorageKey<T> key) {
                 try {
                     InputStream is = context.getAssets().open(key.id());
-                    String json = Utils.decrypt(j.y.n.c.x0.l.b1.a.a(j.y.n.c.x0.l.b1.a.a(is)).f());
+                    String json = Utils.decrypt(Okio.buffer(Okio.source(is)).readByteArray());
                     return mapper.readValue(json, javaType);
+                } catch (FileNotFoundException e) {
+                    // No such asset bundled: loads as null, like a missing file in fileDelegate.
+                    return null;
                 } catch (IOException e) {
-                    j.y.n.c.x0.l.b1.a.b(e);
+                    Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -160,7 +168,7 @@ public abstract class BasePersisterImpl implements Persister {
                     } catch (FileNotFoundException e) {
                         //no-op
                     } catch (Exception e) {
-                        q.a.a.d.c(e, "Cannot read %s from file", new Object[]{key.id()});
+                        Timber.e(e, "Cannot read %s from file", new Object[]{key.id()});
                     }
                     return null;
                 }
@@ -177,7 +185,7 @@ public abstract class BasePersisterImpl implements Persister {
                         mapper.writeValue(out, data);
                         atomicFile.finishWrite(out);
                     } catch (IOException e) {
-                        q.a.a.d.c(e, "Failed to persist %s", new Object[]{key.id()});
+                        Timber.e(e, "Failed to persist %s", new Object[]{key.id()});
                         if (out != null) {
                             atomicFile.failWrite(out);
                         }
@@ -212,7 +220,7 @@ public abstract class BasePersisterImpl implements Persister {
                         return cache.get();
                     }
                 } else {
-                    q.a.a.d.a("returning cached %s", new Object[]{key.id()});
+                    Timber.d("returning cached %s", new Object[]{key.id()});
                     return value;
                 }
             }

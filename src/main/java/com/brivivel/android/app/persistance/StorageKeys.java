@@ -14,8 +14,6 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import app.data.persistence.storage.keys.SimpleStorageKey;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
 
 import rx.Observable;
 import rx.Single;
@@ -32,7 +30,7 @@ public final class ItemStreamer<I extends Identifiable,
      * Load actions wait here until getStream folds them into the item list.
      */
     public final ReplaySubject<LoadAction> actionsQueue =
-            new ReplaySubject<>(new ReplaySubject.c_2<>(new ReplaySubject.d_2<>(16)));
+            ReplaySubject.create(16);
 
     public ItemStreamer(CursorSingleFunc<I, T> cursorFunc) {
         mCursorFunc = cursorFunc;
@@ -55,7 +53,7 @@ public final class ItemStreamer<I extends Identifiable,
      * Nothing is fetched until subscription, and each subscriber starts its own chain from fromId.
      */
     private Observable<T> loadFrom(String fromId) {
-        return Observable.a((Observable.a<T>) subscriber
+        return Observable.create((Observable.OnSubscribe<T>) subscriber
                 -> subscribeToNestedChunks(fromId, subscriber));
     }
 
@@ -64,24 +62,24 @@ public final class ItemStreamer<I extends Identifiable,
      * chunk ends the stream with IllegalArgumentException.
      */
     private void subscribeToNestedChunks(String fromId, Subscriber<? super T> subscriber) {
-        subscriber.a(fetchChunk(fromId).a(streamable -> {
-            if (subscriber.b()) {
+        subscriber.add(fetchChunk(fromId).subscribe(streamable -> {
+            if (subscriber.isUnsubscribed()) {
                 return;
             }
 
             if (streamable == null) {
-                subscriber.a(new IllegalArgumentException("Streamable response is null"));
+                subscriber.onError(new IllegalArgumentException("Streamable response is null"));
                 return;
             }
 
-            subscriber.a(streamable);
+            subscriber.onNext(streamable);
 
             String nextCursor = streamable.getCursor();
 
             // Only the cursor "0" marks the last chunk. Any other value, including null, is used
             // to fetch again.
             if ("0".equals(nextCursor)) {
-                subscriber.d();
+                subscriber.onCompleted();
                 return;
             }
 
@@ -89,7 +87,7 @@ public final class ItemStreamer<I extends Identifiable,
             // arrive strictly in cursor order.
             subscribeToNestedChunks(nextCursor, subscriber);
 
-        }, subscriber::a));
+        }, subscriber::onError));
     }
 
     /**
@@ -130,12 +128,12 @@ public final class ItemStreamer<I extends Identifiable,
                 }
             }
 
-            return new m_2<>(items);
+            return Observable.just(items);
         };
     }
 
     private Observable<I> unwrapStreamables(Observable<T> stream) {
-        return stream.a(streamable -> Observable.a(streamable.getItems()));
+        return stream.concatMap(streamable -> Observable.from(streamable.getItems()));
     }
 
     /**
@@ -148,8 +146,8 @@ public final class ItemStreamer<I extends Identifiable,
         AtomicInteger counter = new AtomicInteger(0);
         if (action == null) {
             storageSnapshot = loadFromTo(null, null)
-                    .r(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
-                    .x();
+                    .takeWhile(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
+                    .toList();
         } else {
             Observable<I> items = loadFromTo(action.fromId, action.toId);
 
@@ -158,39 +156,39 @@ public final class ItemStreamer<I extends Identifiable,
             * */
             if (action.fromId == null && action.toId != null && action.limit > 0) {
                 // Only a "to" id with a positive limit and no "from" id takes this backward path.
-                storageSnapshot = items.x()
-                        .g(takeLastItemsMatchedFilter(action.limit, filter));
+                storageSnapshot = items.toList()
+                        .flatMap(takeLastItemsMatchedFilter(action.limit, filter));
                     /*
                     * Take limit number of items from "from" cursor until the end is reached
                     */
             } else if (action.toId == null && action.limit > 0) {
                 storageSnapshot = items
-                        .r(takeFirstFunc(action.limit, filter, counter))
-                        .x();
+                        .takeWhile(takeFirstFunc(action.limit, filter, counter))
+                        .toList();
             } else if (action.toId == null) {
                     /* Take DEFAULT_ITEMS_SIZE items from "from" cursor */
                 storageSnapshot = items
-                        .r(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
-                        .x();
+                        .takeWhile(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
+                        .toList();
                     /* Take DEFAULT_ITEMS_SIZE items from "from" cursor until "to" is reached */
             } else {
                 storageSnapshot = items
-                        .r(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
-                        .x();
+                        .takeWhile(takeFirstFunc(DEFAULT_ITEMS_SIZE, filter, counter))
+                        .toList();
             }
 
         }
         /*
         * Combine loaded items with the current ones, keyed by id and ordered by compareItems
         * */
-        return storageSnapshot.g(backendItems -> {
+        return storageSnapshot.flatMap(backendItems -> {
             Observable<I> persistentItems = currentItems == null
-                    ? d_2.g
-                    : Observable.a(currentItems).e(RxUtils.notNull);
+                    ? Observable.empty()
+                    : Observable.from(currentItems).filter(RxUtils.notNull);
 
-            return Observable.a(Observable.a(backendItems), persistentItems)
-                    .c(Identifiable::getId)
-                    .c(this::compareItems);
+            return Observable.concat(Observable.from(backendItems), persistentItems)
+                    .distinct(Identifiable::getId)
+                    .toSortedList(this::compareItems);
         });
     }
 
@@ -200,19 +198,19 @@ public final class ItemStreamer<I extends Identifiable,
      */
     public Observable<List<I>> getStream(int initialLimit) {
         Observable<List<I>> initialSnapshot = loadAll()
-                .d(initialLimit)
-                .x()
-                .e();
+                .take(initialLimit)
+                .toList()
+                .cache();
 
         /*
         * incremental updates from backend
         * */
-        return initialSnapshot.a(
-                Observable.g(
-                        actionsQueue.b(initialSnapshot, (items, action)
+        return initialSnapshot.concatWith(
+                Observable.merge(
+                        actionsQueue.scan(initialSnapshot, (items, action)
                                 -> items
-                                .o(list -> applyAction(list, action, null))
-                                .e())
+                                .switchMap(list -> applyAction(list, action, null))
+                                .cache())
                 )
         );
     }
@@ -227,14 +225,14 @@ public final class ItemStreamer<I extends Identifiable,
      */
     public Observable<I> loadFromTo(String fromId, String toId) {
         return unwrapStreamables(loadFrom(fromId))
-                .r(item -> toId == null || item.getId().compareTo(toId) >= 0);
+                .takeWhile(item -> toId == null || item.getId().compareTo(toId) >= 0);
     }
 
     /**
      * This only queues the action. Loading happens when getStream's chain handles it.
      */
     public void updateFromTo(String fromId, String toId, int limit) {
-        actionsQueue.a(new LoadAction(fromId, toId, limit));
+        actionsQueue.onNext(new LoadAction(fromId, toId, limit));
     }
 
     public Single<T> fetchChunk(String cursor) {

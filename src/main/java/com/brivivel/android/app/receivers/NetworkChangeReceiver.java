@@ -38,13 +38,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // The initial check also writes the preference, which can trigger a change emission right
         // after the first value.
         final Observable<Boolean> initialState = RxUtils.async(() -> isOnline(context))
-                .c(it -> updateState(prefs, it));
+                .doOnNext(it -> updateState(prefs, it));
 
         final Observable<Boolean> changes = RxUtils.fromSharedPreferencesChanges(prefs)
-                .e(key -> key.equals(KEY_IS_ONLINE))
-                .j(ignored -> isOnline(context));
+                .filter(key -> key.equals(KEY_IS_ONLINE))
+                .map(ignored -> isOnline(context));
 
-        return Observable.a(initialState, changes);
+        return Observable.concat(initialState, changes);
     }
 
     @Override

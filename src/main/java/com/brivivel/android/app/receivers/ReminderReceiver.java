@@ -20,11 +20,9 @@ import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.Reminder;
 import com.brivivel.android.app.utils.Utils;
 
-import d.k.e.f_2;
-import d.k.e.g_2;
-import d.k.e.h_2;
+import androidx.core.app.NotificationCompat;
 
-import q.a.a;
+import timber.log.Timber;
 
 public class ReminderReceiver extends BroadcastReceiver {
 
@@ -101,7 +99,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         // Without a session id no session screen or notification tag can be built, so the
         // broadcast is dropped.
         if (sessionId == null) {
-            a.d.d("Session id is null in Reminder receiver. Just ignoring it, but please investigate, other extras:(%s, %s, %s)", appId, eventId, sessionTitle);
+            Timber.w("Session id is null in Reminder receiver. Just ignoring it, but please investigate, other extras:(%s, %s, %s)", appId, eventId, sessionTitle);
             return;
         }
 
@@ -130,30 +128,24 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        final g_2 builder = new g_2(context, SESSION_REMINDERS_CHANNEL_ID);
-        builder.a(soundUri);
-        builder.b(context.getResources().getString(R.string.app_name));
-        builder.a(title);
-        builder.O.icon = R.drawable.ic_reminder_statusbar;
-        builder.f = pendingIntent;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, SESSION_REMINDERS_CHANNEL_ID);
+        builder.setSound(soundUri);
+        builder.setContentTitle(context.getResources().getString(R.string.app_name));
+        builder.setContentText(title);
+        builder.setSmallIcon(R.drawable.ic_reminder_statusbar);
+        builder.setContentIntent(pendingIntent);
 
         // big text style with the full content text
-        final f_2 style = new f_2();
-        style.a(contentText);
+        final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(contentText);
         // The style is attached only when it differs, and then bound back to the builder.
-        if (builder.o != style) {
-            builder.o = style;
-            h_2 currentStyle = builder.o;
-            if (currentStyle != null) {
-                currentStyle.a(builder);
-            }
-        }
+        builder.setStyle(style);
 
-        builder.a(true);
+        builder.setAutoCancel(true);
 
-        builder.a(-1);
+        builder.setDefaults(-1);
 
-        final Notification notification = builder.a();
+        final Notification notification = builder.build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

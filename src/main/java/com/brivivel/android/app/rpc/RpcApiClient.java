@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import m.RequestBody;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.Call;
 import okhttp3.Headers;
@@ -24,16 +24,17 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import okio.BufferedSource;
 
-import q.a.a;
+import timber.log.Timber;
 
 @AppScope
 public class RpcApiClient {
     public static final String INVALID_ACCESS_CODE_MESSAGE = "Invalid Access Code";
-    public static final MediaType JSON = MediaType.b("application/json; charset=utf-8");
-    public static final HttpUrl URL = HttpUrl.e("https://api.events-platform.example/v4/");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    public static final HttpUrl URL = HttpUrl.get(System.getProperty("brivivel.rpc.url", "https://api.events-platform.example/v4/"));
 
     public static final int CODE_PERMISSION_DENIED = 403;
     public static final int CODE_GATEWAY_TIMEOUT = 504;
@@ -46,10 +47,10 @@ public class RpcApiClient {
 
         // Derives a client sharing the given client's pool and settings, adding the decrypt
         // interceptor only to this copy.
-        OkHttpClient.b builder = okHttpClient.r();
-        builder.a(Utils.createDecryptInterceptor());
+        OkHttpClient.Builder builder = okHttpClient.newBuilder();
+        builder.addInterceptor(Utils.createDecryptInterceptor());
         // Stetho is applied on debug builds only, per the helper's name.
-        this.okHttpClient = StethoHelper.applyStethoOnDebug(new OkHttpClient(builder));
+        this.okHttpClient = StethoHelper.applyStethoOnDebug(builder.build());
 
 
         this.mapper = mapper;
@@ -75,13 +76,13 @@ public class RpcApiClient {
         try {
             //will be reused to send right request via okhttp
             final String serializedRequest = mapper.writeValueAsString(requestParam);
-            a.d.a("rpc request: [%s]", serializedRequest);
+            Timber.d("rpc request: [%s]", serializedRequest);
 
             return post(serializedRequest, headers, resultType);
         } catch (JsonProcessingException e) {
             // Serialization failure becomes an error Single rather than an exception thrown to the
             // caller.
-            return Single.b(e);
+            return Single.error(e);
         }
     }
 
@@ -89,27 +90,27 @@ public class RpcApiClient {
         // The body is read as an RpcSuccess wrapper and only its result is returned; a wrapper of
         // dataType is built at runtime since generics are erased.
         final JavaType type = mapper.getTypeFactory().constructParametricType(RpcSuccess.class, mapper.constructType(dataType));
-        return ((RpcSuccess<T>) mapper.readValue(bodySource.j(), type)).result;
+        return ((RpcSuccess<T>) mapper.readValue(bodySource.readUtf8(), type)).result;
     }
 
     private <T> Single<T> post(String request, Headers headers, Type resultType) {
         // The call is built once per subscription, so resubscribing the same Single reuses an
         // already executed call.
-        Call call = okHttpClient.a(new Request.a()
-                .a(URL)
-                .a("POST", RequestBody.a(JSON, request))
-                .a(headers)
-                .a());
+        Call call = okHttpClient.newCall(new Request.Builder()
+                .url(URL)
+                .method("POST", RequestBody.create(JSON, request))
+                .headers(headers)
+                .build());
 
-        return Single.<T>a(sub -> {
+        return Single.<T>create(sub -> {
             final RpcCallback<T> rpcCallback = new RpcCallback<>(this, sub, resultType, request, headers);
             // Disposing the subscriber cancels the HTTP call in flight.
-            sub.a(() -> {
+            sub.setCancellable(() -> {
                 call.cancel();
             });
 
-            call.a(rpcCallback);
-        }).a(1L, TimeUnit.MINUTES).a(i.b.s.b.a());
+            call.enqueue(rpcCallback);
+        }).timeout(1L, TimeUnit.MINUTES).subscribeOn(Schedulers.io());
     }
 
 
@@ -126,8 +127,8 @@ public class RpcApiClient {
 
         // Headers are built lazily on subscription, so the signature is computed at send time, not
         // when call is invoked.
-        return Single.a((Callable<Headers>) rpcHeaders::toHttpHeaders)
-                .a(i.b.s.b.a())
-                .a((Function<Headers, SingleSource<? extends T>>) headers -> executeCall(req, resultType, headers));
+        return Single.fromCallable((Callable<Headers>) rpcHeaders::toHttpHeaders)
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function<Headers, SingleSource<? extends T>>) headers -> executeCall(req, resultType, headers));
     }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.rpc;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

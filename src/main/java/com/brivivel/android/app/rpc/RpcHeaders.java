@@ -141,7 +141,7 @@ public class RpcHeaders {
         // Endpoint-specific headers are added last, after the request's own values.
         EndpointHelper.addHeaders(builder);
 
-        return builder.a();
+        return builder.build();
     }
 
     private boolean addHttpHeader(Headers.Builder builder, String attrName, String value) {
@@ -151,7 +151,7 @@ public class RpcHeaders {
             return false;
         }
 
-        builder.a(attrName, value);
+        builder.add(attrName, value);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.rpc;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.brivivel.android.app.R;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens legal pages and other links in a browser, styled as a Custom Tab when the browser supports
@@ -19,11 +19,11 @@ public class BrowserUtils {
     public static final String URL_TERMS_OF_SERVICE = "https://company.example/terms_of_service/?m";
 
     public static void showPrivacyPolicy(Activity activity) {
-        openBrowser(activity, a.a(activity, R.color.ocean_blue), URL_PRIVACY_POLICY);
+        openBrowser(activity, ContextCompat.getColor(activity, R.color.ocean_blue), URL_PRIVACY_POLICY);
     }
 
     public static void showTermsOfService(Activity activity) {
-        openBrowser(activity, a.a(activity, R.color.ocean_blue), URL_TERMS_OF_SERVICE);
+        openBrowser(activity, ContextCompat.getColor(activity, R.color.ocean_blue), URL_TERMS_OF_SERVICE);
     }
 
     /**
@@ -44,7 +44,7 @@ public class BrowserUtils {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setData(Uri.parse(url));
-        a.a(activity, intent, null);
+        ContextCompat.startActivity(activity, intent, null);
     }
 
 }

@@ -9,14 +9,12 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.palette.graphics.Palette;
 
-import d.k.g.a;
-
 import java.util.List;
 
 public final class ColorUtils {
 
     public static int alpha(int baseColor, int alpha) {
-        return a.c(baseColor, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(baseColor, alpha);
     }
 
     /**
@@ -112,7 +110,7 @@ public final class ColorUtils {
         int allPopulation = 1;
         for (int i = 0; i < swatchList.size(); i++) {
             Palette.Swatch swatch = swatchList.get(i);
-            luminance[i] = a.a(swatch.getRgb());
+            luminance[i] = androidx.core.graphics.ColorUtils.calculateLuminance(swatch.getRgb());
             population[i] = swatch.getPopulation();
             allPopulation += population[i];
         }
@@ -127,7 +125,7 @@ public final class ColorUtils {
 
     public static boolean isDark(@ColorInt int color) {
         // Uses the same 0.5 threshold as the palette check.
-        return a.a(color) < 0.5;
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5;
     }
 
 }

@@ -20,7 +20,8 @@ import com.brivivel.android.app.model.chat.messages.TextMessage;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.utils.helpers.EmojiHelper;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,7 +107,7 @@ public class ConversationHelper {
                     .placeholder();
         }
 
-        return a.c(context, R.drawable.ic_group_conversation);
+        return ContextCompat.getDrawable(context, R.drawable.ic_group_conversation);
     }
 
     public String getConversationIconUrl() {
@@ -119,8 +120,8 @@ public class ConversationHelper {
     @ColorInt
     public int getCounterColor(Context context) {
         return isMuted() ?
-                d.k.g.a.a(Color.WHITE, a.a(context, R.color.darth_vader), 0.2f) :
-                a.a(context, R.color.salmon);
+                ColorUtils.blendARGB(Color.WHITE, ContextCompat.getColor(context, R.color.darth_vader), 0.2f) :
+                ContextCompat.getColor(context, R.color.salmon);
     }
 
     public List<ChatParticipant> getJoinedParticipants() {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.channels.ReceiveChannel
 fun <State> Cursor<State>.asChannel(): ReceiveChannel<State> {
     val channel = Channel<State>(Channel.CONFLATED)
 
-    channel.offer(this.state)
+    channel.trySend(this.state)
 
-    val storeSubscription = this.subscribe { state -> channel.offer(state) }
+    val storeSubscription = this.subscribe { state -> channel.trySend(state) }
     // Closing the channel unsubscribes from the cursor.
     channel.invokeOnClose {
         storeSubscription.cancel()

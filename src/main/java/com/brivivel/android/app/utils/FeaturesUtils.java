@@ -10,7 +10,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.HashMap;
 import java.util.Map;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Resolves an icon key to a drawable resource id, falling back to icon_31 whenever the key is
@@ -114,13 +114,13 @@ public class FeaturesUtils {
             int resourceId = context.getResources().getIdentifier(
                     "icon_" + iconName, "drawable", context.getPackageName());
             if (resourceId == 0) {
-                a.d.a("can't get icon for: " + icon, new Object[0]);
+                Timber.d("can't get icon for: " + icon, new Object[0]);
                 resourceId = R.drawable.icon_31;
             }
             return resourceId;
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-            a.d.a("can't get icon for: " + icon, new Object[0]);
+            Timber.d("can't get icon for: " + icon, new Object[0]);
             return R.drawable.icon_31; //default icon
         }
     }

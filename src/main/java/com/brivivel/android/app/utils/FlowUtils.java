@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
@@ -18,13 +18,13 @@ import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.params.EditProfileParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.SignUpParams;
-import com.brivivel.android.app.ui.navigation.transition.TransitionParams2;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 
-import d.b.k.j_2;
 
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 
 /**
@@ -56,7 +56,7 @@ public class FlowUtils {
      * Deferred, so the profile is read when the Single is subscribed, not when it is created.
      */
     public Single<LoginAction> loginActionRequired() {
-        return Single.a(this::userProfileLoginAction);
+        return Single.fromCallable(this::userProfileLoginAction);
     }
 
     public LoginAction userProfileLoginAction() {
@@ -71,12 +71,12 @@ public class FlowUtils {
         // Combines attendee and profile streams. The action runs only for a non-banned, non-null
         // attendee whose profile state is EditProfile. A banned attendee gets the banned dialog
         // even when the profile is complete. The caller owns the returned Subscription.
-        return Observable.b(
+        return Observable.zip(
                 userAttendeeProvider.attendeeObservable(),
                 userProfileProvider.profileUpdates(), Pair::create)
-                .j()
-                .a(p.o.c.a.a())
-                .a(activityState -> {
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activityState -> {
                     final Attendee attendee = activityState.first;
                     final boolean attendeeBaned = attendeeBaned(attendee);
                     final LoginAction loginAction = loginAction(activityState.second);
@@ -97,7 +97,7 @@ public class FlowUtils {
 
     public Single<Boolean> loginedState() {
         return loginActionRequired()
-                .c(FlowUtils::loginComplete);
+                .map(FlowUtils::loginComplete);
     }
 
     /**
@@ -139,7 +139,7 @@ public class FlowUtils {
         switch (action) {
             case Signup:
             case VerifyEmail:
-                return SwitcherParams.create(ContentTypes.SIGN_UP, SignUpParams.create(), TransitionParams2.builder().build());
+                return SwitcherParams.create(ContentTypes.SIGN_UP, SignUpParams.create(), TransitionParams.builder().build());
             case AddEmail:
                 return SwitcherParams.create(ContentTypes.ADD_EMAIL, Empty.create());
             case ComleteProfileSingleEvent:
@@ -153,26 +153,24 @@ public class FlowUtils {
     }
 
     public static void showBannedDialog(Context context) {
-        j_2.a builder = new j_2.a(context)
-                .b(R.string.profile_restricted)
-                .a(R.string.profile_restricted_info_message);
-        AlertController.b params = builder.a;
-        // Sets the positive button's text and dismiss handler directly on the dialog params.
-        params.o = params.a.getText(android.R.string.ok);
-        params.q = (dialog, i) -> dialog.dismiss();
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(R.string.profile_restricted)
+                .setMessage(R.string.profile_restricted_info_message);
+        // Sets the neutral button's text and dismiss handler.
+        builder.setNeutralButton(android.R.string.ok, (dialog, i) -> dialog.dismiss());
+        builder.create().show();
     }
 
     /**
      * Asks before navigating: the content switch happens only when the user taps continue.
      */
     public static void showCreateProfileFragment(final SwitcherParams<?> params, BaseAppActivity activity) {
-        new j_2.a(activity)
-                .b(R.string.sign_up)
-                .a(R.string.create_profile_info_message)
-                .b(R.string.continue_verb, (dialog, i) ->
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.sign_up)
+                .setMessage(R.string.create_profile_info_message)
+                .setPositiveButton(R.string.continue_verb, (dialog, i) ->
                         activity.contentSwitcher().switchContent(params))
-                .a(android.R.string.cancel, (dialog, i) -> dialog.cancel()).a().show();
+                .setNegativeButton(android.R.string.cancel, (dialog, i) -> dialog.cancel()).create().show();
     }
 
     private boolean isEmpty(String s) {

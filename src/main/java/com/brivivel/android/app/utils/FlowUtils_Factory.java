@@ -3,7 +3,7 @@ package com.brivivel.android.app.utils;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds FlowUtils from providers, reading each provider once per get() call, so each get()
  * returns a new instance.
  */
-public final class FlowUtils_Factory implements c_2<FlowUtils> {
+public final class FlowUtils_Factory implements Factory<FlowUtils> {
   public final Provider<Boolean> isSingleProvider;
 
   public final Provider<UserAttendeeProvider> userAttendeeProvider;

@@ -18,7 +18,7 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Handles an insights deep link by opening either an attendee profile or a post in a modal
@@ -53,7 +53,7 @@ public class InsightsActivity extends AppCompatActivity {
         Uri data = intent.getData();
 
         if (data != null) {
-            a.d.a("Leads data %s", new Object[]{data});
+            Timber.d("Leads data %s", new Object[]{data});
 
             String eventKey = data.getQueryParameter("eventKey");
             final String contentKey = data.getQueryParameter("contentKey");

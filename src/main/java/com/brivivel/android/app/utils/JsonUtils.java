@@ -96,7 +96,7 @@ import com.fasterxml.jackson.datatype.threetenbp.ThreeTenModule;
 import com.fasterxml.jackson.datatype.threetenbp.deser.LocalDateDeserializer;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
-import j.y.n.c.x0.l.b1.a;
+import org.threeten.bp.DateTimeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -426,7 +426,7 @@ public class JsonUtils {
             try {
                 return stdDateFormat.parse(valueAsString);
             } catch (Exception e) {
-                return a.a(Instant.from(mSimpleDateFormat.parse(valueAsString)));
+                return DateTimeUtils.toDate(Instant.from(mSimpleDateFormat.parse(valueAsString)));
             }
         }
     }

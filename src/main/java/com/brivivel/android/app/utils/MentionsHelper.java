@@ -29,7 +29,7 @@ import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Helpers for building and reading attendee mentions in text.
@@ -89,7 +89,7 @@ public class MentionsHelper {
     private Bitmap getBitmapFor(String displayName) {
         final Bitmap savedBitmap = mentionsCache.get(displayName);
         if (savedBitmap != null) {
-            a.d.a("mentions cache hit for" + displayName);
+            Timber.d("mentions cache hit for" + displayName);
             return savedBitmap;
         }
 
@@ -166,7 +166,7 @@ public class MentionsHelper {
             final int end = editFieldText.getSpanEnd(span);
 
             final String attendeeId = span.attendeeId;
-            a.d.a("mention: %s, %d->%d", attendeeId, start, end - start);
+            Timber.d("mention: %s, %d->%d", attendeeId, start, end - start);
 
             mentions.add(Attachment.mention(attendeeId, start, end - start));
         }
@@ -220,7 +220,7 @@ public class MentionsHelper {
             } catch (Exception e) {
                 // A bad attachment, e.g. with offsets beyond the text, is logged and skipped so
                 // the other mentions are still marked.
-                a.d.c(e, "processing attachment fail, %s", attachment);
+                Timber.e(e, "processing attachment fail, %s", attachment);
             }
         }
 

@@ -10,10 +10,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.StateSet;
 
-import d.b.q.e_2;
-import d.k.g.a;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.core.graphics.ColorUtils;
 
-public class AttendeeTopSheetItemView extends e_2 {
+public class AttendeeTopSheetItemView extends AppCompatCheckedTextView {
 
     public AttendeeTopSheetItemView(Context context) {
         this(context, null);
@@ -26,7 +26,7 @@ public class AttendeeTopSheetItemView extends e_2 {
     public AttendeeTopSheetItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // This color has alpha 0. It is only used as the RGB base for a.c with alpha 20.
+        // This color has alpha 0. It is only used as the RGB base for ColorUtils.setAlphaComponent with alpha 20.
         final int accentColor = 0x3570e9;
         int[] colors = new int[]{
                 0xff3973e6,
@@ -37,7 +37,7 @@ public class AttendeeTopSheetItemView extends e_2 {
         // order matters, because the wildcard entry matches any state.
         selectedDrawable.addState(new int[]{
                 android.R.attr.state_checked
-        }, new ColorDrawable(a.c(accentColor,
+        }, new ColorDrawable(ColorUtils.setAlphaComponent(accentColor,
                 20)));
         selectedDrawable.addState(
                 StateSet.WILD_CARD,

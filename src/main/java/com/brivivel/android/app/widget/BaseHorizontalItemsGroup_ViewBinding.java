@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three child views of the group by ID and clears them when unbound.
@@ -28,9 +28,9 @@ public class BaseHorizontalItemsGroup_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup is labelled with its field name for error reporting.
-        target.titleView = d_2.c(source, R.id.title, "field 'titleView'", TextView.class);
-        target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.seeAllView = d_2.c(source, R.id.see_all, "field 'seeAllView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.seeAllView = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAllView'", TextView.class);
     }
 
     @Override

@@ -19,13 +19,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.DrawableUtils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.ColorUtils;
 import com.brivivel.android.app.utils.Utils;
 
-import d.b.q.t;
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
+
+import timber.log.Timber;
 
 /**
  * Frame holding an inflated text view whose background is tinted from a color state list. Padding,
@@ -82,10 +84,10 @@ public class BrivivelButton extends FrameLayout {
         float paddingBottom = deprecatedTypedArray.getDimension(7, paddingDefault);
 
         mBackgroundDrawable = deprecatedTypedArray.getDrawable(2);
-        q.a.a.d.a("can safety mutate background = " + t.a(mBackgroundDrawable), new Object[0]);
+        Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable), new Object[0]);
         // This dereferences the background with no null check, so the style must always supply a
         // drawable at index 2.
-        q.a.a.d.a("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable + ", constantState = "
+        Timber.d("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable + ", constantState = "
                 + mBackgroundDrawable.getConstantState(), new Object[0]);
         // The corner radius defaults to 2 dp in pixels; at density 3 that is 6 px.
         mBackgroundRadius = deprecatedTypedArray.getDimension(10, Utils.dipToPixels(context, 2));
@@ -159,12 +161,12 @@ public class BrivivelButton extends FrameLayout {
         // The elevation is saved only while enabled, because disabling sets it to 0. Without this
         // guard, re-enabling would restore 0.
         if (isEnabled()) {
-            elevation = o_2.g(this);
+            elevation = ViewCompat.getElevation(this);
         }
         super.setEnabled(enabled);
         textView.setEnabled(enabled);
         updateBackground();
-        o_2.a(this, enabled ? elevation : 0);
+        ViewCompat.setElevation(this, enabled ? elevation : 0);
     }
 
     /**
@@ -196,7 +198,7 @@ public class BrivivelButton extends FrameLayout {
                 final Drawable[] drawables = stateListState.getChildren();
                 for (int i = 0; i < stateListState.getChildCount(); i++) {
                     final Drawable outerDrawable = drawables[i];
-                    q.a.a.d.a("can safety mutate outerDrawable = " + t.a(outerDrawable), new Object[0]);
+                    Timber.d("can safety mutate outerDrawable = " + DrawableUtils.canSafelyMutateDrawable(outerDrawable), new Object[0]);
                     // the last state gets the plain color, all other states a darker one
                     if (outerDrawable instanceof GradientDrawable) {
                         if (i == stateListState.getChildCount() - 1) {
@@ -209,7 +211,7 @@ public class BrivivelButton extends FrameLayout {
                     } else if (outerDrawable instanceof LayerDrawable) {
                         // Throws ClassCastException if the first layer is not a GradientDrawable.
                         final GradientDrawable drawable = (GradientDrawable) ((LayerDrawable) outerDrawable.mutate()).getDrawable(0);
-                        q.a.a.d.a("can safety mutate drawable = " + t.a(drawable), new Object[0]);
+                        Timber.d("can safety mutate drawable = " + DrawableUtils.canSafelyMutateDrawable(drawable), new Object[0]);
                         if (i == stateListState.getChildCount() - 1) {
                             ((GradientDrawable) drawable.mutate()).setColor(color);
                             ((GradientDrawable) drawable.mutate()).setCornerRadius(mBackgroundRadius);

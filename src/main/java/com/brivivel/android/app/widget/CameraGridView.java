@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a rule-of-thirds overlay: two vertical lines and two horizontal lines.
@@ -27,7 +27,7 @@ public class CameraGridView extends View {
     public CameraGridView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPaint = new Paint();
-        mPaint.setColor(a.a(context, R.color.ghost));
+        mPaint.setColor(ContextCompat.getColor(context, R.color.ghost));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.ColorRes;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Image view drawn as a filled circle with 4 dp elevation on Lollipop and newer. The radius
@@ -27,7 +27,7 @@ public class CircleImageView extends ImageView {
         shadowRadius = (int) (density * 3.5f);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-            o_2.a(this, density * 4);
+            ViewCompat.setElevation(this, density * 4);
             circle.getPaint().setColor(color);
             setBackgroundDrawable(circle);
         }

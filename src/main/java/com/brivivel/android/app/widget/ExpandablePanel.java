@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.brivivel.android.app.R;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Panel with separate handle and content views; the content is resized with an animation
@@ -109,19 +109,19 @@ public class ExpandablePanel extends LinearLayout {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        a.d.a("onSizeChanged: content height %s", contentHeight);
+        Timber.d("onSizeChanged: content height %s", contentHeight);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a.d.a("onAttachedToWindow: content height %s", contentHeight);
+        Timber.d("onAttachedToWindow: content height %s", contentHeight);
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        a.d.a("onFinishInflate: content height %s", contentHeight);
+        Timber.d("onFinishInflate: content height %s", contentHeight);
         // Children exist only after inflation, so the ids from the constructor are resolved here
         // rather than there.
         handle = findViewById(mHandleId);
@@ -221,8 +221,8 @@ public class ExpandablePanel extends LinearLayout {
             state = State.collapsed;
         }
 
-        a.d.a("setState: content height %s", contentHeight);
-        a.d.a("setState: was %s / become %s", prevState, state);
+        Timber.d("setState: content height %s", contentHeight);
+        Timber.d("setState: was %s / become %s", prevState, state);
         // Before the first measure only the state changes; onMeasure applies the matching height
         // later.
         if (getMeasuredHeight() == 0) {

@@ -10,12 +10,12 @@ import android.util.TypedValue;
 
 import com.brivivel.android.app.R;
 
-import d.b.q.d_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Simple button with dynamically generated background
  */
-public class FlatButton extends d_2 {
+public class FlatButton extends AppCompatButton {
 
     public GradientDrawable mGradientDrawable = new GradientDrawable();
 

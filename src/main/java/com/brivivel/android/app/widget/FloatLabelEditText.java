@@ -22,7 +22,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 public class FloatLabelEditText extends TextInputLayout {
 
@@ -179,11 +179,11 @@ public class FloatLabelEditText extends TextInputLayout {
         CharSequence error = getErrorAndSetHint();
         super.setError(error);
         if (!TextUtils.isEmpty(error)) {
-            o_2.a(mEditText, errorColor);
+            ViewCompat.setBackgroundTintList(mEditText, errorColor);
         } else {
             // Selection colors the underline the same as focus.
             mEditText.setSupportBackgroundTintList(!focus && !isSelected() ? normalColor : focusColor);
-            o_2.a(mEditText, !focus && !isSelected() ? normalColor : focusColor);
+            ViewCompat.setBackgroundTintList(mEditText, !focus && !isSelected() ? normalColor : focusColor);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.UiThread;
 
 import com.brivivel.android.app.R;
 
-import f.b.a.a.a;
 
 public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewBinding {
 
@@ -20,6 +19,6 @@ public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_V
         super(target, source);
 
         // Sets the divider length returned by getDividerLength.
-        target.eventsMargin = a.a(source, R.dimen.margin_tiny);
+        target.eventsMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.margin_tiny);
     }
 }

@@ -23,8 +23,8 @@ import com.brivivel.android.app.model.features.items.Booth;
 import com.brivivel.android.app.utils.Utils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import d.k.g.a;
-import d.k.m.o_2;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -197,7 +197,7 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
 
     private void setTransition(float transition) {
         this.transition = transition;
-        o_2.D(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private ObjectAnimator getShowAllAnimator() {
@@ -303,7 +303,7 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
 
         // The selected booth keeps full alpha; others are scaled by transition.
         if (transition != 0f && !booth.id().equals(selectedBoothId)) {
-            color = a.c(color, (int) (Color.alpha(color) * transition));
+            color = ColorUtils.setAlphaComponent(color, (int) (Color.alpha(color) * transition));
         }
 
         mBoothPaint.setColor(color);

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.Locale;
 
@@ -694,7 +694,7 @@ public class SchedulePagerTabStripView extends View {
         // While the scroller is still running, another frame is requested so onDraw keeps
         // advancing the animation.
         if (!mScroller.isFinished()) {
-            o_2.D(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

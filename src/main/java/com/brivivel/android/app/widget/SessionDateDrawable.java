@@ -46,11 +46,11 @@ public class SessionDateDrawable extends GradientDrawable {
 
         // Calls on startTime() and the LocalDate are used as they stand; the weekday follows the
         // device locale and is upper-cased.
-        LocalDate localDate = session.startTime().c();
+        LocalDate localDate = session.startTime().toLocalDate();
         mWeekDay = localDate
-                .a(DateTimeFormatter.a("EEE", context.getResources().getConfiguration().locale))
+                .format(DateTimeFormatter.ofPattern("EEE", context.getResources().getConfiguration().locale))
                 .toUpperCase();
-        mMonthDay = Integer.toString(localDate.e());
+        mMonthDay = Integer.toString(localDate.getDayOfMonth());
 
         datePadding = Utils.dipToPixels(context, 4.0f);
 

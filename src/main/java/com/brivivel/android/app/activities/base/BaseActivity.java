@@ -14,9 +14,7 @@ import com.brivivel.android.app.ui.navigation.transition.ActivityTransitionQueue
 import com.brivivel.android.app.ui.navigation.transition.PendingWindowTransition;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import i.a.a.b.e_2;
-import i.a.a.b.f_2;
-import i.a.a.b.j_2;
+import io.keen.client.java.KeenClient;
 
 /**
  * Base activity that applies queued window transitions and tracks analytics sessions per event and
@@ -86,21 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         saveLastAction();
         // hand the default project to the client's executor; any failure is ignored
         try{
-            f_2 syncSchedule = f_2.a();
-            if (!syncSchedule.g) {
-                syncSchedule.a(null);
-            } else {
-                j_2 defaultProject = syncSchedule.j;
-                if (defaultProject == null) {
-                    syncSchedule.a(null, new IllegalStateException("No project specified, but no default project found"));
-                } else {
-                    try {
-                        syncSchedule.d.execute(new e_2(syncSchedule, defaultProject, null));
-                    } catch (Exception exception) {
-                        syncSchedule.a(null, exception);
-                    }
-                }
-            }
+            KeenClient.client().sendQueuedEventsAsync();
         }
         catch (Exception e){}
     }

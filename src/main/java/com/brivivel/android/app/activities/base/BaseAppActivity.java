@@ -34,6 +34,7 @@ import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.ui.navigation.transition.ActivityTransitionParams;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
@@ -45,9 +46,11 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
 
 /**
  * Activity bound to one app stage; builds its component from intent extras and manages Rx
@@ -303,9 +306,9 @@ public abstract class BaseAppActivity extends BaseActivity {
         if (noInternetConnectionLayout != null) {
             Subscription subscribe = NetworkChangeReceiver
                 .networkStateUpdates(this)
-                .observeOn(p.o.c.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isOnline -> {
-                    q.a.a.d.a("isOnline = %b, class = %s", new Object[]{isOnline, getClass().getSimpleName()});
+                    Timber.d("isOnline = %b, class = %s", new Object[]{isOnline, getClass().getSimpleName()});
                     noInternetConnectionLayout.setVisibility(isOnline ? View.GONE : View.VISIBLE);
                 });
             noInternetSubscription.set(subscribe);
@@ -409,8 +412,8 @@ public abstract class BaseAppActivity extends BaseActivity {
     //region helper methods
     public void replaceContent(BaseFragment fragment, boolean alreadySelectedAnimation) {
 
-        ActivityTransitionParams params = f.d.a.a.s.a.k.a
-            .a(alreadySelectedAnimation)
+        ActivityTransitionParams params = TransitionParams
+            .buildActivityTransition(alreadySelectedAnimation)
             .build();
 
         SwitcherParams switcherParams = SwitcherParams.create(

@@ -8,12 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.widget.TextViewCompat;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.BindView;
-
-import c.a.a.a.a;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
@@ -133,7 +132,7 @@ public abstract class TextMessageViewHolder extends AbstractItemViewHolder<TextM
         if (data.deleted()) {
             smallText = true;
             messageLayout.setBackground(colorBackgroundDrawable);
-            a.d(messageView, R.style.Text_12);
+            TextViewCompat.setTextAppearance(messageView, R.style.Text_12);
             messageView.setTextColor(defaultTextColor);
             editedView.setVisibility(View.GONE);
         } else {
@@ -142,7 +141,7 @@ public abstract class TextMessageViewHolder extends AbstractItemViewHolder<TextM
             // uses Text_48.
             smallText = !EmojiHelper.isEmojiSequence(message);
             messageView.setText(message);
-            a.d(messageView, smallText ? R.style.Text_16 : R.style.Text_48);
+            TextViewCompat.setTextAppearance(messageView, smallText ? R.style.Text_16 : R.style.Text_48);
             editedView.setVisibility(data.edited() ? View.VISIBLE : View.GONE);
             // The size tuner is set only for messages that are not deleted; deleted ones keep
             // whichever tuner they had before.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AboutSectionDelegate$AboutSectionViewHolder_ViewBinding implements Unbinder {
   public AboutSectionDelegate.AboutSectionViewHolder target;
@@ -17,7 +17,7 @@ public class AboutSectionDelegate$AboutSectionViewHolder_ViewBinding implements 
     this.target = target;
 
     // Looks up R.id.text in the inflated row and casts it to TextView for sectionTitle.
-    target.sectionTitle = d_2.c(source, R.id.text, "field 'sectionTitle'", TextView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.text, "field 'sectionTitle'", TextView.class);
   }
 
   @Override

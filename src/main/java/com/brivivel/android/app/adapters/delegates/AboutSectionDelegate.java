@@ -34,7 +34,7 @@ public class AboutSectionDelegate extends BaseGuideDelegate<AboutSection, AboutS
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         // Inflated with the delegate's context and attached to the parent only later by
         // RecyclerView (attachToRoot false).
         return new AboutSectionViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_about, container, false));

@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.delegates;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Delegate matched by a fixed int type, with click delegates attached to each bound holder.
  */
-public abstract class AbstractCardDelegate<T> extends a<T> {
+public abstract class AbstractCardDelegate<T> extends AdapterDelegate<T> {
 
     public interface ClickDelegate<V extends RecyclerView.ViewHolder, T> {
         int type();
@@ -27,7 +27,7 @@ public abstract class AbstractCardDelegate<T> extends a<T> {
     }
 
     @Override
-    public boolean a(T item, int type) {
+    public boolean isForViewType(T item, int type) {
         // The item itself is ignored; only the view type decides whether this delegate handles the
         // row.
         return type == this.type;
@@ -49,7 +49,7 @@ public abstract class AbstractCardDelegate<T> extends a<T> {
     }
 
     @Override
-    public void a(T item, int type, RecyclerView.ViewHolder vh, List<Object> payloads) {
+    public void onBindViewHolder(T item, int type, RecyclerView.ViewHolder vh, List<Object> payloads) {
         // Every registered click delegate binds to the same holder, in registration order;
         // payloads are ignored.
         for (ClickDelegate delegate: listeners) {

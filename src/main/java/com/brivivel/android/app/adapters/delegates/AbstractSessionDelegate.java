@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -53,24 +53,24 @@ public abstract class AbstractSessionDelegate<T extends Session, VH extends Base
     private void setupColors(VH holder, Session session) {
         // A session counts as past once the current time in the session's own zone is later than
         // its end time.
-        if (LocalDateTime.now(session.settings().zoneId()).b(session.endTime())) {
+        if (LocalDateTime.now(session.settings().zoneId()).isAfter(session.endTime())) {
             holder.vContainer.setBackgroundResource(getPastSessionRippleRes());
             // Past sessions draw the title in steel; the description is steel in both branches.
-            holder.titleTextView.setTextColor(a.a(context, R.color.steel));
-            holder.descriptionTextView.setTextColor(a.a(context, R.color.steel));
+            holder.titleTextView.setTextColor(ContextCompat.getColor(context, R.color.steel));
+            holder.descriptionTextView.setTextColor(ContextCompat.getColor(context, R.color.steel));
             // Time views exist only in some layouts, so they are colored only when both are
             // present.
             if (holder.startTimeView != null && holder.endTimeView != null) {
-                holder.startTimeView.setTextColor(a.a(context, R.color.steel));
-                holder.endTimeView.setTextColor(a.a(context, R.color.steel));
+                holder.startTimeView.setTextColor(ContextCompat.getColor(context, R.color.steel));
+                holder.endTimeView.setTextColor(ContextCompat.getColor(context, R.color.steel));
             }
         } else {
             holder.vContainer.setBackgroundResource(getSessionRippleRes());
-            holder.titleTextView.setTextColor(a.a(context, R.color.darth_vader));
-            holder.descriptionTextView.setTextColor(a.a(context, R.color.steel));
+            holder.titleTextView.setTextColor(ContextCompat.getColor(context, R.color.darth_vader));
+            holder.descriptionTextView.setTextColor(ContextCompat.getColor(context, R.color.steel));
             if (holder.startTimeView != null && holder.endTimeView != null) {
-                holder.startTimeView.setTextColor(a.a(context, R.color.darth_vader));
-                holder.endTimeView.setTextColor(a.a(context, R.color.darth_vader));
+                holder.startTimeView.setTextColor(ContextCompat.getColor(context, R.color.darth_vader));
+                holder.endTimeView.setTextColor(ContextCompat.getColor(context, R.color.darth_vader));
             }
         }
     }

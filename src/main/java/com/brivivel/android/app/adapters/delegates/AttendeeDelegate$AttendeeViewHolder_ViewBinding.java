@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
-import f.b.a.a.a;
 
 public class AttendeeDelegate$AttendeeViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
   public AttendeeDelegate.AttendeeViewHolder target;
@@ -18,12 +17,12 @@ public class AttendeeDelegate$AttendeeViewHolder_ViewBinding extends BaseFollowa
     super(target, source);
     this.target = target;
 
-    target.photo = d_2.c(source, R.id.photo_image_view, "field 'photo'", ImageView.class);
-    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.position = d_2.c(source, R.id.position, "field 'position'", TextView.class);
-    target.company = d_2.c(source, R.id.company, "field 'company'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
     // Reads the icon_large_size dimension for the avatar resize target.
-    target.dSize = a.a(source, R.dimen.icon_large_size);
+    target.dSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.icon_large_size);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class AttendeeDelegate extends BaseFollowableDelegate<Attendee, AttendeeD
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         return new AttendeeViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_attendee, container, false));
     }
 

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
-import f.b.a.a.a;
 
 public class AttendeeParticipantDelegate$ViewHolder_ViewBinding implements Unbinder {
   public AttendeeParticipantDelegate.ViewHolder target;
@@ -22,12 +21,12 @@ public class AttendeeParticipantDelegate$ViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws if the id is missing or has the wrong view type, naming the field in the
     // message.
-    target.participantIcon = d_2.c(source, R.id.participant_icon, "field 'participantIcon'", ImageView.class);
-    target.participantName = d_2.c(source, R.id.participant_name, "field 'participantName'", TextView.class);
-    target.participantInfo = d_2.c(source, R.id.participant_info, "field 'participantInfo'", TextView.class);
-    target.participantSelector = d_2.c(source, R.id.participant_selector, "field 'participantSelector'", CheckBox.class);
+    target.participantIcon = Utils.findRequiredViewAsType(source, R.id.participant_icon, "field 'participantIcon'", ImageView.class);
+    target.participantName = Utils.findRequiredViewAsType(source, R.id.participant_name, "field 'participantName'", TextView.class);
+    target.participantInfo = Utils.findRequiredViewAsType(source, R.id.participant_info, "field 'participantInfo'", TextView.class);
+    target.participantSelector = Utils.findRequiredViewAsType(source, R.id.participant_selector, "field 'participantSelector'", CheckBox.class);
     // Avatar size comes from a dimension resource, not from the view.
-    target.dSize = a.a(source, R.dimen.icon_large_size);
+    target.dSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.icon_large_size);
   }
 
   @Override

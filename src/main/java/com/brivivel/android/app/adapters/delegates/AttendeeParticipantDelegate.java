@@ -91,7 +91,7 @@ public class AttendeeParticipantDelegate extends BaseGuideDelegate<Attendee, Att
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         return new ViewHolder(inflater.inflate(R.layout.adapter_item_attendee_participant, container, false));
     }

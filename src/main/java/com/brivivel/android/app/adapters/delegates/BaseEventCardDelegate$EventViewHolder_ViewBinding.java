@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's views by id and clears them on unbind.
@@ -20,13 +20,13 @@ public class BaseEventCardDelegate$EventViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.eventCardName = d_2.c(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
-    target.eventCardDate = d_2.c(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
-    target.eventCardIcon = d_2.c(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
+    target.eventCardName = Utils.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = Utils.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+    target.eventCardIcon = Utils.findRequiredViewAsType(source, R.id.event_card_icon, "field 'eventCardIcon'", ImageView.class);
     // Checkout and the suggested marker are looked up as plain Views, so any view type fits those
     // ids.
-    target.eventCardCheckout = d_2.a(source, R.id.event_card_checkout, "field 'eventCardCheckout'");
-    target.circlePitView = d_2.a(source, R.id.suggested_circle_pit, "field 'circlePitView'");
+    target.eventCardCheckout = Utils.findRequiredView(source, R.id.event_card_checkout, "field 'eventCardCheckout'");
+    target.circlePitView = Utils.findRequiredView(source, R.id.suggested_circle_pit, "field 'circlePitView'");
   }
 
   @Override

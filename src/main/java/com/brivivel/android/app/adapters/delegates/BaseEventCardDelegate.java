@@ -16,7 +16,7 @@ import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.images.PicassoProvider;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import rx.functions.Func2;
  * Base for list delegates that show an event card; subclasses supply the holder, and the injected
  * functions decide which positions it handles and where the card comes from.
  */
-public abstract class BaseEventCardDelegate extends a<List<Object>> {
+public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>> {
 
     public static class EventViewHolder extends RecyclerView.ViewHolder {
         public TextView eventCardName;
@@ -59,7 +59,7 @@ public abstract class BaseEventCardDelegate extends a<List<Object>> {
     }
 
     @Override
-    public abstract EventViewHolder a(ViewGroup parent);
+    public abstract EventViewHolder onCreateViewHolder(ViewGroup parent);
 
     public void setCheckoutClickListener(Action1<Integer> checkoutClickListener) {
         this.checkoutClickListener = checkoutClickListener;
@@ -74,13 +74,13 @@ public abstract class BaseEventCardDelegate extends a<List<Object>> {
      * different list layouts.
      */
     @Override
-    public boolean a(List<Object> items, int pos) {
+    public boolean isForViewType(List<Object> items, int pos) {
         return typeChecker.call(items, pos);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(List<Object> items, int pos, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(List<Object> items, int pos, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
         // The holder must be an EventViewHolder; a holder from another delegate fails with
         // ClassCastException.
@@ -95,12 +95,12 @@ public abstract class BaseEventCardDelegate extends a<List<Object>> {
         Utils.setValueOrHide(TimeUtils.getDateSpan(context, eventCardItem.startDate(), eventCardItem.endDate()), eventHolder.eventCardDate);
 
         PicassoProvider.get()
-                .a(Utils.nullSafe(() -> eventCardItem.icon().getURL()))
-                .b(R.drawable.placeholder_event)
-                .a(R.drawable.placeholder_event)
-                .d()
-                .b()
-                .a(eventHolder.eventCardIcon);
+                .load(Utils.nullSafe(() -> eventCardItem.icon().getURL()))
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .centerInside()
+                .into(eventHolder.eventCardIcon);
 
         //noinspection ConstantConditions
         if(!payloads.isEmpty()) {

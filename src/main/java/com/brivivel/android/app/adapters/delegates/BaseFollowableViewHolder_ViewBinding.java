@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the optional bookmark button; subclasses chain to this one for their own fields.
@@ -19,7 +19,7 @@ public class BaseFollowableViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This lookup allows a missing view, which is why the holder checks for null.
-    target.favoriteButton = d_2.b(source, R.id.bookmark_button, "field 'favoriteButton'", ImageView.class);
+    target.favoriteButton = Utils.findOptionalViewAsType(source, R.id.bookmark_button, "field 'favoriteButton'", ImageView.class);
   }
 
   @Override

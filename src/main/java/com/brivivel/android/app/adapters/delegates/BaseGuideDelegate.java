@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.delegates;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import rx.functions.Action1;
  * Delegate for one item type: it claims a position when the item is an instance of itemClass and
  * casts it for bindItem.
  */
-abstract public class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends a {
+abstract public class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends AdapterDelegate {
     public final Class<Item> itemClass;
 
 
@@ -24,7 +24,7 @@ abstract public class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean a(Object data, int position) {
+    public boolean isForViewType(Object data, int position) {
         // The data must be a List; the index must be in range or get throws.
         return matchesItemClass((List<Object>) data, position);
     }
@@ -39,7 +39,7 @@ abstract public class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object objects, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object objects, int position, RecyclerView.ViewHolder holder, List payloads) {
         bindItemToHolder((List<Object>) objects, position, holder);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.TracksStrokesView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds session row fields on top of the bookmark binding.
@@ -20,13 +20,13 @@ public class BaseSessionViewHolder_ViewBinding extends BaseFollowableViewHolder_
 
     // vContainer is read directly, so it is null when the layout lacks the container.
     target.vContainer = source.findViewById(R.id.container);
-    target.titleTextView = d_2.c(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = d_2.c(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
-    target.tracksView = d_2.c(source, R.id.tracks_view, "field 'tracksView'", TracksStrokesView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.tracksView = Utils.findRequiredViewAsType(source, R.id.tracks_view, "field 'tracksView'", TracksStrokesView.class);
     // The start and end time lookups accept a missing view, unlike the title, description and
     // tracks views.
-    target.startTimeView = d_2.a(source.findViewById(R.id.start_time_text_view), R.id.start_time_text_view, "field 'startTimeView'", TextView.class);
-    target.endTimeView = d_2.a(source.findViewById(R.id.end_time_text_view), R.id.end_time_text_view, "field 'endTimeView'", TextView.class);
+    target.startTimeView = Utils.castView(source.findViewById(R.id.start_time_text_view), R.id.start_time_text_view, "field 'startTimeView'", TextView.class);
+    target.endTimeView = Utils.castView(source.findViewById(R.id.end_time_text_view), R.id.end_time_text_view, "field 'endTimeView'", TextView.class);
   }
 
   @Override

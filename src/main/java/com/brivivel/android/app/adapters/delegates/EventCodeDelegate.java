@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import rx.functions.Action0;
 /**
  * Delegate for a single clickable event-code row, recognised by the EventCodeItem marker type.
  */
-public class EventCodeDelegate extends a {
+public class EventCodeDelegate extends AdapterDelegate {
 
     /**
      * Marker put into the item list to mark where the event-code row goes; it holds no data.
@@ -33,7 +33,7 @@ public class EventCodeDelegate extends a {
     public Action0 clickListener;
 
     @Override
-    public boolean a(Object items, int pos) {
+    public boolean isForViewType(Object items, int pos) {
         @SuppressWarnings("unchecked")
         final List<Object> e = (List<Object>) items;
         return isEventCodeItem(e, pos);
@@ -56,7 +56,7 @@ public class EventCodeDelegate extends a {
     }
 
     @Override
-    public void a(Object items, int pos, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object items, int pos, RecyclerView.ViewHolder holder, List payloads) {
         @SuppressWarnings("unchecked")
         final List<Object> e = (List<Object>) items;
 
@@ -70,7 +70,7 @@ public class EventCodeDelegate extends a {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_event_code, parent, false);
         return new EventCodeViewHolder(view);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds exhibitor fields on top of the bookmark binding.
@@ -20,9 +20,9 @@ public class ExhibitorDelegate$ExhibitorViewHolder_ViewBinding extends BaseFollo
     this.target = target;
 
     // Photo, name and booth are looked up with the same call as other mandatory text fields.
-    target.photoImageView = d_2.c(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.booth = d_2.c(source, R.id.booth, "field 'booth'", TextView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.booth = Utils.findRequiredViewAsType(source, R.id.booth, "field 'booth'", TextView.class);
   }
 
   @Override

@@ -64,16 +64,16 @@ public class ExhibitorDelegate extends BaseFollowableDelegate<Exhibitor, Exhibit
         // Both placeholders are the organization image, shown while loading and when loading
         // fails.
         PicassoProvider.get()
-                .a(url)
-                .b(R.drawable.placeholder_organization)
-                .a(R.drawable.placeholder_organization)
-                .a(new GuideCircleIconTarget(holder.photoImageView));
+                .load(url)
+                .placeholder(R.drawable.placeholder_organization)
+                .error(R.drawable.placeholder_organization)
+                .into(new GuideCircleIconTarget(holder.photoImageView));
 
         bindBookmark(holder, exhibitor);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates with the delegate's context rather than the parent's.
         return new ExhibitorViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_item_exhibitor, parent, false));
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds place fields on top of the bookmark binding.
@@ -18,10 +18,10 @@ public class PlaceDelegate$PlaceViewHolder_ViewBinding extends BaseFollowableVie
     super(target, source);
     this.target = target;
 
-    target.nameTextView = d_2.c(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
-    target.addressTextView = d_2.c(source, R.id.address_text_view, "field 'addressTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.address_text_view, "field 'addressTextView'", TextView.class);
     // The map pin is required here because bindItem sets its image without a null check.
-    target.mapPin = d_2.c(source, R.id.map_pin, "field 'mapPin'", ImageView.class);
+    target.mapPin = Utils.findRequiredViewAsType(source, R.id.map_pin, "field 'mapPin'", ImageView.class);
   }
 
   @Override

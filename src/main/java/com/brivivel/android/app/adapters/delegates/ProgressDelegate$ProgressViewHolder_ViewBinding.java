@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills progressView from the row view and clears it again on unbind.
@@ -18,7 +18,7 @@ public class ProgressDelegate$ProgressViewHolder_ViewBinding implements Unbinder
   public ProgressDelegate$ProgressViewHolder_ViewBinding(ProgressDelegate.ProgressViewHolder target, View source) {
     this.target = target;
 
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
   }
 
   @Override

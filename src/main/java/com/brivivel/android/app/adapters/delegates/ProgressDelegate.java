@@ -10,7 +10,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -18,21 +18,21 @@ import java.util.List;
  * Adapter delegate for ProgressItem rows, which are spinners sized per item; the layout is
  * inflated from the parent's context.
  */
-public class ProgressDelegate extends a {
+public class ProgressDelegate extends AdapterDelegate {
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return isProgressItem((List<Object>) items, position);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((ProgressViewHolder) holder).showProgress(false);
-        super.b(holder);
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void a(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
         bindProgressHolder((List<Object>) items, position, holder);
     }
 
@@ -41,7 +41,7 @@ public class ProgressDelegate extends a {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_progress, parent, false));
     }
 
@@ -51,9 +51,9 @@ public class ProgressDelegate extends a {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // The base class runs first, then the spinner restarts each time the row is attached.
-        super.a(holder);
+        super.onViewAttachedToWindow(holder);
         ((ProgressViewHolder) holder).showProgress(true);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.brivivel.android.app.R;
 import com.google.android.material.chip.Chip;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three registration views after the base session views. Unbind clears them before the
@@ -21,9 +21,9 @@ public class RegistrationSessionDelegate$RegistrationSessionViewHolder_ViewBindi
 
     this.target = target;
 
-    target.overlapMark = d_2.c(source, R.id.session_overlap_mark, "field 'overlapMark'", ImageView.class);
-    target.sessionRegistrationStatusView = d_2.c(source, R.id.session_registration_status_view, "field 'sessionRegistrationStatusView'", ImageView.class);
-    target.unavailableChip = d_2.c(source, R.id.session_unavailable_chip, "field 'unavailableChip'", Chip.class);
+    target.overlapMark = Utils.findRequiredViewAsType(source, R.id.session_overlap_mark, "field 'overlapMark'", ImageView.class);
+    target.sessionRegistrationStatusView = Utils.findRequiredViewAsType(source, R.id.session_registration_status_view, "field 'sessionRegistrationStatusView'", ImageView.class);
+    target.unavailableChip = Utils.findRequiredViewAsType(source, R.id.session_unavailable_chip, "field 'unavailableChip'", Chip.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class RegistrationSessionDelegate extends AbstractSessionDelegate<Registr
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         return new RegistrationSessionViewHolder(inflater.inflate(R.layout.adapter_item_registration_session, container, false));
 

@@ -27,7 +27,7 @@ public class SectionHeaderDelegate extends BaseGuideDelegate<String, SectionHead
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         return createSectionHeaderViewHolder(container);
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up fabShowAll in the row view, and nulls it again on unbind.
@@ -18,7 +18,7 @@ public class SeeAllDelegate$SeeAllHolder_ViewBinding implements Unbinder {
   public SeeAllDelegate$SeeAllHolder_ViewBinding(SeeAllDelegate.SeeAllHolder target, View source) {
     this.target = target;
 
-    target.fabShowAll = d_2.c(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+    target.fabShowAll = Utils.findRequiredViewAsType(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.j.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ import rx.functions.Action0;
 /**
  * Delegate for the single SeeAllItem marker row, showing a floating button that runs seeAllAction.
  */
-public class SeeAllDelegate extends a {
+public class SeeAllDelegate extends AdapterDelegate {
 
     public Action0 seeAllAction;
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return isSeeAllItem((List<Object>) items, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SeeAllHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_item_arrow_all, parent, false));
     }
@@ -53,7 +53,7 @@ public class SeeAllDelegate extends a {
     }
 
     @Override
-    public void a(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
         bindSeeAllHolder(holder);
     }
 

@@ -98,7 +98,7 @@ public class SessionDelegate extends AbstractSessionDelegate<Session, SessionDel
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         return createSessionViewHolder(container);
     }
 

@@ -59,8 +59,8 @@ public class SessionsHeaderDelegate extends BaseGuideDelegate<LocalDateTime, Ses
             // The dates are fixed when the converter is created. Once the clock passes midnight,
             // labels stay relative to the old day until a new converter is made.
             public LocalDate today = LocalDate.now();
-            public LocalDate yesterday = today.a(1L);
-            public LocalDate tomorrow = today.c(1L);
+            public LocalDate yesterday = today.minusDays(1L);
+            public LocalDate tomorrow = today.plusDays(1L);
 
             public DateTimeFormatter dateFormatter = TimeUtils.monthDayFormatter(context);
 
@@ -70,11 +70,11 @@ public class SessionsHeaderDelegate extends BaseGuideDelegate<LocalDateTime, Ses
                 if (dateString == null) {
                     LocalDate date = localDateTime.toLocalDate();
 
-                    if (today.d(date)) {
+                    if (today.isEqual(date)) {
                         dateString = context.getString(R.string.today);
-                    } else if (yesterday.d(date)) {
+                    } else if (yesterday.isEqual(date)) {
                         dateString = context.getString(R.string.yesterday);
-                    } else if (tomorrow.d(date)) {
+                    } else if (tomorrow.isEqual(date)) {
                         dateString = context.getString(R.string.tomorrow);
                     } else {
                         dateString = date.format(dateFormatter);
@@ -118,7 +118,7 @@ public class SessionsHeaderDelegate extends BaseGuideDelegate<LocalDateTime, Ses
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         return createSessionHeaderViewHolder(container);
     }
 

@@ -28,7 +28,7 @@ public class AboutAdapter extends ListRecyclerViewAdapter<AboutSection, Recycler
         // The manager holds the one delegate, so view-type lookup in create and bind always
         // resolves to it.
         adapterDelegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(aboutSectionDelegate);
+                .addDelegate(aboutSectionDelegate);
     }
 
     public AboutAdapter(Context context, List<AboutSection> items) {

@@ -11,7 +11,7 @@ import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
-import f.g.a.i_2;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import rx.functions.Action1;
  * Alphabetically sectioned exhibitor list; rows mixes section header strings and Exhibitor items,
  * both handled by the one delegate.
  */
-public class ExhibitorsAdapter extends BaseSectionedItemAdapter<Exhibitor> implements i_2 {
+public class ExhibitorsAdapter extends BaseSectionedItemAdapter<Exhibitor> implements SectionTitleProvider {
 
     public final AdapterDelegatesManager<List<Object>> delegatesManager;
     public final ExhibitorDelegate delegate;
@@ -49,7 +49,7 @@ public class ExhibitorsAdapter extends BaseSectionedItemAdapter<Exhibitor> imple
 
         delegate = ExhibitorDelegate.create(context, followBookmarkController, sectionsNotEmpty);
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(delegate).b(delegate);
+                .addDelegate(delegate).setFallbackDelegate(delegate);
     }
 
     @Override

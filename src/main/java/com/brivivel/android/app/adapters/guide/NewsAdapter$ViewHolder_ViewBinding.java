@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ViewHolder fields to views by id; each lookup passes the field name for its error message.
@@ -19,11 +19,11 @@ public class NewsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NewsAdapter$ViewHolder_ViewBinding(NewsAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.photoImageView = d_2.c(view, R.id.photo_image_view, "field 'photoImageView'", ImageView.class);
-    target.placeholderImageView = d_2.c(view, R.id.placeholder_image_view, "field 'placeholderImageView'", ImageView.class);
-    target.timeTextView = d_2.c(view, R.id.time_text_view, "field 'timeTextView'", TextView.class);
-    target.titleTextView = d_2.c(view, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = d_2.c(view, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(view, R.id.photo_image_view, "field 'photoImageView'", ImageView.class);
+    target.placeholderImageView = Utils.findRequiredViewAsType(view, R.id.placeholder_image_view, "field 'placeholderImageView'", ImageView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(view, R.id.time_text_view, "field 'timeTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(view, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override

@@ -67,15 +67,15 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
 
 
         PicassoProvider.get()
-                .a(mPlaceholder)
-                .h()
-                .a(holder.placeholderImageView);
+                .load(mPlaceholder)
+                .noFade()
+                .into(holder.placeholderImageView);
 
         // The target gets the adapter and holder so it can swap the placeholder for the photo once
         // loaded.
         PicassoProvider.get()
-                .a(entry.imageURL())
-                .a(new NewsImageTarget(this, holder));
+                .load(entry.imageURL())
+                .into(new NewsImageTarget(this, holder));
 
         // A missing date hides the time view instead of leaving text from a recycled row.
         if (entry.publishedDate() != null) {

@@ -33,8 +33,8 @@ public class PlacesAdapter extends BaseSectionedItemAdapter<Place> {
         placeDelegate = PlaceDelegate.create(context, followBookmarkController,
                 showLanguageAvailability);
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(placeDelegate)
-                .b(placeDelegate);
+                .addDelegate(placeDelegate)
+                .setFallbackDelegate(placeDelegate);
     }
 
     @Override

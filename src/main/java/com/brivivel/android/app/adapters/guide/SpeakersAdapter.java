@@ -11,7 +11,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
-import f.g.a.i_2;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import rx.functions.Action1;
  * Alphabetically sectioned speaker list backed by rows; header strings and Speaker items share one
  * delegate.
  */
-public class SpeakersAdapter extends BaseSectionedItemAdapter<Speaker> implements i_2 {
+public class SpeakersAdapter extends BaseSectionedItemAdapter<Speaker> implements SectionTitleProvider {
 
     public final AdapterDelegatesManager<List<Object>> delegatesManager;
     public final SpeakerDelegate delegate;
@@ -48,7 +48,7 @@ public class SpeakersAdapter extends BaseSectionedItemAdapter<Speaker> implement
 
         delegate = SpeakerDelegate.create(context, followBookmarkController, sectionsNotEmpty);
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(delegate).b(delegate);
+                .addDelegate(delegate).setFallbackDelegate(delegate);
     }
 
     @Override

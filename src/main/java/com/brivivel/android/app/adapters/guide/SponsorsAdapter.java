@@ -11,7 +11,7 @@ import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
-import f.g.a.i_2;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +21,7 @@ import rx.functions.Action1;
 /**
  * Sponsor list in sections, with an optional level display, all rows bound by a single delegate.
  */
-public class SponsorsAdapter extends BaseSectionedItemAdapter<Sponsor> implements i_2 {
+public class SponsorsAdapter extends BaseSectionedItemAdapter<Sponsor> implements SectionTitleProvider {
 
     public final AdapterDelegatesManager<List<Object>> delegatesManager;
     public final SponsorDelegate delegate;
@@ -40,7 +40,7 @@ public class SponsorsAdapter extends BaseSectionedItemAdapter<Sponsor> implement
 
         delegate = SponsorDelegate.create(context, followBookmarkController, sectionsNotEmpty);
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(delegate).b(delegate);
+                .addDelegate(delegate).setFallbackDelegate(delegate);
         // Must follow delegate creation; setItems may trigger binding.
         setItems(items);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds TwitterAdapter ViewHolder fields by id; note that imageView maps to R.id.icon and
@@ -20,12 +20,12 @@ public class TwitterAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TwitterAdapter$ViewHolder_ViewBinding(TwitterAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.text = d_2.c(view, R.id.text, "field 'text'", TextView.class);
-    target.username = d_2.c(view, R.id.username, "field 'username'", TextView.class);
-    target.usernameRt = d_2.c(view, R.id.rt_username, "field 'usernameRt'", TextView.class);
-    target.time = d_2.c(view, R.id.time, "field 'time'", TextView.class);
-    target.imageView = d_2.c(view, R.id.icon, "field 'imageView'", ImageView.class);
-    target.source = d_2.c(view, R.id.source, "field 'source'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(view, R.id.username, "field 'username'", TextView.class);
+    target.usernameRt = Utils.findRequiredViewAsType(view, R.id.rt_username, "field 'usernameRt'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.icon, "field 'imageView'", ImageView.class);
+    target.source = Utils.findRequiredViewAsType(view, R.id.source, "field 'source'", TextView.class);
   }
 
   @Override

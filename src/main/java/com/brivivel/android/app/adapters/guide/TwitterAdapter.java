@@ -39,9 +39,9 @@ public class TwitterAdapter extends ImmutableListCustomViewAdapter {
         viewHolder.text.setText(tweet.getText());
 
         PicassoProvider.get()
-                .a(tweet.getUser().getBiggerProfileImageURLHttps())
-                .d()
-                .a(viewHolder.imageView);
+                .load(tweet.getUser().getBiggerProfileImageURLHttps())
+                .fit()
+                .into(viewHolder.imageView);
 
         // getCreatedAt must be non-null or this throws.
         viewHolder.time.setText(TimeUtils.getRelativeTimeSpanString(

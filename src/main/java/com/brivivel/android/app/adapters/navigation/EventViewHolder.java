@@ -29,10 +29,10 @@ public class EventViewHolder extends AbstractNavigationViewHolder<Event> {
         EventCard card = data.card();
         name.setText(card.name());
         PicassoProvider.get()
-                .a(Utils.nullSafe(() -> card.icon().getURL()))
-                .b(R.drawable.placeholder_event)
-                .a(R.drawable.placeholder_event)
-                .d()
-                .a(icon);
+                .load(Utils.nullSafe(() -> card.icon().getURL()))
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .into(icon);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tag holder's views by id; the description strings name the field for the lookup
@@ -21,9 +21,9 @@ public class TagsHelper$TagViewHolder_ViewBinding implements Unbinder {
     public TagsHelper$TagViewHolder_ViewBinding(TagsHelper.TagViewHolder target, View source) {
         this.target = target;
 
-        target.tagText = d_2.c(source, R.id.tag_text, "field 'tagText'", TextView.class);
-        target.tagIcon = d_2.c(source, R.id.tag_icon, "field 'tagIcon'", RoundedImageView.class);
-        target.tagTracksContainer = d_2.c(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'", LinearLayout.class);
+        target.tagText = Utils.findRequiredViewAsType(source, R.id.tag_text, "field 'tagText'", TextView.class);
+        target.tagIcon = Utils.findRequiredViewAsType(source, R.id.tag_icon, "field 'tagIcon'", RoundedImageView.class);
+        target.tagTracksContainer = Utils.findRequiredViewAsType(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'", LinearLayout.class);
     }
 
     @Override

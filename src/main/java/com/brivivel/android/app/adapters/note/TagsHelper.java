@@ -81,8 +81,8 @@ public class TagsHelper {
 
             int iconId = place.getGroupIcon();
             PicassoProvider.get()
-                    .a(iconId)
-                    .a(holder.tagIcon);
+                    .load(iconId)
+                    .into(holder.tagIcon);
         } else if (bookmarkItem instanceof Attendee) {
             // Avatars clear the background and draw oval, resized to 28dp.
             holder.tagIcon.setBackground(null);
@@ -105,10 +105,10 @@ public class TagsHelper {
             // An empty icon URL is turned into null before loading, and the organization
             // placeholder covers both the loading and missing cases.
             PicassoProvider.get()
-                    .a(Utils.nullIfEmptyString(bookmarkItem.getIconUrl()))
-                    .b(R.drawable.placeholder_organization)
-                    .a(R.drawable.placeholder_organization)
-                    .a(holder.tagIcon);
+                    .load(Utils.nullIfEmptyString(bookmarkItem.getIconUrl()))
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
+                    .into(holder.tagIcon);
         } else if (bookmarkItem instanceof Speaker) {
             holder.tagIcon.setOval(true);
             holder.tagIcon.setBackground(null);

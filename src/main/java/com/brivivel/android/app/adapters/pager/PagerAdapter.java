@@ -12,12 +12,12 @@ import com.brivivel.android.app.model.features.Pagenable;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.items.PagenableItem;
 
-import d.p.a.i_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pages come from the feature's item list; without a feature set, the pager shows zero pages.
  */
-public class PagerAdapter<Z extends PagenableItem, T extends Pagenable<Z> & Feature> extends i_2 {
+public class PagerAdapter<Z extends PagenableItem, T extends Pagenable<Z> & Feature> extends FragmentStatePagerAdapter {
 
     public Context mContext;
 

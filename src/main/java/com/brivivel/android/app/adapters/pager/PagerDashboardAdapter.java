@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
 import com.brivivel.android.app.model.features.base.Feature;
 
-import d.p.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Splits the dashboard into pages of nine features in a three-by-three grid.
  */
-public class PagerDashboardAdapter extends h_2 {
+public class PagerDashboardAdapter extends FragmentPagerAdapter {
     public List<Feature> mFeatures;
 
     public PagerDashboardAdapter(FragmentManager fm, List<Feature> features) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four session ticket row views by id in the holder.
@@ -19,10 +19,10 @@ public class SessionTicketsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SessionTicketsAdapter$ViewHolder_ViewBinding(SessionTicketsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ticketNameView = d_2.c(source, R.id.ticket_name, "field 'ticketNameView'", TextView.class);
-        target.ticketDescriptionView = d_2.c(source, R.id.ticket_description, "field 'ticketDescriptionView'", TextView.class);
-        target.overlapMarkView = d_2.c(source, R.id.session_overlap_mark, "field 'overlapMarkView'", ImageView.class);
-        target.registrationStatusView = d_2.c(source, R.id.session_registration_status_view, "field 'registrationStatusView'", ImageView.class);
+        target.ticketNameView = Utils.findRequiredViewAsType(source, R.id.ticket_name, "field 'ticketNameView'", TextView.class);
+        target.ticketDescriptionView = Utils.findRequiredViewAsType(source, R.id.ticket_description, "field 'ticketDescriptionView'", TextView.class);
+        target.overlapMarkView = Utils.findRequiredViewAsType(source, R.id.session_overlap_mark, "field 'overlapMarkView'", ImageView.class);
+        target.registrationStatusView = Utils.findRequiredViewAsType(source, R.id.session_registration_status_view, "field 'registrationStatusView'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the user ticket row views; the checkmark comes from the ticket_status id.
@@ -19,9 +19,9 @@ public class UserTicketsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public UserTicketsAdapter$ViewHolder_ViewBinding(UserTicketsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ticketNameView = d_2.c(source, R.id.ticket_name, "field 'ticketNameView'", TextView.class);
-        target.ticketDescriptionView = d_2.c(source, R.id.ticket_description, "field 'ticketDescriptionView'", TextView.class);
-        target.checkmarkView = d_2.c(source, R.id.ticket_status, "field 'checkmarkView'", ImageView.class);
+        target.ticketNameView = Utils.findRequiredViewAsType(source, R.id.ticket_name, "field 'ticketNameView'", TextView.class);
+        target.ticketDescriptionView = Utils.findRequiredViewAsType(source, R.id.ticket_description, "field 'ticketDescriptionView'", TextView.class);
+        target.checkmarkView = Utils.findRequiredViewAsType(source, R.id.ticket_status, "field 'checkmarkView'", ImageView.class);
     }
 
     @Override

@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
+import com.futuremind.recyclerviewfastscroll.viewprovider.DefaultBubbleBehavior;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
 import com.futuremind.recyclerviewfastscroll.viewprovider.ViewBehavior;
+import com.futuremind.recyclerviewfastscroll.viewprovider.VisibilityAnimationManager;
 
-import d.k.m.o_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import f.g.a.j.a;
-import f.g.a.j.c_2;
-import f.g.a.j.d_2;
-
-public class CustomScrollerViewProvider extends c_2 {
+public class CustomScrollerViewProvider extends ScrollerViewProvider {
 
     public View bubbleView;
     public View handleView;
 
     @Override
-    public ViewBehavior f() {
+    public ViewBehavior provideHandleBehavior() {
         CustomHandleBehavior handleBehavior = new CustomHandleBehavior(
             new CustomHandleBehavior.HandleAnimationManager.Builder(handleView)
                 .withGrabAnimator(R.animator.custom_grab)
@@ -34,18 +34,18 @@ public class CustomScrollerViewProvider extends c_2 {
     }
 
     @Override
-    public ViewBehavior e() {
-        d_2.b builder = new d_2.c_2(bubbleView);
-        // Both builder values are set to 1.0 before the d_2 is built from the builder's fields.
-        // Changing the order would build it with the old values.
-        builder.e = 1.0F;
-        builder.f_4 = 1.0F;
-        return new a(new d_2(builder.a, builder.b_3, builder.c, builder.e, builder.f_4, builder.d));
+    public ViewBehavior provideBubbleBehavior() {
+        // Both pivot values are set to 1.0 before the VisibilityAnimationManager is built from the
+        // builder's fields. Changing the order would build it with the old values.
+        return new DefaultBubbleBehavior(new VisibilityAnimationManager.Builder(bubbleView)
+                .withPivotX(1.0F)
+                .withPivotY(1.0F)
+                .build());
     }
 
     @Override
     public int getBubbleOffset() {
-        if (d().b()) {
+        if (getScroller().isVertical()) {
             // Centres the handle against the bubble's far edge. For example, a 40px handle and a
             // 64px bubble give 20 - 64 = -44. The result is truncated toward zero by the int cast.
             return (int) (handleView.getHeight() / 2f - bubbleView.getHeight());
@@ -61,30 +61,30 @@ public class CustomScrollerViewProvider extends c_2 {
 
     @Override
     public View provideBubbleView(ViewGroup fastScrollerLayout) {
-        bubbleView = LayoutInflater.from(b()).inflate(R.layout.fastscroll_bubble, fastScrollerLayout, false);
+        bubbleView = LayoutInflater.from(getContext()).inflate(R.layout.fastscroll_bubble, fastScrollerLayout, false);
         return bubbleView;
     }
 
     @Override
     public View provideHandleView(ViewGroup fastScrollerLayout) {
-        // The handle is built in code, not inflated, and kept so that f() and getBubbleOffset()
-        // can read it later.
-        handleView = new View(b());
+        // The handle is built in code, not inflated, and kept so that provideHandleBehavior() and
+        // getBubbleOffset() can read it later.
+        handleView = new View(getContext());
 
         // The inset goes only on the axis across the scroll direction. This lets the handle's
         // touch area stay wider than its drawn shape.
-        int verticalInset = !d().b() ? b().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset) : 0;
-        int horizontalInset = !d().b() ? 0 : b().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
+        int verticalInset = !getScroller().isVertical() ? getContext().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset) : 0;
+        int horizontalInset = !getScroller().isVertical() ? 0 : getContext().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
 
-        InsetDrawable handleDrawable = new InsetDrawable(d.k.f.a.c(b(), R.drawable.fastscroll_handle),
+        InsetDrawable handleDrawable = new InsetDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fastscroll_handle),
             horizontalInset, verticalInset, horizontalInset, verticalInset);
 
-        o_2.a(handleView, handleDrawable);
+        ViewCompat.setBackground(handleView, handleDrawable);
 
-        // Width and height swap with d().b(), so the clickable size always runs across the
-        // scrollbar.
-        int width = b().getResources().getDimensionPixelSize(d().b() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
-        int height = b().getResources().getDimensionPixelSize(d().b() ? R.dimen.fastscroll__handle_height : R.dimen.fastscroll__handle_clickable_width);
+        // Width and height swap with getScroller().isVertical(), so the clickable size always runs
+        // across the scrollbar.
+        int width = getContext().getResources().getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
+        int height = getContext().getResources().getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_height : R.dimen.fastscroll__handle_clickable_width);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
 
         handleView.setLayoutParams(params);
@@ -99,8 +99,8 @@ public class CustomScrollerViewProvider extends c_2 {
             // makes this throw ClassCastException.
             LinearLayout.LayoutParams bubbleLayoutParams = (LinearLayout.LayoutParams) bubbleView.getLayoutParams();
 
-            bubbleLayoutParams.height = isVisible ? Utils.dipToPixels(b(), 64.0f) : 0;
-            bubbleLayoutParams.width = isVisible ? Utils.dipToPixels(b(), 64.0f) : 0;
+            bubbleLayoutParams.height = isVisible ? Utils.dipToPixels(getContext(), 64.0f) : 0;
+            bubbleLayoutParams.width = isVisible ? Utils.dipToPixels(getContext(), 64.0f) : 0;
 
             bubbleView.setLayoutParams(bubbleLayoutParams);
         }

@@ -31,7 +31,7 @@ import com.squareup.picasso.Callback;
 
 import java.util.List;
 
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
 
@@ -79,11 +79,11 @@ public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
         mProgressWheel.show();
 
         PicassoProvider.get()
-                .a(imageUri)
-                .h()
-                .d()
-                .b()
-                .a(mImageView, new Callback() {
+                .load(imageUri)
+                .noFade()
+                .fit()
+                .centerInside()
+                .into(mImageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         mProgressWheel.hide();
@@ -142,7 +142,7 @@ public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
 
             // The progress stream is tied to unbind, so a recycled holder stops updating a wheel
             // it no longer owns.
-            unsubscribeOnUnbind(PicassoProvider.getProgress(imageUri).a(a.a()).d(mProgressWheel::setProgressValue));
+            unsubscribeOnUnbind(PicassoProvider.getProgress(imageUri).observeOn(AndroidSchedulers.mainThread()).subscribe(mProgressWheel::setProgressValue));
 
             aspectRatioLayout.setVisibility(View.VISIBLE);
             // The frame's aspect ratio is set before loading, so the space is reserved at the
@@ -163,7 +163,7 @@ public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
         // Cancels any pending Picasso request for this image view, so a late result cannot land in
         // a reused row.
         if (mImageView != null) {
-            PicassoProvider.get().a(mImageView);
+            PicassoProvider.get().cancelRequest(mImageView);
         }
     }
 

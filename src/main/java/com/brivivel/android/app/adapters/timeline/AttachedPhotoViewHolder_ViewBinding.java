@@ -10,7 +10,7 @@ import com.brivivel.android.app.widget.ExpandablePanel;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AttachedPhotoViewHolder_ViewBinding extends TimeLineHeaderViewHolder_ViewBinding {
 
@@ -22,12 +22,12 @@ public class AttachedPhotoViewHolder_ViewBinding extends TimeLineHeaderViewHolde
 
         // Each lookup names its field for the error message if the view is missing or has the
         // wrong type. mRetryHolder is only needed as a plain View, so it is not cast.
-        target.mMessageTextView = d_2.c(source, R.id.message_text_view, "field 'mMessageTextView'", TextView.class);
-        target.vMessageContainer = d_2.c(source, R.id.expandable_layout, "field 'vMessageContainer'", ExpandablePanel.class);
-        target.aspectRatioLayout = d_2.c(source, R.id.photo_frame, "field 'aspectRatioLayout'", AspectRatioLayout.class);
-        target.mImageView = d_2.c(source, R.id.photo, "field 'mImageView'", RoundedImageView.class);
-        target.mRetryHolder = d_2.a(source, R.id.retry_holder, "field 'mRetryHolder'");
-        target.mProgressWheel = d_2.c(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
+        target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.message_text_view, "field 'mMessageTextView'", TextView.class);
+        target.vMessageContainer = Utils.findRequiredViewAsType(source, R.id.expandable_layout, "field 'vMessageContainer'", ExpandablePanel.class);
+        target.aspectRatioLayout = Utils.findRequiredViewAsType(source, R.id.photo_frame, "field 'aspectRatioLayout'", AspectRatioLayout.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.photo, "field 'mImageView'", RoundedImageView.class);
+        target.mRetryHolder = Utils.findRequiredView(source, R.id.retry_holder, "field 'mRetryHolder'");
+        target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
 
         // These dimensions are read once at bind time, in pixels, from the source view's
         // resources.

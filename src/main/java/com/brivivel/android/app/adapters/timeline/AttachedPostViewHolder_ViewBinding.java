@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AttachedPostViewHolder_ViewBinding extends TimeLineHeaderViewHolder_ViewBinding {
 
@@ -16,7 +16,7 @@ public class AttachedPostViewHolder_ViewBinding extends TimeLineHeaderViewHolder
         super(target, source);
         this.target = target;
 
-        target.message = d_2.c(source, R.id.message_text_view, "field 'message'", TextView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.message_text_view, "field 'message'", TextView.class);
 
         Resources res = source.getContext().getResources();
         // This is a text size in pixels, read once from the resources when the binding is made.

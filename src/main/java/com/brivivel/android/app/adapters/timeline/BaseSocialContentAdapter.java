@@ -66,7 +66,7 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      * Request viewport to redraw.
      */
     public void requestViewportUpdate() {
-        updates.a(UpdateRequest.VIEWPORT);
+        updates.onNext(UpdateRequest.VIEWPORT);
         // Rebinds every visible row, not only the one that changed.
         notifyDataSetChanged();
     }
@@ -101,7 +101,7 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      *
      */
     public Observable<UpdateRequest> getUpdatesRequests() {
-        return updates.a();
+        return updates.asObservable();
     }
 
     public void setMyAttendeeId(String myAttendeeId) {

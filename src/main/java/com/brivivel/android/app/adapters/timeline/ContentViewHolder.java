@@ -29,7 +29,7 @@ import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.utils.AvatarLoader;
 import com.brivivel.android.app.utils.Utils;
 
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Single;
 
@@ -151,8 +151,8 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder impleme
             observable = api.fetchTimelinePostThread(content.id);
         }
 
-        unsubscribeOnUnbind(observable.a(a.a())
-                .a(timelineDetails -> openFragment(new LikesListFragmentBuilder(getLikesCount(timelineDetails), isPhotoThread, timelineDetails.id).build()),
+        unsubscribeOnUnbind(observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timelineDetails -> openFragment(new LikesListFragmentBuilder(getLikesCount(timelineDetails), isPhotoThread, timelineDetails.id).build()),
                         throwable -> Utils.showAlert(c, c.getString(R.string.alert), c.getString(R.string.no_internet_connection))));
 
     }

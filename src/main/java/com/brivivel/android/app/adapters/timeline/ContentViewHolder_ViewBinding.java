@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding for likesCommentsCountTV. The parent binding handles the header views.
@@ -18,7 +18,7 @@ public class ContentViewHolder_ViewBinding extends TimeLineHeaderViewHolder_View
 
     this.target = target;
 
-    target.likesCommentsCountTV = d_2.b(source, R.id.likes_comments_count, "field 'likesCommentsCountTV'", TextView.class);
+    target.likesCommentsCountTV = Utils.findOptionalViewAsType(source, R.id.likes_comments_count, "field 'likesCommentsCountTV'", TextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Story
@@ -111,8 +111,8 @@ public class LikeReplyStoryViewHolder extends TimelineViewHolder implements View
 
         // The avatar loads only after the host emits a non-null attendee, and it reloads on each
         // emission. The avatar shown is the story actor's; the emitted attendee is not used.
-        unsubscribeOnUnbind(attendeeProfileHost.getAttendeeObservable().e(RxUtils.notNull)
-                .a(a.a()).d(attendee -> {
+        unsubscribeOnUnbind(attendeeProfileHost.getAttendeeObservable().filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(attendee -> {
                     AvatarLoader.with(context)
                         .forItem(mStory.entry().actor())
                                 .resize(iconSize)

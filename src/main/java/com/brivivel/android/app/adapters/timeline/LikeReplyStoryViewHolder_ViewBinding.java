@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class LikeReplyStoryViewHolder_ViewBinding implements Unbinder {
   public LikeReplyStoryViewHolder target;
@@ -18,11 +18,11 @@ public class LikeReplyStoryViewHolder_ViewBinding implements Unbinder {
   public LikeReplyStoryViewHolder_ViewBinding(LikeReplyStoryViewHolder target, View source) {
     this.target = target;
 
-    target.userImageView = d_2.c(source, R.id.user_icon, "field 'userImageView'", RoundedImageView.class);
-    target.mContentTextView = d_2.c(source, R.id.liked_commented_tv, "field 'mContentTextView'", TextView.class);
-    target.mTimeTextView = d_2.c(source, R.id.time_tv, "field 'mTimeTextView'", TextView.class);
-    target.commentTextView = d_2.c(source, R.id.comment_text_view, "field 'commentTextView'", TextView.class);
-    target.originalMessageContainer = d_2.c(source, R.id.original_message_container, "field 'originalMessageContainer'", ViewGroup.class);
+    target.userImageView = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userImageView'", RoundedImageView.class);
+    target.mContentTextView = Utils.findRequiredViewAsType(source, R.id.liked_commented_tv, "field 'mContentTextView'", TextView.class);
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'mTimeTextView'", TextView.class);
+    target.commentTextView = Utils.findRequiredViewAsType(source, R.id.comment_text_view, "field 'commentTextView'", TextView.class);
+    target.originalMessageContainer = Utils.findRequiredViewAsType(source, R.id.original_message_container, "field 'originalMessageContainer'", ViewGroup.class);
     Resources res = source.getResources();
     // getDimensionPixelSize rounds to whole pixels, and a non-zero size never becomes 0.
     target.iconSize = res.getDimensionPixelSize(R.dimen.icon_small_size);

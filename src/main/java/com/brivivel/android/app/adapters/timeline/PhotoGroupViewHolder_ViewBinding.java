@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.PagerContainer;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 public class PhotoGroupViewHolder_ViewBinding extends ContentViewHolder_ViewBinding {
   public PhotoGroupViewHolder target;
@@ -20,8 +20,8 @@ public class PhotoGroupViewHolder_ViewBinding extends ContentViewHolder_ViewBind
 
     this.target = target;
 
-    target.mViewPager = Utils.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mPagerContainer = Utils.c(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mPagerContainer = Utils.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import com.squareup.picasso.Callback;
 
 import java.util.List;
 
-import p.o.c.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Timeline cell for a single photo post. For a group it shows only the first photo.
@@ -84,11 +84,11 @@ public class PhotoViewHolder extends ContentViewHolder {
         mProgressWheel.show();
 
         // Loads through Picasso, with Callback reporting success or failure.
-        PicassoProvider.get().a(uri)
-                .h()
-                .d()
-                .b()
-                .a(mImageView, new Callback() {
+        PicassoProvider.get().load(uri)
+                .noFade()
+                .fit()
+                .centerInside()
+                .into(mImageView, new Callback() {
             @Override
             public void onSuccess() {
                 mProgressWheel.hide();
@@ -193,8 +193,8 @@ public class PhotoViewHolder extends ContentViewHolder {
             Uri uri = Uri.parse(attachment.getUrl());
             // Download progress drives the wheel on the main thread and is cancelled on unbind.
             unsubscribeOnUnbind(PicassoProvider.getProgress(uri)
-                    .a(AndroidSchedulers.a())
-                    .d(mProgressWheel::setProgressValue));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(mProgressWheel::setProgressValue));
 
             aspectRatioLayout.setVisibility(View.VISIBLE);
             aspectRatioLayout.setResizeMode(1);
@@ -228,7 +228,7 @@ public class PhotoViewHolder extends ContentViewHolder {
         if (null != mImageView) {
             // Cancels any pending Picasso load into this view, so an old image cannot land in a
             // reused cell.
-            PicassoProvider.get().a(mImageView);
+            PicassoProvider.get().cancelRequest(mImageView);
         }
 
         super.onRecycle();

@@ -10,8 +10,8 @@ import com.brivivel.android.app.widget.ExpandablePanel;
 import com.brivivel.android.app.widget.InteractiveMessageContainer;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import e.c.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PhotoViewHolder_ViewBinding extends ContentViewHolder_ViewBinding {
   public PhotoViewHolder target;
@@ -26,18 +26,18 @@ public class PhotoViewHolder_ViewBinding extends ContentViewHolder_ViewBinding {
 
     this.target = target;
 
-    target.messageContainer = Utils.c(source, R.id.message_interactive_container, "field 'messageContainer'", InteractiveMessageContainer.class);
-    target.message = Utils.c(source, R.id.message_text_view, "field 'message'", TextView.class);
-    target.expandablePanel = Utils.c(source, R.id.expandable_layout, "field 'expandablePanel'", ExpandablePanel.class);
-    target.aspectRatioLayout = Utils.c(source, R.id.photo_frame, "field 'aspectRatioLayout'", AspectRatioLayout.class);
-    target.mImageView = Utils.c(source, R.id.photo, "field 'mImageView'", ImageView.class);
-    target.mRetryHolder = Utils.a(source, R.id.retry_holder, "field 'mRetryHolder'");
-    target.mProgressWheel = Utils.c(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
+    target.messageContainer = Utils.findRequiredViewAsType(source, R.id.message_interactive_container, "field 'messageContainer'", InteractiveMessageContainer.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message_text_view, "field 'message'", TextView.class);
+    target.expandablePanel = Utils.findRequiredViewAsType(source, R.id.expandable_layout, "field 'expandablePanel'", ExpandablePanel.class);
+    target.aspectRatioLayout = Utils.findRequiredViewAsType(source, R.id.photo_frame, "field 'aspectRatioLayout'", AspectRatioLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.photo, "field 'mImageView'", ImageView.class);
+    target.mRetryHolder = Utils.findRequiredView(source, R.id.retry_holder, "field 'mRetryHolder'");
+    target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
     View view;
-    view = Utils.a(source, R.id.expandable_layout_show_more, "method 'onShowMoreClick'");
+    view = Utils.findRequiredView(source, R.id.expandable_layout_show_more, "method 'onShowMoreClick'");
     showMoreView = view;
     // The debouncing listener keeps quick repeat taps from triggering show-more twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onShowMoreClick();

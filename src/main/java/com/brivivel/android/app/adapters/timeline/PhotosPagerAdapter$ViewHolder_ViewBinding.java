@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 public class PhotosPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PhotosPagerAdapter.ViewHolder target;
@@ -21,11 +21,11 @@ public class PhotosPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = Utils.c(source, R.id.progress_wheel, "field 'progressBar'", MaterialProgressView.class);
-    target.retryHolder = Utils.a(source, R.id.retry_holder, "field 'retryHolder'");
-    target.imageView = Utils.c(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.textView = Utils.c(source, R.id.text, "field 'textView'", TextView.class);
-    target.photoFooter = Utils.a(source, R.id.timeline_photo_footer, "field 'photoFooter'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressBar'", MaterialProgressView.class);
+    target.retryHolder = Utils.findRequiredView(source, R.id.retry_holder, "field 'retryHolder'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.photoFooter = Utils.findRequiredView(source, R.id.timeline_photo_footer, "field 'photoFooter'");
   }
 
   @Override

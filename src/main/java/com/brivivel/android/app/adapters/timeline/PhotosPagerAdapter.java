@@ -27,7 +27,7 @@ import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
 import java.util.List;
 
-import p.o.c.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Pager adapter for the photos of one group; each page shows an image, its caption and load
@@ -84,8 +84,8 @@ public class PhotosPagerAdapter extends RecyclingPagerAdapter<PhotosPagerAdapter
         // unchanged.
         Uri uri = strUri != null ? Uri.parse(strUri) : null;
         holder.unsubscribeOnUnbind(PicassoProvider.getProgress(uri)
-                .a(AndroidSchedulers.a())
-                .d(holder.progressBar::setProgressValue));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(holder.progressBar::setProgressValue));
         loadImage(holder, uri, isHidden, position);
     }
 
@@ -124,7 +124,7 @@ public class PhotosPagerAdapter extends RecyclingPagerAdapter<PhotosPagerAdapter
         holder.progressBar.show();
 
         holder.unsubscribeOnUnbind(Utils.loadTimelineImageObservable(context, uri, holder.imageView)
-                .a((bitmap) -> {
+                .subscribe((bitmap) -> {
             holder.progressBar.hide();
             if (!isHidden) {
                 // Hidden photos get no click handler. The position is captured when bound.
@@ -156,7 +156,7 @@ public class PhotosPagerAdapter extends RecyclingPagerAdapter<PhotosPagerAdapter
         public ViewHolder(View itemView) {
             super(itemView);
             // Binds the views through the generated binding for ViewHolder.
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -2,14 +2,13 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionSet;
 
 import com.brivivel.android.app.widget.recyclerview.LinearLayoutManagerExtended;
-
-import d.b0.Fade;
-import d.b0.TransitionListenerAdapter;
-import d.b0.i_2;
 
 public class PollAnimationHelper {
     /**
@@ -17,22 +16,22 @@ public class PollAnimationHelper {
      */
     public static TransitionSet createTransition(final LinearLayoutManagerExtended layoutManager) {
         return new TransitionSet()
-                .b(0)
-                .a(new Fade(2))
-                .a(new i_2())
-                .a(new Fade(1))
+                .setOrdering(0)
+                .addTransition(new Fade(2))
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade(1))
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .setDuration(400L)
                 .addListener(new TransitionListenerAdapter() {
                     @Override
-                    public void a(Transition transition) {
+                    public void onTransitionStart(Transition transition) {
                         // Scrolling stops at the start, so the layout does not shift during the
                         // animation.
                         layoutManager.setScrollingEnabled(false);
                     }
 
                     @Override
-                    public void e(Transition transition) {
+                    public void onTransitionEnd(Transition transition) {
                         // Scrolling is turned back on when the transition ends.
                         layoutManager.setScrollingEnabled(true);
                     }

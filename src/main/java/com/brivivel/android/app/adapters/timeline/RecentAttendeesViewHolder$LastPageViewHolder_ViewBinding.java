@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class RecentAttendeesViewHolder$LastPageViewHolder_ViewBinding implements Unbinder {
 
@@ -16,12 +16,12 @@ public class RecentAttendeesViewHolder$LastPageViewHolder_ViewBinding implements
 
         // The array order fixes the indexes that bindLastPage uses: 0 center, 1 left, 2 right, 3
         // most left, 4 most right.
-        target.iconsList = d_2.a(new ImageView[]{
-            d_2.c(source, R.id.center_icon, "field 'iconsList'", ImageView.class),
-            d_2.c(source, R.id.left_icon, "field 'iconsList'", ImageView.class),
-            d_2.c(source, R.id.right_icon, "field 'iconsList'", ImageView.class),
-            d_2.c(source, R.id.most_left_icon, "field 'iconsList'", ImageView.class),
-            d_2.c(source, R.id.most_right_icon, "field 'iconsList'", ImageView.class)
+        target.iconsList = Utils.listFilteringNull(new ImageView[]{
+            Utils.findRequiredViewAsType(source, R.id.center_icon, "field 'iconsList'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'iconsList'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'iconsList'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.most_left_icon, "field 'iconsList'", ImageView.class),
+            Utils.findRequiredViewAsType(source, R.id.most_right_icon, "field 'iconsList'", ImageView.class)
         });
         // The pixel size is resolved once at bind time; it is not cleared in unbind because it is
         // a primitive.

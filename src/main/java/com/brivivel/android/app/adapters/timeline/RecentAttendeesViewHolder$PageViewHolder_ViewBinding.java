@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class RecentAttendeesViewHolder$PageViewHolder_ViewBinding implements Unbinder {
 
@@ -17,10 +17,10 @@ public class RecentAttendeesViewHolder$PageViewHolder_ViewBinding implements Unb
 
         // Each lookup names the field so a missing or mistyped view fails with a message pointing
         // at it.
-        target.nameTextView = d_2.c(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
-        target.positionTextView = d_2.c(source, R.id.position_text_view, "field 'positionTextView'", TextView.class);
-        target.companyTextView = d_2.c(source, R.id.company_text_view, "field 'companyTextView'", TextView.class);
-        target.badgeIcon = d_2.c(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+        target.positionTextView = Utils.findRequiredViewAsType(source, R.id.position_text_view, "field 'positionTextView'", TextView.class);
+        target.companyTextView = Utils.findRequiredViewAsType(source, R.id.company_text_view, "field 'companyTextView'", TextView.class);
+        target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
     }
 
     @Override

@@ -29,8 +29,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.PagerContainer;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.k.l.c_2;
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
 
         // Listener order matters little, but all three callbacks assume mViewPager is already
         // bound by the view binding in the super constructor.
-        mViewPager.addOnPageChangeListener(new ViewPager.h_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Handle dragging pages, disabling SwipeRefreshLayout && restoring when done
@@ -82,7 +81,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
                     ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
                     // Children whose layout params flag them as decor are not pages and carry no
                     // position tag, so they are skipped before the Integer cast below.
-                    if (lp.a) continue;
+                    if (lp.isDecor) continue;
 
                     // Figure out the offset for transform function
                     int childTag = (Integer) child.getTag();
@@ -134,7 +133,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
         // Elevation runs from 0 at MIN_SCALE to (1 - 0.9) * 80 = 8 for the centered page, so the
         // focused card sits above its neighbours. It is set before the size check, so unmeasured
         // views still get it.
-        o_2.d(view, (scaleFactor - MIN_SCALE) * ELEVATION_FACTOR);
+        ViewCompat.setTranslationZ(view, (scaleFactor - MIN_SCALE) * ELEVATION_FACTOR);
 
         // Before layout the size is zero and the margins below would be meaningless, so
         // translation and scale are left untouched.
@@ -231,7 +230,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
          * Up to 10 released normal pages are kept for reuse; the single last page is cached
          * separately in mLastPageHolder.
          */
-        public Pools.Pool<PageViewHolder> pool = new c_2<>(10); // recycled pages
+        public Pools.Pool<PageViewHolder> pool = new Pools.SimplePool<>(10); // recycled pages
         public LastPageViewHolder mLastPageHolder;
         public final AvatarLoader.Cache mAvatarCache = new AvatarLoader.Cache();
 

@@ -10,16 +10,16 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.PagerContainer;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class RecentAttendeesViewHolder_ViewBinding implements Unbinder {
 
     public RecentAttendeesViewHolder_ViewBinding(RecentAttendeesViewHolder target, View source) {
         this.target = target;
 
-        target.mTitleTextView = d_2.c(source, R.id.title, "field 'mTitleTextView'", TextView.class);
-        target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-        target.mPagerContainer = d_2.c(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
+        target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTextView'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+        target.mPagerContainer = Utils.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
         // Avatar size for normal pages comes from this dimension and is read in bindPage for every
         // attendee.
         target.dRecentAvatarSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.timeline_header_avatar_size);

@@ -8,21 +8,21 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class RepliesAdapter$ReplyViewHolder_ViewBinding implements Unbinder {
 
     public RepliesAdapter$ReplyViewHolder_ViewBinding(RepliesAdapter.ReplyViewHolder target, View source) {
         this.target = target;
 
-        target.icon = d_2.c(source, R.id.icon, "field 'icon'", RoundedImageView.class);
-        target.message = d_2.c(source, R.id.message, "field 'message'", TextView.class);
-        target.author = d_2.c(source, R.id.author, "field 'author'", TextView.class);
-        target.time = d_2.c(source, R.id.post_time_text_view, "field 'time'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+        target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.post_time_text_view, "field 'time'", TextView.class);
         // These two are bound as plain Views with no cast, since only visibility and click
         // listeners are used on them.
-        target.replyLayout = d_2.a(source, R.id.reply_layout, "field 'replyLayout'");
-        target.divider = d_2.a(source, R.id.comment_divider, "field 'divider'");
+        target.replyLayout = Utils.findRequiredView(source, R.id.reply_layout, "field 'replyLayout'");
+        target.divider = Utils.findRequiredView(source, R.id.comment_divider, "field 'divider'");
         // Comment avatar size is resolved once per holder and passed to AvatarLoader in bindReply.
         target.dSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.comment_avatar_size);
     }

@@ -12,12 +12,12 @@ import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.utils.IdGenerator;
 import com.brivivel.android.app.utils.Utils;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.Collections;
 import java.util.List;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter for the timeline list; keeps its own copy of the full item list so it can find the first
@@ -189,7 +189,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         }
         // Returning null from onCreateViewHolder makes RecyclerView fail, hence the warning in the
         // log.
-        a.d.d("returning null for %s, be ready to crash", type);
+        Timber.w("returning null for %s, be ready to crash", type);
 
         return null;
     }
@@ -199,8 +199,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
      * appear shifted.
      */
     private void resetAnimation(TimelineViewHolder holder) {
-        o_2.a(holder.itemView).a();
-        o_2.c(holder.itemView, 0);
+        ViewCompat.animate(holder.itemView).cancel();
+        ViewCompat.setTranslationY(holder.itemView, 0);
     }
 
     @Override

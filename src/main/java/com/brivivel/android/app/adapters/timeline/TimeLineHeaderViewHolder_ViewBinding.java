@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
-import f.b.a.a.a;
 
 /**
  * Binds the header views and the avatar size from the item layout; unbind clears them once.
@@ -21,14 +20,14 @@ public class TimeLineHeaderViewHolder_ViewBinding implements Unbinder {
   public TimeLineHeaderViewHolder_ViewBinding(TimeLineHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.badgeName = d_2.c(source, R.id.name, "field 'badgeName'", TextView.class);
-    target.badgePosition = d_2.c(source, R.id.position, "field 'badgePosition'", TextView.class);
-    target.time = d_2.c(source, R.id.time_text_view, "field 'time'", TextView.class);
-    target.badgeIcon = d_2.c(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
-    target.badgeLayout = d_2.a(source, R.id.badge_layout, "field 'badgeLayout'");
-    target.attendeeDescriptionLayout = d_2.a(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
+    target.badgeName = Utils.findRequiredViewAsType(source, R.id.name, "field 'badgeName'", TextView.class);
+    target.badgePosition = Utils.findRequiredViewAsType(source, R.id.position, "field 'badgePosition'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time_text_view, "field 'time'", TextView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badge_icon, "field 'badgeIcon'", RoundedImageView.class);
+    target.badgeLayout = Utils.findRequiredView(source, R.id.badge_layout, "field 'badgeLayout'");
+    target.attendeeDescriptionLayout = Utils.findRequiredView(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
     // iconSize is a dimension resource read at bind time, not a view.
-    target.iconSize = a.a(source, R.dimen.toolbar_avatar_size);
+    target.iconSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.toolbar_avatar_size);
   }
 
   @Override

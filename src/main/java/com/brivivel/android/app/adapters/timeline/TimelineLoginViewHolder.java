@@ -9,7 +9,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.utils.FlowUtils;
 
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Timeline row inviting the user to sign in; it shows no item data, so bindView does nothing.
@@ -33,12 +33,12 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
 
     /**
      * Asks which login step is needed and switches the activity's content to it on the scheduler
-     * from p.o.c.a.
+     * from AndroidSchedulers.mainThread().
      */
     public void onClick(View view) {
         getBaseSocialContentAdapter().mFlowUtils.loginActionRequired()
-                .a(a.a())
-                .d(loginAction ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginAction ->
                         getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity()
                                 .contentSwitcher()
                                 .switchContent(FlowUtils.resolveLoginAction(loginAction))

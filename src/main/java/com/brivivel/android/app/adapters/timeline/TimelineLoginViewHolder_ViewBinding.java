@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the create-profile button to onClick and removes the listener on unbind.
@@ -21,11 +21,11 @@ public class TimelineLoginViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.create_profile_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.create_profile_button, "method 'onClick'");
     view7f09010a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -35,7 +35,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         // Views are bound when the holder is built, so subclass fields are set before any bind.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         removeOnUnbind = new CompositeSubscription();
     }
 
@@ -54,7 +54,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
      * Registers a subscription to be cancelled when the holder is recycled.
      */
     public void unsubscribeOnUnbind(Subscription subscription) {
-        removeOnUnbind.a(subscription);
+        removeOnUnbind.add(subscription);
     }
     
     public void bindView(TimeLineItem item, Context context) {
@@ -62,7 +62,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     
     // Drops the subscriptions registered for the bound item, then lets subclasses clean up.
     public final void recycle() {
-        removeOnUnbind.a();
+        removeOnUnbind.clear();
         onRecycle();
     }
 

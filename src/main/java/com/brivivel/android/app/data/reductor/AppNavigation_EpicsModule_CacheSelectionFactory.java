@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import f.i.a.b.w.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -25,22 +25,26 @@ import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.utils.Utils;
 import com.github.andrewoma.dexx.collection.Map;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Cursor;
+import com.yheriatovych.reductor.Cursors;
 import com.yheriatovych.reductor.Dispatcher;
+import com.yheriatovych.reductor.Function;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
+import com.yheriatovych.reductor.observable.EpicMiddleware;
+import com.yheriatovych.reductor.observable.Epics;
 
-import f.s.a.b;
-import f.s.a.d_2;
-import f.s.a.f_2;
-import f.s.a.k.c_2;
-
-import q.a.a;
+import app.data.reductor.actions.AppStageStateSelector;
+import app.data.reductor.actions.DispatcherPassthroughMiddleware;
+import app.data.reductor.actions.EpicObservableWrapper;
+import app.data.reductor.actions.EpicRunner;
 
 import java.util.Set;
 
 import rx.Observable;
+import timber.log.Timber;
 
 public class AppReductorModule {
 
@@ -56,18 +60,18 @@ public class AppReductorModule {
         // Only META_ACTION_RUN_APP_STAGE_EPICS actions start stage epics; they are grouped by the
         // key built from event id and app stage, so each event/stage pair gets its own group.
         return (actions, store) -> actions
-                .filter(new f.s.a.k.d_2<>("META_ACTION_RUN_APP_STAGE_EPICS"))
-                .groupBy(action -> Utils.extractAppEventKey((String) action.a(0), (String) action.a(1)))
+                .filter(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS"))
+                .groupBy(action -> Utils.extractAppEventKey((String) action.getValue(0), (String) action.getValue(1)))
                 .flatMap(appStageGroup -> appStageGroup
-                        .o(action -> {
-                            String eventId = (String) action.a(0);
-                            String appStage = (String) action.a(1);
+                        .switchMap(action -> {
+                            String eventId = (String) action.getValue(0);
+                            String appStage = (String) action.getValue(1);
 
                             String appEventKey = Utils.extractAppEventKey(eventId, appStage);
 
                             // Argument 2 of the run action must be an AppStageEpic, or this cast
                             // throws and the stream errors.
-                            AppStageEpic stageEpic = (AppStageEpic) action.a(2);
+                            AppStageEpic stageEpic = (AppStageEpic) action.getValue(2);
 
                             //running AppStageEpic with adapted input and output streams
                             Observable<Action> wrapperInput = actions
@@ -75,15 +79,15 @@ public class AppReductorModule {
                                         String type = action1.type;
 
                                         return type.equals("META_ACTION_DISPATCH_TO_APPSTAGE")
-                                                && appEventKey.equals(Utils.extractAppEventKey((String) action1.a(0), (String) action1.a(1)));
+                                                && appEventKey.equals(Utils.extractAppEventKey((String) action1.getValue(0), (String) action1.getValue(1)));
                                     })
-                                    .map(action1 -> (Action) action1.a(2));
+                                    .map(action1 -> (Action) action1.getValue(2));
 
                             //adapt app stage store with a lens selector
                             AppStageStateSelector appStageSelector = new AppStageStateSelector(eventId, appStage);
                             // The epic reads state through a cursor narrowed to this event and
                             // stage, not the whole global state.
-                            Cursor<AppStageState> appStageStore = new f_2<>(store, appStageSelector);
+                            Cursor<AppStageState> appStageStore = Cursors.map(store, appStageSelector);
 
                             //run the body
                             return stageEpic
@@ -93,7 +97,7 @@ public class AppReductorModule {
                                         if (action1 instanceof Action) {
                                             Action action2 = (Action) action1;
 
-                                            GlobalAppActions bunch = b.a(GlobalAppActions.class);
+                                            GlobalAppActions bunch = Actions.from(GlobalAppActions.class);
 
                                             return bunch.dispatchToAppStage(eventId, appStage, action2);
                                         } else {
@@ -154,7 +158,7 @@ public class AppReductorModule {
                         .build();
 
         GlobalAppEpic globalAppEpic = bufferOnBackpressure(combine(globalAppEpics));
-        c_2 epicMiddleware = new c_2<>(globalAppEpic);
+        EpicMiddleware<GlobalAppState> epicMiddleware = EpicMiddleware.create(globalAppEpic);
 
         Middleware<GlobalAppState> logMiddleware = createLogMiddleware();
 
@@ -165,10 +169,10 @@ public class AppReductorModule {
         // Initial state is null, so the reducers must supply defaults. Middleware order matters:
         // the log passthrough sees actions first, then the main-thread middleware, then stage
         // routing, and the epic middleware sees them last.
-        Store<GlobalAppState> sore = new Store<>(reducer, null, logMiddleware, mainThread, appStageMiddleware, epicMiddleware);
+        Store<GlobalAppState> sore = Store.create(reducer, null, logMiddleware, mainThread, appStageMiddleware, epicMiddleware);
 
         //initial rehydrating
-        final GlobalAppActions bunch = b.a(GlobalAppActions.class);
+        final GlobalAppActions bunch = Actions.from(GlobalAppActions.class);
         // Rehydration from the persister is dispatched before the store is returned, so anyone
         // injecting it gets state restored from that first dispatch.
         sore.dispatch(bunch.rehydrate(persister));
@@ -202,31 +206,31 @@ public class AppReductorModule {
      * method reference.
      */
     public Cursor<AccessSettings.State> accessCursor(Cursor<GlobalAppState> metaStoreCursor) {
-        return new f_2<>(metaStoreCursor, (d_2<GlobalAppState, AccessSettings.State>) GlobalAppState::accessSettings);
+        return Cursors.map(metaStoreCursor, (Function<GlobalAppState, AccessSettings.State>) GlobalAppState::accessSettings);
     }
 
     public Cursor<CameraState> cameraStateCursor(Cursor<GlobalAppState> metaStoreCursor) {
-        return new f_2<>(metaStoreCursor, (d_2<GlobalAppState, CameraState>) GlobalAppState::camera);
+        return Cursors.map(metaStoreCursor, (Function<GlobalAppState, CameraState>) GlobalAppState::camera);
     }
 
     public Cursor<ChatBlocks.State> chatBlocksCursor(Cursor<GlobalAppState> metaCursor) {
-        return new f_2<>(metaCursor, (d_2<GlobalAppState, ChatBlocks.State>) GlobalAppState::chatBlocksState);
+        return Cursors.map(metaCursor, (Function<GlobalAppState, ChatBlocks.State>) GlobalAppState::chatBlocksState);
     }
 
     public Cursor<Conversations.State> conversationsCursor(Cursor<GlobalAppState> metaCursor) {
-        return new f_2<>(metaCursor, (d_2<GlobalAppState, Conversations.State>) GlobalAppState::conversationsState);
+        return Cursors.map(metaCursor, (Function<GlobalAppState, Conversations.State>) GlobalAppState::conversationsState);
     }
 
     public Cursor<ChatPermissions.State> chatPermissionsCursor(Cursor<GlobalAppState> metaCursor) {
-        return new f_2<>(metaCursor, (d_2<GlobalAppState, ChatPermissions.State>) GlobalAppState::chatPermissionsState);
+        return Cursors.map(metaCursor, (Function<GlobalAppState, ChatPermissions.State>) GlobalAppState::chatPermissionsState);
     }
 
     public Cursor<Messages.State> messagesCursor(Cursor<GlobalAppState> metaCursor) {
-        return new f_2<>(metaCursor, (d_2<GlobalAppState, Messages.State>) GlobalAppState::messagesState);
+        return Cursors.map(metaCursor, (Function<GlobalAppState, Messages.State>) GlobalAppState::messagesState);
     }
 
     public Cursor<UserProfile.State> userProfileCursor(Cursor<GlobalAppState> metaCursor) {
-        return new f_2<>(metaCursor, (d_2<GlobalAppState, UserProfile.State>) GlobalAppState::userProfile);
+        return Cursors.map(metaCursor, (Function<GlobalAppState, UserProfile.State>) GlobalAppState::userProfile);
     }
 
     /**
@@ -240,7 +244,7 @@ public class AppReductorModule {
      * Logs the action before dispatching it, so the log entry appears even if dispatch throws.
      */
     static public void dispatchLogged(Dispatcher dispatcher, Object action) {
-        a.d.a("Action dispatch %s", new Object[]{action});
+        Timber.d("Action dispatch %s", new Object[]{action});
         dispatcher.dispatch(action);
     }
 }

@@ -4,9 +4,9 @@ import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import f.i.a.b.w.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 
-import f.i.a.b.w.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the meta epic; it has no dependencies, and each get() asks the module for a new

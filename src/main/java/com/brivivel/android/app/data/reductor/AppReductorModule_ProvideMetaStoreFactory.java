@@ -6,9 +6,9 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Store;
 
-import f.i.a.b.w.Preconditions;
+import dagger.internal.Preconditions;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 

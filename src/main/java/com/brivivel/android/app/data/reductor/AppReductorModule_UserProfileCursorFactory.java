@@ -46,7 +46,7 @@ public final class AppReductorModule_UserProfileCursorFactory implements Factory
     Cursor<UserProfile.State> cursor = instance.userProfileCursor(metaCursor);
     // Fails fast with this message if the module returns null, because the binding is not marked
     // @Nullable.
-    f.i.a.b.w.c_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 }

@@ -9,21 +9,21 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
 import app.data.reductor.actions.ClearStateMapper;
-import f.s.a.b;
-import f.s.a.k.d_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
-import p.r.e.m_2;
-
-import q.a.a;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Settings slice of the app stage state: view state, action creators, reducer and the epics that
  * cache and reload hub settings.
  */
 public interface AppSettings {
-    SettingsActions actions = b.a(SettingsActions.class);
+    SettingsActions actions = com.yheriatovych.reductor.Actions.from(SettingsActions.class);
 
     @AutoValue
     abstract static class ViewState {
@@ -64,7 +64,7 @@ public interface AppSettings {
         }
     }
 
-    @f.s.a.j.a
+    @ActionCreator
     interface SettingsActions {
         /**
          * These type strings must match the case labels in AppSettingsReducerImpl. RELOAD_ERROR
@@ -74,13 +74,13 @@ public interface AppSettings {
         String RELOAD_ERROR = "APP_SETTINGS_RELOAD_ERROR";
         String UPDATED = "APP_SETTINGS_UPDATED";
 
-        @f.s.a.j.a.a_2(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
-        @f.s.a.j.a.a_2(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(HubSettings hubSettings);
 
-        @f.s.a.j.a.a_2(RELOAD_ERROR)
+        @ActionCreator.Action(RELOAD_ERROR)
         Action reloadError(Throwable error);
     }
 
@@ -132,7 +132,7 @@ public interface AppSettings {
             // any network reply.
             final HubSettings settings = persister.load(StorageKeys.HUB_SETTINGS);
             if (settings != null) {
-                a.d.a("App settings cache restored");
+                Timber.d("App settings cache restored");
                 return state.toBuilder()
                         .settings(settings)
                         .viewState(state.viewState().toBuilder()
@@ -141,7 +141,7 @@ public interface AppSettings {
                                 .build())
                         .build();
             } else {
-                a.d.a("App settings cache empty");
+                Timber.d("App settings cache empty");
                 return state;
             }
         }
@@ -178,15 +178,15 @@ public interface AppSettings {
          */
         public AppStageEpic cache(Persister persister) {
             return (action$, appState$) -> action$
-                    .e(new d_2(SettingsActions.UPDATED))
-                    .a(5L, TimeUnit.MILLISECONDS, p.v.a.d())
-                    .c(action -> {
+                    .filter(Epics.ofType(SettingsActions.UPDATED))
+                    .debounce(5L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .doOnNext(action -> {
                         // Payload index 0 matches the single HubSettings argument of
                         // SettingsActions.updated.
-                        final HubSettings payload = action.a(0);
+                        final HubSettings payload = action.getValue(0);
                         persister.save(StorageKeys.HUB_SETTINGS, payload);
-                        a.d.a("App settings cached: %s", payload);
-                    }).o(ClearStateMapper.INSTANCE);
+                        Timber.d("App settings cached: %s", payload);
+                    }).switchMap(ClearStateMapper.INSTANCE);
         }
 
         public AppStageEpic reload(final RpcApi api) {
@@ -194,11 +194,11 @@ public interface AppSettings {
             // reloadError(e) on failure. The error is turned into an action so the stream does not
             // end.
             return (action$, appState$) -> action$
-                    .e(new d_2(SettingsActions.RELOAD))
-                    .o(action -> api.hubSettings()
-                            .d()
-                            .j(actions::updated)
-                            .k(e -> new m_2<>(actions.reloadError(e))));
+                    .filter(Epics.ofType(SettingsActions.RELOAD))
+                    .switchMap(action -> api.hubSettings()
+                            .toObservable()
+                            .map(actions::updated)
+                            .onErrorResumeNext(e -> Observable.just(actions.reloadError(e))));
         }
     }
 }

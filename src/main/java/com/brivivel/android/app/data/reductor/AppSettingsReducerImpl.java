@@ -16,11 +16,11 @@ public class AppSettingsReducerImpl extends AppSettings.AppSettingsReducer {
             case AppSettings.SettingsActions.RELOAD:
                 return reload(state);
             case AppSettings.SettingsActions.UPDATED:
-                return updated(state, action.<HubSettings>a(0));
+                return updated(state, action.<HubSettings>getValue(0));
             // The rehydrate type is a literal string, and its payload at index 0 must be the
             // Persister.
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, action.<Persister>a(0));
+                return rehydrate(state, action.<Persister>getValue(0));
             // Unknown actions return the same instance, which lets the parent reducer detect no
             // change by reference.
             default:

@@ -41,7 +41,7 @@ public final class AppSettings_EpicsModule_CacheFactory implements Factory<AppSt
   public static AppStageEpic proxyCache(AppSettings.EpicsModule instance, Persister persister) {
     AppStageEpic epic = instance.cache(persister);
     // Throws with this message if cache() returns null, since the binding is not @Nullable.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -42,7 +42,7 @@ public final class AppSettings_EpicsModule_ReloadFactory implements Factory<AppS
   public static AppStageEpic proxyReload(AppSettings.EpicsModule instance, RpcApi api) {
     AppStageEpic epic = instance.reload(api);
     // Throws with this message if reload() returns null, since the binding is not @Nullable.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

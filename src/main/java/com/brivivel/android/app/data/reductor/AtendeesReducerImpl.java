@@ -22,26 +22,26 @@ public class AtendeesReducerImpl extends Attendees.AtendeesReducer {
             case "ATTENDEES_UPDATED":
                 // Payload order is the list at index 0 and the String at index 1. The creator of
                 // ATTENDEES_UPDATED must use the same order.
-                return loaded(state, action.<List>a(0), action.<String>a(1));
+                return loaded(state, action.<List>getValue(0), action.<String>getValue(1));
             case "ATTENDEES_FILTERS_LOADED":
-                return filtersLoaded(state, action.<AttendeeAvailableFilters>a(0));
+                return filtersLoaded(state, action.<AttendeeAvailableFilters>getValue(0));
             case "ATTENDEES_SET_SORTING":
-                return setSorting(state, action.<AttendeesConfig.Sorting>a(0));
+                return setSorting(state, action.<AttendeesConfig.Sorting>getValue(0));
             case "ATTENDEES_SET_SELECTION":
-                return setSelection(state, action.<Attendees.Selection>a(0));
+                return setSelection(state, action.<Attendees.Selection>getValue(0));
             case "ATTENDEES_RELOAD_ERROR":
-                return reloadFailed(state, action.<Throwable>a(0));
+                return reloadFailed(state, action.<Throwable>getValue(0));
             case "ATTENDEES_LOAD_MORE_ERROR":
-                return loadMoreFailed(state, action.<Throwable>a(0));
+                return loadMoreFailed(state, action.<Throwable>getValue(0));
             case "ATTENDEES_RESTORE_FROM_CACHE":
                 // The cache payload has four positional arguments (list, String, sorting,
                 // filters). Reordering them in the action creator breaks the casts here.
                 return restoreFromCache(
                         state,
-                        action.<List>a(0),
-                        action.<String>a(1),
-                        action.<AttendeesConfig.Sorting>a(2),
-                        action.<AttendeeAvailableFilters>a(3));
+                        action.<List>getValue(0),
+                        action.<String>getValue(1),
+                        action.<AttendeesConfig.Sorting>getValue(2),
+                        action.<AttendeeAvailableFilters>getValue(3));
             default:
                 // Unhandled actions return the same instance, so the root reducer can keep its
                 // state unchanged.

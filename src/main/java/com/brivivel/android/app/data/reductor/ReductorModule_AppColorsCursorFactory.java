@@ -3,8 +3,8 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import f.i.a.b.w.Preconditions;
-import g.a.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,8 +4,8 @@ import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import f.i.a.b.w.Preconditions;
-import g.a.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

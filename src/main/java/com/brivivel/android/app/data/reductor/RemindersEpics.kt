@@ -15,8 +15,9 @@ import com.brivivel.android.app.persistance.StorageKeys
 import com.brivivel.android.app.receivers.ReminderReceiver
 import com.brivivel.android.app.utils.Reminder
 import com.yheriatovych.reductor.Dispatcher
-import f.s.a.k.d_2
+import com.yheriatovych.reductor.observable.Epics
 import org.threeten.bp.ZonedDateTime
+import rx.Observable
 import java.util.concurrent.TimeUnit
 
 class RemindersEpics {
@@ -36,9 +37,9 @@ class RemindersEpics {
     }
 
     fun updateAlarms(context: Context) = AppStageEpic { actions, state ->
-        actions.e(d_2("UPDATE_ALARMS"))
-                .o { action ->
-                    val alarms = action.a(0) as List<ReminderInfo>
+        actions.filter(Epics.ofType("UPDATE_ALARMS"))
+                .switchMap { action ->
+                    val alarms = action.getValue(0) as List<ReminderInfo>
                     alarms.forEach {
                         with(it) {
                             // Reminder.NONE cancels any pending alarm for this entry. Any other
@@ -50,19 +51,19 @@ class RemindersEpics {
                             }
                         }
                     }
-                    p.r.a.d_2.g
+                    Observable.empty<Any>()
                 }!!
     }
 
     fun onBriefcasesUpdated(@AppId appId: String, @BriefcaseEventId eventId: String) = AppStageEpic { actions, state ->
-        actions.e {
-            it.a_4 in listOf(
+        actions.filter {
+            it.type in listOf(
                     "BRIEFCASES_UPDATED",
                     "REFRESH_ALARMS"
             )
         }
-                .o {
-                    val briefcases = it.a(0) as List<Briefcase<*>>
+                .switchMap {
+                    val briefcases = it.getValue(0) as List<Briefcase<*>>
                     val map = getScheduleBriefcases(briefcases, eventId)
                     val sessions = mutableListOf<Session>()
                     // When no app config is loaded, the session list stays empty and no alarms are
@@ -75,7 +76,7 @@ class RemindersEpics {
                         }
                     }
                     val alarms = createReminders(appId, sessions, map)
-                    p.r.e.m_2(remindersActions.updateAlarms(alarms))
+                    Observable.just(remindersActions.updateAlarms(alarms))
                 }!!
     }
 
@@ -86,39 +87,39 @@ class RemindersEpics {
     }
 
     fun setSessionReminder(dispatcher: Dispatcher, @AppId appId: String, @BriefcaseEventId briefcaseEventId: String) = AppStageEpic { actions, state ->
-        actions.e(d_2("SET_SESSION_REMINDER"))
-                .o {
-                    val scheduleId = it.a(0) as String
-                    val sessionId = it.a(1) as String
-                    val reminder = it.a(2) as Reminder
+        actions.filter(Epics.ofType("SET_SESSION_REMINDER"))
+                .switchMap {
+                    val scheduleId = it.getValue(0) as String
+                    val sessionId = it.getValue(1) as String
+                    val reminder = it.getValue(2) as Reminder
                     val appConfig = state.state!!.configs()
                     val reminders = mutableListOf<ReminderInfo>()
                     findSchedules(appConfig) { it.id() == scheduleId }.forEach {
                         // Only the first session with a matching id in each matching schedule gets
                         // the reminder.
                         findSessions(it) { it.id() == sessionId }.firstOrNull()?.let { session ->
-                            dispatcher.a(Briefcases.actionCreator.add(createReminderBriefcase(session, briefcaseEventId, reminder)))
+                            dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, briefcaseEventId, reminder)))
                             reminders.add(createReminderInfo(session, appId, briefcaseEventId, reminder))
                         }
                     }
-                    p.r.e.m_2(remindersActions.updateAlarms(reminders))
+                    Observable.just(remindersActions.updateAlarms(reminders))
                 }!!
     }
 
     fun onClear(context: Context) = AppStageEpic { actions, state ->
-        actions.e(d_2("META_ACTION_CLEAR")).o {
+        actions.filter(Epics.ofType("META_ACTION_CLEAR")).switchMap {
             // Every stored alarm is cancelled with the system before the reminder state is
             // cleared. Otherwise alarms could outlive the state that tracks them.
             state.state.reminders().remindersMap.values.forEach { info -> ReminderReceiver.cancel(context, info) }
-            p.r.e.m_2(remindersActions.clearAlarms())
+            Observable.just(remindersActions.clearAlarms())
         }
     }
 
     fun setRegisteredSessionsReminders(dispatcher: Dispatcher, @AppId appId: String, @BriefcaseEventId briefcaseEventId: String) = AppStageEpic { actions, state ->
-        actions.e(d_2("SET_REGISTERED_SESSIONS_REMINDER"))
-                .o {
-                    val scheduleId = it.a(0) as String
-                    val reminder = it.a(1) as Reminder
+        actions.filter(Epics.ofType("SET_REGISTERED_SESSIONS_REMINDER"))
+                .switchMap {
+                    val scheduleId = it.getValue(0) as String
+                    val reminder = it.getValue(1) as Reminder
                     val appConfig = state.state!!.configs()
                     val reminders = mutableListOf<ReminderInfo>()
                     findSchedules(appConfig) {
@@ -130,20 +131,20 @@ class RemindersEpics {
                         // This skips the session scan when the user holds no registered sessions.
                         if (registeredSessions.isNotEmpty()) {
                             findSessions(s) { it.id() in registeredSessions }.forEach { session ->
-                                dispatcher.a(Briefcases.actionCreator.add(createReminderBriefcase(session, briefcaseEventId, reminder)))
+                                dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, briefcaseEventId, reminder)))
                                 reminders.add(createReminderInfo(session, appId, briefcaseEventId, reminder))
                             }
                         }
                     }
-                    p.r.e.m_2(remindersActions.updateAlarms(reminders))
+                    Observable.just(remindersActions.updateAlarms(reminders))
                 }!!
     }
 
     fun onConfigUpdated(dispatcher: Dispatcher, @AppId appId: String, @BriefcaseEventId eventId: String, @ForApplication persister: Persister) = AppStageEpic { actions, state ->
-        actions.e(d_2("APP_CONFIG_UPDATED"))
-                .a(5, TimeUnit.SECONDS)
-                .o {
-                    val appConfig = it.a(0) as AppStageConfig
+        actions.filter(Epics.ofType("APP_CONFIG_UPDATED"))
+                .debounce(5, TimeUnit.SECONDS)
+                .switchMap {
+                    val appConfig = it.getValue(0) as AppStageConfig
                     val schedules = appConfig.data()
                             ?.getFeaturesByClass(ScheduleFeature::class.java)
                             ?: emptyList<ScheduleFeature>()
@@ -157,7 +158,7 @@ class RemindersEpics {
                         val registered = findRegisteredSessionsIds(schedule)
                         // The default reminder comes from this schedule's entry in the schedules
                         // state.
-                        val config = findConfig(scheduleState, schedule.id())
+                        val config = scheduleState.findConfig(schedule.id())
                         val sessions = schedule.days().flatMap { it.sessions() }
                         sessions.forEach {
                             if (registered.contains(it.id())) {
@@ -166,12 +167,12 @@ class RemindersEpics {
                                     // A registered session gets the schedule's default reminder
                                     // only when it has no stored briefcase yet, so a reminder the
                                     // user already set or turned off is left as it is.
-                                    dispatcher.a(Briefcases.actionCreator.add(createReminderBriefcase(it, eventId, config.defaultReminder)))
+                                    dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(it, eventId, config.defaultReminder)))
                                     reminders.add(createReminderInfo(it, appId, eventId, config.defaultReminder))
                                 }
                             } else if (map.containsKey(it.id())) {
                                 // cancel reminder
-                                dispatcher.a(Briefcases.actionCreator.add(createReminderBriefcase(it, eventId, Reminder.NONE)))
+                                dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(it, eventId, Reminder.NONE)))
                                 reminders.add(createReminderInfo(it, appId, eventId, Reminder.NONE))
                             }
                         }
@@ -181,7 +182,7 @@ class RemindersEpics {
                         // handled after the earlier one.
                         reminders.addAll(createReminders(appId, sessions, map))
                     }
-                    p.r.e.m_2(remindersActions.updateAlarms(reminders))
+                    Observable.just(remindersActions.updateAlarms(reminders))
                 }!!
     }
 
@@ -207,9 +208,9 @@ class RemindersEpics {
 
     fun createReminderInfo(session: Session, appId: String, eventId: String, reminder: Reminder): ReminderInfo
             = ReminderInfo(appId, eventId, session.id(), session.title(),
-            ZonedDateTime.a(session.startTime(), session.settings().zoneId())
-                    .a(reminder.minutes)
-                    .e().d(), reminder)
+            ZonedDateTime.of(session.startTime(), session.settings().zoneId())
+                    .minusMinutes(reminder.minutes.toLong())
+                    .toInstant().toEpochMilli(), reminder)
 
     fun createReminderBriefcase(session: Session, eventId: String, reminder: Reminder): ScheduleBriefcase
             = ScheduleBriefcase.create(eventId, session, reminder.minutes, reminder != Reminder.NONE)

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.data.reductor;
 
-import f.i.a.b.w.Preconditions;
-import g.a.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import android.content.Context;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class RemindersEpics_OnClearFactory implements c_2<AppStageEpic> {
+public final class RemindersEpics_OnClearFactory implements Factory<AppStageEpic> {
   public final RemindersEpics module;
 
   public final Provider<Context> contextProvider;
@@ -43,7 +43,7 @@ public final class RemindersEpics_OnClearFactory implements c_2<AppStageEpic> {
   /** Proxies {@link RemindersEpics#onClear(Context)}. */
   public static AppStageEpic proxyOnClear(RemindersEpics instance, Context context) {
     AppStageEpic epic = instance.onClear(context);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

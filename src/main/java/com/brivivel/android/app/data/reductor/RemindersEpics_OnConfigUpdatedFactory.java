@@ -3,7 +3,7 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Dispatcher;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class RemindersEpics_OnConfigUpdatedFactory implements c_2<AppStageEpic> {
+public final class RemindersEpics_OnConfigUpdatedFactory implements Factory<AppStageEpic> {
   public final RemindersEpics module;
 
   public final Provider<Dispatcher> dispatcherProvider;
@@ -77,7 +77,7 @@ public final class RemindersEpics_OnConfigUpdatedFactory implements c_2<AppStage
       String eventId,
       Persister persister) {
     AppStageEpic epic = instance.onConfigUpdated(dispatcher, appId, eventId, persister);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Dispatcher;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class RemindersEpics_SetRegisteredSessionsRemindersFactory
-    implements c_2<AppStageEpic> {
+    implements Factory<AppStageEpic> {
   public final RemindersEpics module;
 
   public final Provider<Dispatcher> dispatcherProvider;
@@ -67,7 +67,7 @@ public final class RemindersEpics_SetRegisteredSessionsRemindersFactory
       String appId,
       String briefcaseEventId) {
     AppStageEpic epic = instance.setRegisteredSessionsReminders(dispatcher, appId, briefcaseEventId);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Dispatcher;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class RemindersEpics_SetSessionReminderFactory implements c_2<AppStageEpic> {
+public final class RemindersEpics_SetSessionReminderFactory implements Factory<AppStageEpic> {
   public final RemindersEpics module;
 
   public final Provider<Dispatcher> dispatcherProvider;
@@ -64,7 +64,7 @@ public final class RemindersEpics_SetSessionReminderFactory implements c_2<AppSt
       String appId,
       String briefcaseEventId) {
     AppStageEpic epic = instance.setSessionReminder(dispatcher, appId, briefcaseEventId);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

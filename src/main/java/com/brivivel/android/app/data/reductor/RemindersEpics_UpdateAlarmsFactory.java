@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import android.content.Context;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class RemindersEpics_UpdateAlarmsFactory implements c_2<AppStageEpic> {
+public final class RemindersEpics_UpdateAlarmsFactory implements Factory<AppStageEpic> {
   public final RemindersEpics module;
 
   public final Provider<Context> contextProvider;
@@ -43,7 +43,7 @@ public final class RemindersEpics_UpdateAlarmsFactory implements c_2<AppStageEpi
   /** Proxies {@link RemindersEpics#updateAlarms(Context)}. */
   public static AppStageEpic proxyUpdateAlarms(RemindersEpics instance, Context context) {
     AppStageEpic epic = instance.updateAlarms(context);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

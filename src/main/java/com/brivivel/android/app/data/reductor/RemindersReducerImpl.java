@@ -17,7 +17,7 @@ public class RemindersReducerImpl extends RemindersReducer {
             case "UPDATE_ALARMS": {
                 // The first action argument is cast to a raw List with no check, so a sender that
                 // puts something else there fails with ClassCastException.
-                final List schedulePeriods = (List) action.a(0);
+                final List schedulePeriods = (List) action.getValue(0);
                 return updateAlarms(remindersState, schedulePeriods);
             }
             case "CLEAR_ALARMS":

@@ -10,7 +10,7 @@ public final class SchedulesActions_AutoImpl implements SchedulesActions {
 
   /**
    * The type strings below must match the case labels in SchedulesReducerImpl exactly, and the
-   * argument order must match its action.a(index) reads.
+   * argument order must match its action.getValue(index) reads.
    */
   @Override
   public Action hideNoModification(String eventId) {

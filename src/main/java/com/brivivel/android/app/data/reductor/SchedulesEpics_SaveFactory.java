@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SchedulesEpics_SaveFactory implements c_2<AppStageEpic> {
+public final class SchedulesEpics_SaveFactory implements Factory<AppStageEpic> {
   public final SchedulesEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -42,7 +42,7 @@ public final class SchedulesEpics_SaveFactory implements c_2<AppStageEpic> {
   /** Proxies {@link SchedulesEpics#save(Persister)}. */
   public static AppStageEpic proxySave(SchedulesEpics instance, Persister persister) {
     AppStageEpic epic = instance.save(persister);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

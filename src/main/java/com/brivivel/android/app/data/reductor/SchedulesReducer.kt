@@ -4,15 +4,16 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.brivivel.android.app.utils.Reminder
 import com.yheriatovych.reductor.Reducer
+import com.yheriatovych.reductor.annotations.AutoReducer
 
 @AutoReducer
 abstract class SchedulesReducer : Reducer<SchedulesState> {
 
     fun selectMode(state: SchedulesState, scheduleId: String, mode: ScheduleMode): SchedulesState =
-            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(mode = mode))
+            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(scheduleMode = mode))
 
     fun selectTicket(state: SchedulesState, scheduleId: String, ticketId: String): SchedulesState =
-            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(ticketId = ticketId))
+            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(selectedTicketId = ticketId))
 
     /**
      * Ignores both arguments and resets to the empty initial state; persisting the cleared configs
@@ -30,7 +31,7 @@ abstract class SchedulesReducer : Reducer<SchedulesState> {
             state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(defaultReminder = reminder))
 
     fun hideNoModification(state: SchedulesState, scheduleId: String): SchedulesState =
-            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(hideNoModification = true))
+            state.updateConfig(scheduleId, state.findConfig(scheduleId).copy(noModificationNotificationHidden = true))
 
     companion object {
         @JvmStatic

@@ -19,32 +19,32 @@ public class SchedulesReducerImpl extends SchedulesReducer {
             // The rehydrate and clear meta actions carry a Persister as their only argument, so
             // state can be loaded from or reset against storage.
             case "META_ACTION_REHYDRATE": {
-                final Persister arg = (Persister) action.a(0);
+                final Persister arg = (Persister) action.getValue(0);
                 return rehydrate(state, arg);
             }
             case "SELECT_REGISTRATION_TICKET": {
                 // The casts do no checking; an action whose arguments are in the wrong order or of
                 // the wrong type throws ClassCastException here.
-                final String eventId = (String) action.a(0);
-                final String ticketId = (String) action.a(1);
+                final String eventId = (String) action.getValue(0);
+                final String ticketId = (String) action.getValue(1);
                 return selectTicket(state, eventId, ticketId);
             }
             case "SELECT_SCHEDULE_MODE": {
-                final String eventId = (String) action.a(0);
-                final ScheduleMode mode = (ScheduleMode) action.a(1);
+                final String eventId = (String) action.getValue(0);
+                final ScheduleMode mode = (ScheduleMode) action.getValue(1);
                 return selectMode(state, eventId, mode);
             }
             case "HIDE_NO_MODIFICATION_NOTIFICATION": {
-                final String eventId = (String) action.a(0);
+                final String eventId = (String) action.getValue(0);
                 return hideNoModification(state, eventId);
             }
             case "UPDATE_DEFAULT_REMINDER": {
-                final String eventId = (String) action.a(0);
-                final Reminder reminder = (Reminder) action.a(1);
+                final String eventId = (String) action.getValue(0);
+                final Reminder reminder = (Reminder) action.getValue(1);
                 return updateDefaultReminder(state, eventId, reminder);
             }
             case "META_ACTION_CLEAR": {
-                final Persister persister = (Persister) action.a(0);
+                final Persister persister = (Persister) action.getValue(0);
                 return clear(state, persister);
             }
             // Actions meant for other reducers pass through, and the same instance is returned.

@@ -18,22 +18,22 @@ public class StateReducerImpl extends UserAttendee.StateReducer {
 
         switch (action.type) {
             case "META_ACTION_REHYDRATE": {
-                final Persister arg = (Persister) action.a(0);
+                final Persister arg = (Persister) action.getValue(0);
                 return rehydrate(state, arg);
             }
             case UserAttendee.ActionsCreator.RELOAD:
                 return reload(state);
             case UserAttendee.ActionsCreator.UPDATE: {
                 // The attendee may be null, and update then clears it from state.
-                final Attendee previous = (Attendee) action.a(0);
+                final Attendee previous = (Attendee) action.getValue(0);
                 return update(state, previous);
             }
             case UserAttendee.ActionsCreator.ERROR: {
-                final Throwable arg = (Throwable) action.a(0);
+                final Throwable arg = (Throwable) action.getValue(0);
                 return error(state, arg);
             }
             case "META_ACTION_CLEAR": {
-                final Persister arg = (Persister) action.a(0);
+                final Persister arg = (Persister) action.getValue(0);
                 return clear(state, arg);
             }
             // Unknown action types return the same state instance unchanged.

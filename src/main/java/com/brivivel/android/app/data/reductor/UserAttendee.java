@@ -10,21 +10,20 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-
-import f.s.a.b;
-import p.r.a.d_2;
-import p.v.a;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the user's attendee for the current event: its state, the actions, the epics that cache or
  * reload it, and the reducer.
  */
 public interface UserAttendee {
-    ActionsCreator actionsCreator = b.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = com.yheriatovych.reductor.Actions.from(ActionsCreator.class);
 
     /**
      * Immutable value. A null attendee means none is loaded; reloading is true between a reload
@@ -58,19 +57,19 @@ public interface UserAttendee {
         }
     }
 
-    @f.s.a.j.a
+    @ActionCreator
     interface ActionsCreator {
 
         String RELOAD = "USER_ATTENDEE_RELOAD";
-        @f.s.a.j.a.a_2(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
         String UPDATE = "USER_ATTENDEE_UPDATE";
-        @f.s.a.j.a.a_2(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(Attendee attendee);
 
         String ERROR = "USER_ATTENDEE_ERROR";
-        @f.s.a.j.a.a_2(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Throwable throwable);
 
     }
@@ -80,7 +79,7 @@ public interface UserAttendee {
         private void cacheAttendee(Persister persister, Attendee attendee) {
             // The attendee id is stored separately, so both keys must always be written together.
             persister.save(StorageKeys.USER_EVENT_ATTENDEE, attendee);
-            persister.save(StorageKeys.ATTENDEE_ID, attendee.getId());
+            persister.save(StorageKeys.ATTENDEE_ID, attendee.id());
         }
 
         private void clearAttendeeCache(Persister persister) {
@@ -92,32 +91,32 @@ public interface UserAttendee {
             // Wipes the cached attendee on a global clear, or when a reload fails with an RPC
             // error. Other errors keep the cache.
             return (actions, store) ->
-                    actions.e(action ->
+                    actions.filter(action ->
                                     "META_ACTION_CLEAR".equals(action.type)
-                                            || ActionsCreator.ERROR.equals(action.type) && action.a(0) instanceof JsonRpcException
+                                            || ActionsCreator.ERROR.equals(action.type) && action.getValue(0) instanceof JsonRpcException
                     )
-                            .a(5, TimeUnit.SECONDS, a.d())
-                            .c(action -> clearAttendeeCache(persister))
-                            .o(action -> Observable.empty());
+                            .debounce(5, TimeUnit.SECONDS, Schedulers.computation())
+                            .doOnNext(action -> clearAttendeeCache(persister))
+                            .switchMap(action -> Observable.empty());
         }
 
         public AppStageEpic reloadAttendee(RpcApi mobileApi, @EventId String eventId) {
             return (actions, store) ->
-                    actions.e(new f.s.a.k.d_2(ActionsCreator.RELOAD))
-                            .o(o -> Utils.isEmpty(eventId)
-                                    ? d_2.g
-                                    : mobileApi.attendeeMe().d()
-                                    .e(RxUtils.notNull)
-                                    .j(actionsCreator::update)
-                                    .l(actionsCreator::error));
+                    actions.filter(Epics.ofType(ActionsCreator.RELOAD))
+                            .switchMap(o -> Utils.isEmpty(eventId)
+                                    ? Observable.empty()
+                                    : mobileApi.attendeeMe().toObservable()
+                                    .filter(RxUtils.notNull)
+                                    .map(actionsCreator::update)
+                                    .onErrorReturn(actionsCreator::error));
         }
 
         public AppStageEpic saveAttendee(Persister persister) {
             return (actions, store) ->
-                    actions.e(new f.s.a.k.d_2(ActionsCreator.UPDATE))
-                            .a(5, TimeUnit.SECONDS, a.d())
-                            .c(action -> {
-                                Attendee attendee = (Attendee) action.a(0);
+                    actions.filter(Epics.ofType(ActionsCreator.UPDATE))
+                            .debounce(5, TimeUnit.SECONDS, Schedulers.computation())
+                            .doOnNext(action -> {
+                                Attendee attendee = (Attendee) action.getValue(0);
                                 // A null attendee erases both storage keys, which keeps them
                                 // consistent with the state.
                                 if (attendee == null) {
@@ -126,7 +125,7 @@ public interface UserAttendee {
                                     cacheAttendee(persister, attendee);
                                 }
                             })
-                            .o(action -> Observable.empty());
+                            .switchMap(action -> Observable.empty());
         }
 
     }

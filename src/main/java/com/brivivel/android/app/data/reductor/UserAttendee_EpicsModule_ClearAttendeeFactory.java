@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class UserAttendee_EpicsModule_ClearAttendeeFactory
-    implements c_2<AppStageEpic> {
+    implements Factory<AppStageEpic> {
   public final UserAttendee.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -45,7 +45,7 @@ public final class UserAttendee_EpicsModule_ClearAttendeeFactory
   public static AppStageEpic proxyClearAttendee(
       UserAttendee.EpicsModule instance, Persister persister) {
     AppStageEpic epic = instance.clearAttendee(persister);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -12,10 +12,10 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.github.clans.fab.FloatingActionButton;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AbstractFeatureFragment_ViewBinding implements Unbinder {
   public AbstractFeatureFragment target;
@@ -28,26 +28,26 @@ public class AbstractFeatureFragment_ViewBinding implements Unbinder {
     // Toolbar, empty text, no-content text and sticky header are looked up through the same helper
     // with a field description, so their ids are expected in the layout; the fab is found
     // separately and may be absent.
-    fragment.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View fab = source.findViewById(R.id.fab);
-    fragment.mFab = d_2.a(fab, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    fragment.mFab = Utils.castView(fab, R.id.fab, "field 'mFab'", FloatingActionButton.class);
     // The click listener is attached only when the fab exists, and fabView is kept so unbind can
     // detach it.
     if (fab != null) {
       fabView= fab;
-      fab.setOnClickListener(new b() {
+      fab.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           fragment.onClick();
         }
       });
     }
-    fragment.mEmptyTextView = d_2.c(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
-    fragment.mNoContentTextView = d_2.c(source, R.id.no_content, "field 'mNoContentTextView'", TextView.class);
-    fragment.mStickyHeaderLayout = d_2.c(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+    fragment.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
+    fragment.mNoContentTextView = Utils.findRequiredViewAsType(source, R.id.no_content, "field 'mNoContentTextView'", TextView.class);
+    fragment.mStickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
     Context context = source.getContext();
     // Fab colour is resolved from the view's context at bind time, not re-read later.
-    fragment.mFabColor = a.a(context, R.color.ocean_blue);
+    fragment.mFabColor = ContextCompat.getColor(context, R.color.ocean_blue);
   }
 
   @Override

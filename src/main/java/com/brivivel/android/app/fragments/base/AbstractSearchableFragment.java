@@ -13,7 +13,7 @@ import com.brivivel.android.app.widget.search.OnSearchAppearanceListener;
 import com.brivivel.android.app.widget.search.OnSearchQueryListener;
 import com.brivivel.android.app.widget.search.SearchView;
 
-import d.k.e.a;
+import androidx.core.app.ActivityCompat;
 
 import rx.Observable;
 import rx.Subscription;
@@ -31,26 +31,26 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
      * types.
      */
     public final BehaviorSubject<String> mQuerySubject =
-            BehaviorSubject.f("");
+            BehaviorSubject.create("");
 
     public final Observable<String> searchObs =
-            mQuerySubject.a().o();
+            mQuerySubject.asObservable().onBackpressureDrop();
 
-    public final PublishSubject<SearchState> mSearchStateSubject = PublishSubject.C();
+    public final PublishSubject<SearchState> mSearchStateSubject = PublishSubject.create();
 
     /**
      * Emits once per COLLAPSED state; the mapped value is always null because only the event
      * matters.
      */
-    public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.a()
-            .e(searchState -> searchState.equals(SearchState.COLLAPSED))
-            .j(AbstractSearchableFragment::toNullVoidOnCollapse)
-            .o();
+    public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.asObservable()
+            .filter(searchState -> searchState.equals(SearchState.COLLAPSED))
+            .map(AbstractSearchableFragment::toNullVoidOnCollapse)
+            .onBackpressureDrop();
 
-    public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.a()
-            .e(searchState -> searchState.equals(SearchState.EXPANDED))
-            .j(AbstractSearchableFragment::toNullVoidOnExpand)
-            .o();
+    public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.asObservable()
+            .filter(searchState -> searchState.equals(SearchState.EXPANDED))
+            .map(AbstractSearchableFragment::toNullVoidOnExpand)
+            .onBackpressureDrop();
 
     public enum SearchState {EXPANDED, COLLAPSED}
 
@@ -112,10 +112,10 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
 
         // Publishes COLLAPSED on teardown so listeners of mSearchClosedObservable see the search
         // end with the view.
-        mSearchStateSubject.a(SearchState.COLLAPSED);
+        mSearchStateSubject.onNext(SearchState.COLLAPSED);
 
-        if (activitySubsciption != null && !activitySubsciption.b()) {
-            activitySubsciption.c();
+        if (activitySubsciption != null && !activitySubsciption.isUnsubscribed()) {
+            activitySubsciption.unsubscribe();
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
                     v.setBackButtonListener( v1 -> closeFragment());
                     // EXPANDED is published before the view opens, so observers react even if
                     // opening fires no callback.
-                    mSearchStateSubject.a(SearchState.EXPANDED);
+                    mSearchStateSubject.onNext(SearchState.EXPANDED);
                     showSearchView(v);
                     break;
                 case NONE:
@@ -163,7 +163,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         if (getActivity() instanceof SearchStateObserver) {
             activitySubsciption =
                     ((SearchStateObserver) getActivity()).observeSearchStateUpdates(
-                            mSearchStateSubject.j(state -> state == SearchState.EXPANDED)
+                            mSearchStateSubject.map(state -> state == SearchState.EXPANDED)
                     );
         }
     }
@@ -172,26 +172,26 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         v.setAppearanceListener(new OnSearchAppearanceListener() {
             @Override
             public void onSearchOpened() {
-                mSearchStateSubject.a(SearchState.EXPANDED);
+                mSearchStateSubject.onNext(SearchState.EXPANDED);
             }
 
             @Override
             public void onSearchClosed() {
-                mSearchStateSubject.a(SearchState.COLLAPSED);
+                mSearchStateSubject.onNext(SearchState.COLLAPSED);
             }
         });
 
         v.setQueryListener(new OnSearchQueryListener() {
             @Override
             public void onSearchQueryChanged(final String s) {
-                mQuerySubject.a(s);
+                mQuerySubject.onNext(s);
             }
 
             @Override
             public void onStartSearch(final String s) {
                 // Keyboard is hidden on submit only, not on every query change.
                 v.hideKeyboard();
-                mQuerySubject.a(s);
+                mQuerySubject.onNext(s);
             }
         });
 
@@ -209,7 +209,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         // onPrepareOptionsMenu passes.
         if (this.type != type) {
             this.type = type;
-            a.c(getActivity());
+            ActivityCompat.invalidateOptionsMenu(getActivity());
         }
     }
 

@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
  * Base fragment that owns three subscription groups cleared at pause, view destruction and
  * destroy, plus social-login hookup and ButterKnife binding.
  */
-public class BaseAppFragment extends BaseFragment implements SocialNetworkManager.b {
+public class BaseAppFragment extends BaseFragment implements SocialNetworkManager.OnInitializationCompleteListener {
 
     public SocialNetworkManager socialNetworkManager;
 
@@ -56,16 +56,16 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
     public void addOnPause(Subscription subscription) {
         // Valid only between onResume and onPause; removeOnPause is null before the first
         // onResume.
-        removeOnPause.a(subscription);
+        removeOnPause.add(subscription);
     }
 
     public void addOnDestroyView(Subscription subscription) {
         // Valid only after onViewCreated, which creates removeOnDestroyView.
-        removeOnDestroyView.a(subscription);
+        removeOnDestroyView.add(subscription);
     }
 
     public void addOnDestroy(Subscription subscription) {
-        removeOnDestroy.a(subscription);
+        removeOnDestroy.add(subscription);
     }
 
     public void switchContent(BaseAppFragment fragment) {
@@ -84,13 +84,13 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        socialNetworkManager.b(outState);
+        socialNetworkManager.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        socialNetworkManager.a(requestCode, resultCode, data);
+        socialNetworkManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -113,8 +113,8 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
         socialNetworkManager = getBaseActivity().getSocialNetworkManager();
         // Registers this fragment as listener and restores manager state before an owner fragment
         // is chosen.
-        socialNetworkManager.a((SocialNetworkManager.b) this);
-        socialNetworkManager.a(savedInstanceState);
+        socialNetworkManager.setOnInitializationCompleteListener((SocialNetworkManager.OnInitializationCompleteListener) this);
+        socialNetworkManager.onCreate(savedInstanceState);
 
         final Fragment owner;
 
@@ -127,7 +127,7 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
             owner = this;
         }
 
-        socialNetworkManager.a(owner);
+        socialNetworkManager.setFragment(owner);
     }
 
     public boolean isNonSocialApp() {
@@ -145,7 +145,7 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
         // unbinder exists.
         if (resId != -1) {
             view = inflater.inflate(resId, container, false);
-            mUnbinder = ButterKnife.a(this, view);
+            mUnbinder = ButterKnife.bind(this, view);
         } else {
             view = super.onCreateView(inflater, container, savedInstanceState);
         }
@@ -169,8 +169,8 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
 
         // Subscriptions left from an earlier resume are cancelled before a fresh group replaces
         // them.
-        if (removeOnPause != null && !removeOnPause.b()) {
-            removeOnPause.c();
+        if (removeOnPause != null && !removeOnPause.isUnsubscribed()) {
+            removeOnPause.unsubscribe();
         }
         removeOnPause = new CompositeSubscription();
     }
@@ -191,14 +191,14 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
         }
 
         // Cleared before super.onPause so pause-scoped work stops before the fragment is paused.
-        removeOnPause.c();
+        removeOnPause.unsubscribe();
         super.onPause();
     }
 
     @Override
     public void onDestroyView() {
         if (null != removeOnDestroyView) {
-            removeOnDestroyView.c();
+            removeOnDestroyView.unsubscribe();
         }
 
         // Unbinding comes after super.onDestroyView so base-class teardown can still use the bound
@@ -213,10 +213,10 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
     @Override
     public void onDestroy() {
         // Manager cleanup runs before the destroy-scoped subscriptions are cancelled.
-        socialNetworkManager.f();
+        socialNetworkManager.onDestroy();
 
         if (null != removeOnDestroy) {
-            removeOnDestroy.c();
+            removeOnDestroy.unsubscribe();
         }
 
         super.onDestroy();

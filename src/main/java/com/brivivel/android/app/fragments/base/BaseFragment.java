@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.widget.ScrimInsetsFrameLayout;
 
-import f.i.a.b.w.c_2;
-import f.j.b.a;
-import f.j.b.b;
+import com.hannesdorfmann.fragmentargs.FragmentArgs;
 
 /**
  * Root fragment with default no-op hooks that screens override for fullscreen, modal, toolbar and
@@ -63,19 +61,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The instance is created once per process and cached in the static field; if loading
-        // fails it stays null and is retried on the next attach.
-        if (c_2.a_4 == null) {
-            try {
-                c_2.a_4 = (b) Class.forName("f.j.b.a").newInstance();
-            } catch (Exception e) {
-                // leave unset when the class cannot be loaded
-            }
-        }
-        b instance = c_2.a_4;
-        if (instance != null) {
-            ((a) instance).a(this);
-        }
+        FragmentArgs.inject(this);
     }
 
     public boolean isBelowToolbar() {

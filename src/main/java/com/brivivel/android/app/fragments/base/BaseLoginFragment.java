@@ -38,9 +38,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import q.a.a;
-
 import rx.Single;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for login and signup screens. It shows or hides the access-code field from access and hub
@@ -109,12 +109,12 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
         // state while settings load. The field shows when access is not granted, or when the hub
         // requires an access code and no access hash is stored yet.
         addOnDestroyView(RxUtils.asObservable(accessCursor)
-                .d(AccessSettings.State::access)
+                .distinctUntilChanged(AccessSettings.State::access)
                 // combine access state with settings state
-                .a(settingsProvider.settingsUpdates(), Pair::new)
+                .withLatestFrom(settingsProvider.settingsUpdates(), Pair::new)
                 // wait until settings are loaded
-                .e(pair -> pair.second.settings() != null)
-                .d(pair -> {
+                .filter(pair -> pair.second.settings() != null)
+                .subscribe(pair -> {
                     final AccessSettings.State access = pair.first;
                     final HubSettings hubSettings = pair.second.settings();
 
@@ -164,13 +164,13 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
         // message and address current at that moment.
         final HubSettings hubSettings = settingsProvider.getHubSettings();
         new MaterialDialog.Builder(getActivity())
-                .x(R.string.event_id)
-                .i(R.string.an_event_id_is_assigned_to_registered_attendees)
-                .w(R.string.contact_support)
-                .o(R.string.close)
-                .d((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg, hubSettings.accessCodeHelpEmail))
-                .b((dialog, which) -> dialog.dismiss())
-                .d();
+                .title(R.string.event_id)
+                .content(R.string.an_event_id_is_assigned_to_registered_attendees)
+                .positiveText(R.string.contact_support)
+                .negativeText(R.string.close)
+                .onPositive((dialog, which) -> IntentUtils.sendEmailToSupport(getContext(), hubSettings.accessCodeHelpMsg, hubSettings.accessCodeHelpEmail))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     /**
@@ -179,8 +179,8 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
      */
     public void subscribeLogin(Single<Boolean> loginObs) {
         addOnDestroyView(loginObs
-                .a(p.o.c.a.a())
-                .a(isSignup -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isSignup -> {
                     if (isSignup) Logbook.logSignUp();
                     else Logbook.logSignIn();
                     loginedAction();
@@ -223,17 +223,17 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
         userAttendeeProvider.reload();
 
         addOnDestroyView(userProfileProvider.profileUpdates()
-                .e(3, TimeUnit.SECONDS)
+                .skip(3, TimeUnit.SECONDS)
 
-                .f(RxUtils.notNull)
-                .f(1, TimeUnit.MINUTES)
-                .l(BaseLoginFragment::profileFromError)
-                .a(p.o.c.a.a())
-                .d((profile) -> {
+                .first(RxUtils.notNull)
+                .timeout(1, TimeUnit.MINUTES)
+                .onErrorReturn(BaseLoginFragment::profileFromError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((profile) -> {
                     hideProgress();
                     final FlowUtils.LoginAction loginAction = flowUtils.loginAction(userProfileProvider.profile());
 
-                    a.d.a("Sign Up complete action %s", loginAction);
+                    Timber.d("Sign Up complete action %s", loginAction);
 
                     // If the login action still says Signup after logging in, that is treated as a
                     // failure. The screen then stays open with an error.

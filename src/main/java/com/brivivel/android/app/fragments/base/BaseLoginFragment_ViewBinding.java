@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butter Knife binding for the optional need_help view. A missing view is allowed and simply gets
@@ -28,9 +28,9 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.need_help);
     viewNeedHelp = view;
     if (view != null) {
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.showHelpDialog();
         }
       });

@@ -15,15 +15,14 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import javax.inject.Inject;
 
-import p.y.c_2;
-
-import q.a.a;
-
 import rx.Single;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Base for screens that can log out either this device or another session.
@@ -34,14 +33,14 @@ public abstract class BaseLogoutFragment extends BaseAppFragment implements AppS
     @Inject public UserProfileProvider userProfileProvider;
 
     public void showLogoutDialog(final ProfileSession session) {
-        final j_2.a builder = new j_2.a(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The confirmation text depends on whether the session is the current device.
-        builder.a(session.current() ?
+        builder.setMessage(session.current() ?
             R.string.are_you_sure_you_want_to_log_out_on_this_device :
             R.string.are_you_sure_you_want_to_log_out
         );
 
-        builder.b(R.string.log_out, (dialog, which) -> {
+        builder.setPositiveButton(R.string.log_out, (dialog, which) -> {
             if (session.current()) {
                 logoutMyDevice(rpcApi.logout());
             } else {
@@ -50,12 +49,12 @@ public abstract class BaseLogoutFragment extends BaseAppFragment implements AppS
                 logoutAnotherDevice(rpcApi.logoutFrom(session.token()));
             }
         });
-        builder.a(android.R.string.cancel, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
 
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         // The dialog is dismissed when the view is destroyed, so it is not left attached after the
         // fragment's view is gone.
-        addOnDestroyView(c_2.a(dialog::dismiss));
+        addOnDestroyView(Subscriptions.create(dialog::dismiss));
         dialog.show();
     }
 
@@ -63,8 +62,8 @@ public abstract class BaseLogoutFragment extends BaseAppFragment implements AppS
         // This is tied to onDestroy rather than onDestroyView, so the logout request lasts past
         // the view's teardown.
         addOnDestroy(componentObs
-            .c(output -> userProfileProvider.reload())
-            .a(output -> { a.d.a("Logout success: %s", output); },
+            .doOnSuccess(output -> userProfileProvider.reload())
+            .subscribe(output -> { Timber.d("Logout success: %s", output); },
                error -> Utils.userError(getActivity(), error, getString(R.string.can_not_logout_now), "can not logout"))
         );
     }
@@ -73,14 +72,14 @@ public abstract class BaseLogoutFragment extends BaseAppFragment implements AppS
         // The social network sessions are cleared before switching to the main thread, so this
         // runs on whatever thread the Single emits on.
         addOnDestroy(componentObs
-            .c((output) -> {
+            .doOnSuccess((output) -> {
                 //clear social
-                for (SocialNetwork sn: socialNetworkManager.b()) {
-                    sn.l();
+                for (SocialNetwork sn: socialNetworkManager.getInitializedSocialNetworks()) {
+                    sn.logout();
                 }
             })
-            .a(p.o.c.a.a())
-            .a((output) -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((output) -> {
                 Logbook.logSignOut();
                 // start Logout activity
                 final Intent intent = new Intent(getActivity(), LogoutActivity.class);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding. The required views throw an exception when they are missing or of the
@@ -25,9 +25,9 @@ public class BaseQueryFragment_ViewBinding implements Unbinder {
   public BaseQueryFragment_ViewBinding(BaseQueryFragment target, View source) {
     this.target = target;
 
-    target.mListView = d_2.c(source, R.id.list, "field 'mListView'", ListView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mListView'", ListView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
   }
 
   @Override

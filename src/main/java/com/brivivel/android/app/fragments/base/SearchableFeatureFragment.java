@@ -19,12 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.r.e.m_2;
-
-import q.a.a;
-
 import rx.Observable;
 import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Base for features whose items can be filtered by a text search. Items match on their own text
@@ -41,21 +38,21 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
         // A config reload drops the old search subscription, so only one subscription filters the
         // list and only the newest feature is bound.
         if (searchQuerySubscription != null) {
-            searchQuerySubscription.c();
+            searchQuerySubscription.unsubscribe();
         }
 
-        searchQuerySubscription = searchObs.i()
-            .g((query) -> {
-                a.d.a("search query = %s", query);
+        searchQuerySubscription = searchObs.distinctUntilChanged()
+            .flatMap((query) -> {
+                Timber.d("search query = %s", query);
                 // Null items give an empty list, and an empty query gives the full list without
                 // filtering.
                 if (feature.getItems() == null) {
-                    return new m_2<>(Collections.<Z>emptyList());
+                    return Observable.just(Collections.<Z>emptyList());
                 } else if (TextUtils.isEmpty(query)) {
-                    return new m_2<>(feature.getItems());
+                    return Observable.just(feature.getItems());
                 } else {
-                    return Observable.a(feature.getItems())
-                            .e((z) -> {
+                    return Observable.from(feature.getItems())
+                            .filter((z) -> {
                                 if (Utils.match(query, z)) {
                                     return true;
                                 }
@@ -77,15 +74,15 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
                                 return false;
 
                             })
-                            .x();
+                            .toList();
                 }
             })
-            .a((filtered) -> {
+            .subscribe((filtered) -> {
                 bindList(filtered, feature);
             }, (e) -> {
                 // Errors are only logged. After an error this subscription ends and the list stops
                 // following searches until the config loads again.
-                a.d.a("ERROR", e);
+                Timber.d("ERROR", e);
             });
 
         addOnDestroyView(searchQuerySubscription);
@@ -101,14 +98,14 @@ public abstract class SearchableFeatureFragment<Z extends SearchableItem & HasPr
 
         // Search reports are sent only after 2 seconds of no typing. Empty queries and repeats of
         // the same query are not reported.
-        addOnDestroyView(searchObs.a(2, TimeUnit.SECONDS)
-            .e(query -> !TextUtils.isEmpty(query))
-            .i()
-            .a(query -> {
-                a.d.a("feature search report for \"%s\"", query);
+        addOnDestroyView(searchObs.debounce(2, TimeUnit.SECONDS)
+            .filter(query -> !TextUtils.isEmpty(query))
+            .distinctUntilChanged()
+            .subscribe(query -> {
+                Timber.d("feature search report for \"%s\"", query);
                 keenHelper.reportFeatureSearch(query, featureId);
             }, e -> {
-                a.d.c(e, "some error during listening for feature search");
+                Timber.e(e, "some error during listening for feature search");
             })
         );
     }

@@ -49,11 +49,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-import p.r.e.m_2;
-
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists favorite bookmarks for one event, grouped per feature, and publishes the item count
@@ -86,7 +84,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * Starts at 0 so a subscriber sees a count before the first content pass finishes.
      */
     public BehaviorSubject<Integer> countSubject
-            = BehaviorSubject.f(0);
+            = BehaviorSubject.create(0);
 
     public static FavoritesFragment newFavoritesFragment(String appId, String eventId) {
         return FavoritesFragmentBuilder.newFavoritesFragment(appId, eventId);
@@ -132,7 +130,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // Toggles between the empty text and the list whenever the adapter's data changes.
         favoritesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 if (favoritesAdapter.getItemCount() == 0) {
                     // The search text is always empty here, so the branch with no_favorites and
                     // the bookmark icon is the one that runs.
@@ -158,9 +156,9 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         addOnDestroyView(
                 userProfileProvider
                         .profileUpdates()
-                        .e(RxUtils.notNull)
-                        .a(a.a())
-                        .d(profile -> mSwipeRefreshLayout.setEnabled(true)));
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true)));
 
         // Refresh syncs briefcases and is offered only for social apps; otherwise it is switched
         // off again.
@@ -179,31 +177,31 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // Keeps only favorite, not hidden briefcases whose event id equals briefcaseEventId.
         Observable<List<BookmarkBriefcase>> bookmarkBriefcases
                 = briefcaseHelper.getBriefcaseObservable()
-                .g(list -> Observable.a(list)
-                        .b(BookmarkBriefcase.class)
-                        .e(briefcase -> BookmarkBriefcase.BookmarkType.favorite
+                .flatMap(list -> Observable.from(list)
+                        .ofType(BookmarkBriefcase.class)
+                        .filter(briefcase -> BookmarkBriefcase.BookmarkType.favorite
                                 .equals(briefcase.getBookmarkType())
                                 && !briefcase.isBriefcaseHidden()
                                 && briefcaseEventId.equals(briefcase.getEventId()))
-                        .x());
+                        .toList());
 
         // Assumes the parent fragment implements FavoritesHost; any other parent fails with
         // ClassCastException.
         Observable<FeatureBriefcaseGroup> featureBriefcaseGroups
-                = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup().i();
+                = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup().distinctUntilChanged();
 
         // Joins search text, selected group and favorites into one Triple; the 100 ms window
         // groups bursts of updates into one content pass on the main thread.
         addOnDestroyView(
-                Observable.a(
-                        new m_2(""),
+                Observable.combineLatest(
+                        Observable.just(""),
                         featureBriefcaseGroups,
                         bookmarkBriefcases,
                         Triple::create)
-                        .a(100L, TimeUnit.MILLISECONDS)
-                        .p()
-                        .a(a.a())
-                        .d(triple -> filterAndFillContent((String) ((Triple) triple).first,
+                        .debounce(100L, TimeUnit.MILLISECONDS)
+                        .onBackpressureLatest()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(triple -> filterAndFillContent((String) ((Triple) triple).first,
                                 (FeatureBriefcaseGroup) ((Triple) triple).second,
                                 (List<BookmarkBriefcase>) ((Triple) triple).third))
         );
@@ -211,14 +209,14 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // Stops the refresh spinner once the sync flag in the briefcase view state turns false.
         addOnDestroyView(
                 RxUtils.asObservable(briefcasesStateCursor)
-                        .j(state -> state.viewState().sync())
-                        .e(RxUtils.not)
-                        .d(b -> mSwipeRefreshLayout.setRefreshing(false)));
+                        .map(state -> state.viewState().sync())
+                        .filter(RxUtils.not)
+                        .subscribe(b -> mSwipeRefreshLayout.setRefreshing(false)));
     }
 
     @Override
     public Observable<Integer> getCountsObservable() {
-        return countSubject.a();
+        return countSubject.asObservable();
     }
 
     @Override
@@ -294,7 +292,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
         // Pushes the item count, not counting headers; for example two features with 3 and 2
         // matches give 5.
-        countSubject.a(itemsCount);
+        countSubject.onNext(itemsCount);
     }
 
 

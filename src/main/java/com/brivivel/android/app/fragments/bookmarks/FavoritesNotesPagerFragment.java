@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
@@ -58,7 +58,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.p.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -69,6 +69,8 @@ import rx.Observable;
 import rx.functions.Func2;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class FavoritesNotesPagerFragment extends BaseAppFragment implements FavoritesHost {
 
@@ -207,7 +209,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
             AppSettingsProvider appSettingsProvider, Context context) {
         // attendee feature
         Observable<HubSettings> hubSettingsObservable = appSettingsProvider.hubSettingsUpdates()
-                .j();
+                .first();
 
         // Bookmarked attendees feed a synthetic attendee feature. It is built alongside the
         // configured features so attendees get their own group.
@@ -216,7 +218,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                 .ofType(Attendee.class)
                 .toList();
 
-        Observable<FakeAttendeeFeature> attendeeFeatureObservable = Observable.b(personalBriefcaseObservable,
+        Observable<FakeAttendeeFeature> attendeeFeatureObservable = Observable.zip(personalBriefcaseObservable,
                 hubSettingsObservable,
                 (attendees, hubSettings) -> new FakeAttendeeFeature(attendees,
                         hubSettings,
@@ -224,17 +226,17 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
         // list of features
         Observable<Feature> featureObservable = appConfigsProvider.appStageConfigUpdates()
-                .j()
-                .h(appConfig -> appConfig.data().features());
+                .first()
+                .flatMapIterable(appConfig -> appConfig.data().features());
 
         // Only bookmarkable features take part. The synthetic attendee feature is emitted first,
         // followed by the configured features.
-        Observable<List<BookmarkableFeature>> featuresObservable = Observable.a(attendeeFeatureObservable,
+        Observable<List<BookmarkableFeature>> featuresObservable = Observable.concat(attendeeFeatureObservable,
                 featureObservable)
                 .ofType(BookmarkableFeature.class)
                 .toList();
 
-        return featuresObservable.g(bookmarkableFeatures -> {
+        return featuresObservable.flatMap(bookmarkableFeatures -> {
             Observable<BookmarkableFeature> featureFeaturesObservable = Observable.from(bookmarkableFeatures);
 
             Observable<List<String>> noteItemsObservable = Observable.from(bookmarkBriefcaseList)
@@ -245,9 +247,9 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
             // Counts notes whose target id is absent from the union of all feature item ids. For
             // example, 5 notes with 2 orphaned give a "removed" group of 2. A count of zero
             // produces no group.
-            Observable<FeatureBriefcaseGroup> deletedNotesMapObservable = featureFeaturesObservable.a(new HashSet<String>(),
+            Observable<FeatureBriefcaseGroup> deletedNotesMapObservable = featureFeaturesObservable.reduce(new HashSet<String>(),
                     FavoritesNotesPagerFragment::collectFeatureItems)
-                    .g(features -> noteItemsObservable.map(noteTargetIds -> {
+                    .flatMap(features -> noteItemsObservable.map(noteTargetIds -> {
                         int removedNotes = 0;
                         for (String noteTargetId : noteTargetIds) {
                             if (!features.contains(noteTargetId)) {
@@ -290,12 +292,12 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
             // The "all" count sums the feature groups and the removed group. For example, groups
             // of 3 and 4 plus 2 removed give 9. With no groups at all it is still emitted, with a
             // count of 0.
-            Observable<FeatureBriefcaseGroup> allBookmarksCountObservable = Observable.a(featureCountGroupsObservable,
+            Observable<FeatureBriefcaseGroup> allBookmarksCountObservable = Observable.concat(featureCountGroupsObservable,
                     deletedNotesMapObservable)
-                    .a(0, (count, featureBriefcaseGroup) -> count + featureBriefcaseGroup.count)
+                    .reduce(0, (count, featureBriefcaseGroup) -> count + featureBriefcaseGroup.count)
                     .map(count -> FeatureBriefcaseGroup.all(context, count));
 
-            return Observable.a(allBookmarksCountObservable,
+            return Observable.concat(allBookmarksCountObservable,
                     featureCountGroupsObservable,
                     deletedNotesMapObservable)
                     .toSortedList(compareFunction);
@@ -309,7 +311,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
     public static Observable<List<BookmarkBriefcase>> getBookmarkBriefcaseUpdates(
             BriefcaseHelper briefcaseHelper, String eventId) {
         return briefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> Observable.from(briefcases)
+                .flatMap(briefcases -> Observable.from(briefcases)
                         .ofType(BookmarkBriefcase.class)
                         .filter(b -> !b.isBriefcaseHidden() && eventId.equals(b.getEventId()))
                         .toList());
@@ -385,7 +387,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         // Clears subscriptions left from an earlier start, so count listeners are not duplicated
         // across restarts.
         if (tabCountsSubscription != null) {
-            tabCountsSubscription.c();
+            tabCountsSubscription.unsubscribe();
         }
         tabCountsSubscription = new CompositeSubscription();
         AppearanceSettings.Colors appColors = appColorsCursor.getState();
@@ -411,7 +413,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                         new int[]{appColors.foreground(), appColors.background()});
                 // The drawable is wrapped before tinting so that tinting does not affect other
                 // users of the same resource.
-                Drawable drawable = a.e(getResources().getDrawable(R.drawable.bg_circle_white));
+                Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.bg_circle_white));
                 drawable.setTintList(colorStateList);
                 countView.setBackground(drawable);
                 countView.setTextColor(new ColorStateList(new int[][]{
@@ -423,8 +425,8 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                 // CountableContainer, otherwise the cast fails.
                 if (adapter.getCount() > i) {
                     CountableContainer f = (CountableContainer) adapter.getItem(i);
-                    this.tabCountsSubscription.a(f.getCountsObservable()
-                            .a(p.o.c.a.a())
+                    this.tabCountsSubscription.add(f.getCountsObservable()
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(count -> {
                                 String text = String.valueOf(count);
                                 countView.setText(text);
@@ -447,7 +449,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         // Unsubscribes the count listeners so they stop updating tab views while the fragment is
         // stopped.
         if (tabCountsSubscription != null) {
-            tabCountsSubscription.c();
+            tabCountsSubscription.unsubscribe();
         }
         super.onStop();
     }
@@ -473,7 +475,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         }
         MenuTint.colorIcons(mToolbar, appColors.foreground());
         mViewPager.setAdapter(adapter);
-        mTabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
         // Page changes are forwarded only for positions that have a tab, which keeps the tab
         // layout from being asked for a missing tab.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout) {
@@ -492,14 +494,14 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
         }
         Observable<List<FeatureBriefcaseGroup>> featureBriefcaseGroupObservable = getBookmarkBriefcaseUpdates(
                 mBriefcaseHelper,
-                mBriefcaseEventId).g(bookmarkBriefcases -> buildFeatureBriefcaseGroups(bookmarkBriefcases,
+                mBriefcaseEventId).flatMap(bookmarkBriefcases -> buildFeatureBriefcaseGroups(bookmarkBriefcases,
                 appConfigsProvider,
                 appSettingsProvider,
                 getActivity()));
         // The selector stays disabled until the first group list arrives.
         mFeatureSelector.setEnabled(false);
         mFeatureSelector.setOnClickListener(v -> selectorToggle());
-        addOnDestroyView(featureBriefcaseGroupObservable.a(p.o.c.a.a())
+        addOnDestroyView(featureBriefcaseGroupObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(featureItems -> {
                     mFeatureSelector.setEnabled(true);
                     mFeatureBriefcaseAdapter.setItemGroups(featureItems);
@@ -510,7 +512,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
                     }
                     setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                    q.a.a.d.a("Feature groups are %s",
+                    Timber.d("Feature groups are %s",
                             featureItems.toString());
                 }));
     }
@@ -541,14 +543,14 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
 
     @Override
     public Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
-        return mBriefcaseGroupSubject.a();
+        return mBriefcaseGroupSubject.asObservable();
     }
 
     /**
      * A fixed pair of pages: favorites at index 0 and notes at index 1. The page instances are
      * created once per adapter.
      */
-    public static class FavoritesPagerAdapter extends h_2 {
+    public static class FavoritesPagerAdapter extends FragmentPagerAdapter {
 
         public final Fragment[] fragments;
 

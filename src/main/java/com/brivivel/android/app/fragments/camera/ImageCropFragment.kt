@@ -65,7 +65,7 @@ class ImageCropFragment : BaseAppFragmentKt(), AppStageInjectable, ImageCropPres
     /** ImageCropPresenter.View callbacks */
     override fun onImageCrop(maxImageSize : Int) {
         // crop the image within the max image size
-        cropImageView.b(maxImageSize, maxImageSize, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
+        cropImageView.getCroppedImageAsync(maxImageSize, maxImageSize, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
     }
 
     /**
@@ -175,7 +175,7 @@ class ImageCropFragment : BaseAppFragmentKt(), AppStageInjectable, ImageCropPres
         cropImageView.setShowProgressBar(false)
         // Image cropping parameters
         (getParams(this) as ImageCropParams).let {
-            cropImageView.a(it.aspectRatioX(), it.aspectRatioY())
+            cropImageView.setAspectRatio(it.aspectRatioX(), it.aspectRatioY())
             cropImageView.setFixedAspectRatio(it.aspectRatioFixed())
         }
     }

@@ -21,7 +21,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import d.k.m.o_2
+import androidx.core.view.ViewCompat
 
 class ImagePreviewFragment : BaseAppFragmentKt(), ParametrizedFragment<ImagePreviewParams> {
 
@@ -57,11 +57,11 @@ class ImagePreviewFragment : BaseAppFragmentKt(), ParametrizedFragment<ImagePrev
     private fun loadImage() {
         val params = getParams(this) as ImagePreviewParams
         PicassoProvider.get()
-                .a(params.imageUri())
-                .a(maxImageSize, maxImageSize)
-                .b()
-                .i()
-                .a(target)
+                .load(params.imageUri())
+                .resize(maxImageSize, maxImageSize)
+                .centerInside()
+                .onlyScaleDown()
+                .into(target)
     }
 
     private fun showControls(show : Boolean) {
@@ -94,20 +94,20 @@ class ImagePreviewFragment : BaseAppFragmentKt(), ParametrizedFragment<ImagePrev
 
     override fun onBackPressed() : Boolean {
         // Resets the value set for the image preview in onViewCreated
-        o_2.a(imagePreview, null as String?)
+        ViewCompat.setTransitionName(imagePreview, null as String?)
         return super.onBackPressed()
     }
 
     override fun onDestroyView() {
         // Cancels the pending load so the target does not touch the view after it is destroyed.
-        PicassoProvider.get().a(target)
+        PicassoProvider.get().cancelRequest(target)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        o_2.a(imagePreview, getString(R.string.shared_image_preview))
+        ViewCompat.setTransitionName(imagePreview, getString(R.string.shared_image_preview))
 
         activity?.run {
             window.navigationBarColor = Color.TRANSPARENT

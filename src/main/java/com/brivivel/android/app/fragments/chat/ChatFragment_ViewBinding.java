@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.notification.CounterFrameLayout;
@@ -57,7 +57,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
     viewFabScrollDown = view;
     // DebouncingClickListener drops clicks that arrive right after one it has just handled, so a
     // quick double tap runs showLatestMessage once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showLatestMessage();
@@ -83,7 +83,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
     // no field to clear for it.
     view = Utils.findRequiredView(source, R.id.toolbar_title, "method 'onProfileClick'");
     viewToolbarTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProfileClick();

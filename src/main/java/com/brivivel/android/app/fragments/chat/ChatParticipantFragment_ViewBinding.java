@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -37,7 +37,7 @@ public class ChatParticipantFragment_ViewBinding implements Unbinder {
     target.messageTextView = view;
     viewPrivateMessage = view;
     // Debounced so a quick double tap opens one create-conversation screen, not two.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPrivateMessagesClick();

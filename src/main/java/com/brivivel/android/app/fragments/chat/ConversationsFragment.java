@@ -50,7 +50,7 @@ import com.github.rubensousa.bottomsheetbuilder.BottomSheetMenuDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.g.a;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 
@@ -371,18 +371,18 @@ public class ConversationsFragment extends BaseAppFragment implements
 
     private void deleteConversation(Conversation conversation) {
         new MaterialDialog.Builder(getContext())
-                .x(R.string.delete_conversation_dialog_title)
-                .i(R.string.delete_conversation_dialog_message)
-                .v(R.color.salmon)
-                .o(android.R.string.cancel)
-                .w(R.string.delete)
-                .d((dialog, which) -> {
+                .title(R.string.delete_conversation_dialog_title)
+                .content(R.string.delete_conversation_dialog_message)
+                .positiveColorRes(R.color.salmon)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive((dialog, which) -> {
                     // The row's swipe menu is closed before the conversation is cleared, so it is
                     // not left open on a row that is removed or moved.
                     conversationMenuHelper.closeOpened();
                     conversationsPresenter.clear(conversation);
                 })
-                .d();
+                .show();
     }
 
     private int getMenuIconsColor() {
@@ -390,7 +390,7 @@ public class ConversationsFragment extends BaseAppFragment implements
         // When messaging is disabled, the icons are blended 20% toward the foreground so they look
         // dimmed but still show.
         if (isMessagingDisabled()) {
-            return a.a(colors.background(),
+            return ColorUtils.blendARGB(colors.background(),
                     colors.foreground(), 0.2f);
         } else {
             return colors.foreground();
@@ -468,10 +468,10 @@ public class ConversationsFragment extends BaseAppFragment implements
     private void showConversationCreationMenu() {
         BottomSheetMenuDialog dialog =
                 new BottomSheetBuilder(getContext(), R.style.BrivivelBottomSheetDialogTheme)
-                        .c(0)
-                        .b(R.menu.menu_conversation_creation)
-                        .a();
-        dialog.a(item -> {
+                        .setMode(0)
+                        .setMenu(R.menu.menu_conversation_creation)
+                        .createDialog();
+        dialog.setBottomSheetItemClickListener(item -> {
             dialog.dismiss();
             // Any item other than the group entry opens the single-participant chooser.
             showParticipantsChooser(item.getItemId() == R.id.group_conversation);

@@ -14,7 +14,7 @@ import com.brivivel.android.app.fragments.guide.CustomMultilineCollapsingToolbar
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the fragment's fields and clears them on unbind. This stops the
@@ -26,17 +26,17 @@ public class ConversationsFragment_ViewBinding implements Unbinder {
   public ConversationsFragment_ViewBinding(ConversationsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = d_2.c(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.collapsingToolbarLayout = d_2.c(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // emptyView is bound as a plain View without a type check. The other fields are cast to their
     // declared classes.
-    target.emptyView = d_2.a(source, R.id.empty, "field 'emptyView'");
-    target.emptyTitle = d_2.c(source, R.id.empty_title, "field 'emptyTitle'", TextView.class);
-    target.emptyMessage = d_2.c(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
-    target.emptyButton = d_2.c(source, R.id.empty_button, "field 'emptyButton'", BrivivelButton.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
+    target.emptyTitle = Utils.findRequiredViewAsType(source, R.id.empty_title, "field 'emptyTitle'", TextView.class);
+    target.emptyMessage = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
+    target.emptyButton = Utils.findRequiredViewAsType(source, R.id.empty_button, "field 'emptyButton'", BrivivelButton.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StatefulEditText;
@@ -60,7 +60,7 @@ public class MessageActionHelper_ViewBinding implements Unbinder {
     target.sendButton = Utils.castView(view, R.id.send_button, "field 'sendButton'", ImageView.class);
     sendButtonView = view;
     // The debouncing listener drops quick repeat taps, so one tap does not send twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.send();
@@ -68,7 +68,7 @@ public class MessageActionHelper_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close_message_editor_button, "method 'onCloseEditorClick'");
     closeEditorButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseEditorClick();

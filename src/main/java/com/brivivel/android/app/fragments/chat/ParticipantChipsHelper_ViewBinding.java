@@ -11,7 +11,7 @@ import com.brivivel.android.app.widget.BrivivelEditText;
 import com.brivivel.android.app.widget.HorizontalScrollView;
 import com.google.android.material.chip.ChipGroup;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the chips panel views and two edge paddings into a ParticipantChipsHelper, and releases
@@ -23,10 +23,10 @@ public class ParticipantChipsHelper_ViewBinding implements Unbinder {
   public ParticipantChipsHelper_ViewBinding(ParticipantChipsHelper target, View source) {
     this.target = target;
 
-    target.participantChips = d_2.c(source, R.id.participant_chips, "field 'participantChips'", ChipGroup.class);
-    target.participantChipsScroll = d_2.c(source, R.id.participant_chips_scroll, "field 'participantChipsScroll'", HorizontalScrollView.class);
-    target.searchEditText = d_2.c(source, R.id.attendee_search, "field 'searchEditText'", BrivivelEditText.class);
-    target.searchLabel = d_2.c(source, R.id.search_label, "field 'searchLabel'", TextView.class);
+    target.participantChips = Utils.findRequiredViewAsType(source, R.id.participant_chips, "field 'participantChips'", ChipGroup.class);
+    target.participantChipsScroll = Utils.findRequiredViewAsType(source, R.id.participant_chips_scroll, "field 'participantChipsScroll'", HorizontalScrollView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.attendee_search, "field 'searchEditText'", BrivivelEditText.class);
+    target.searchLabel = Utils.findRequiredViewAsType(source, R.id.search_label, "field 'searchLabel'", TextView.class);
     Resources res = source.getContext().getResources();
     target.chipsEdgePadding = res.getDimensionPixelSize(R.dimen.margin_extra_tiny);
     target.parentEdgePadding = res.getDimensionPixelSize(R.dimen.margin_small);

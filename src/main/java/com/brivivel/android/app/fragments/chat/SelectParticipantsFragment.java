@@ -55,8 +55,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
-
-import q.a.a;
+import timber.log.Timber;
 
 public class SelectParticipantsFragment extends BaseAppFragment implements
         AppStageInjectable,
@@ -145,8 +144,8 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
 
         toolbar.setTitle(getContentParams(this).title());
         if (getContentParams(this).multiSelection()) {
-            toolbar.b(getContext(), R.style.Text_14_Medium);
-            toolbar.a(getContext(), R.style.Text_12);
+            toolbar.setTitleTextAppearance(getContext(), R.style.Text_14_Medium);
+            toolbar.setSubtitleTextAppearance(getContext(), R.style.Text_12);
         }
         toolbar.setTitleTextColor(colors.text());
         toolbar.setSubtitleTextColor(colors.subtitle());
@@ -155,7 +154,7 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
         toolbar.setNavigationOnClickListener(v -> closeFragment());
         // Menu is inflated here, before initializeMenu looks up its items; doing it later would
         // make those lookups return null.
-        toolbar.b(R.menu.menu_participants_selection);
+        toolbar.inflateMenu(R.menu.menu_participants_selection);
 
         // Order matters: the selection helper is made first because the search view and menu both
         // read its multi-selection flag.
@@ -484,7 +483,7 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
 
     @Override
     public void onAttendeesLoadingError(Throwable e) {
-        a.d.c(e, "Attendee loading error", new Object[0]);
+        Timber.e(e, "Attendee loading error", new Object[0]);
         Utils.showAlert(getContext(), getString(R.string.unknown_error));
     }
 

@@ -88,10 +88,10 @@ public class EditMessageFragment extends BasePostFragment {
         float insetSize = (1f - coeff) * minImageSize / 2;
         PicassoProvider.get()
                 .load(photoUri)
-                .b(new InsetDrawable(addPhotoPlaceholder, (int) insetSize))
-                .a(minImageSize, minImageSize)
-                .a()
-                .a(this);
+                .placeholder(new InsetDrawable(addPhotoPlaceholder, (int) insetSize))
+                .resize(minImageSize, minImageSize)
+                .centerCrop()
+                .into(this);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class EditMessageFragment extends BasePostFragment {
             mEditText.setText(mInitialText);
         }
 
-        ViewCollections.a(mSocialCheckboxes, Utils.visibilityAction(View.GONE));
+        ViewCollections.run(mSocialCheckboxes, Utils.visibilityAction(View.GONE));
         deleteImage.setVisibility(View.INVISIBLE);
 
         if(photoUri == null) {
             // With no photo, the image view is hidden on a posted runnable, and the returned
             // handle cancels it when the view is destroyed.
-            addOnDestroyView(postWithCancel(mPhotoImageView, () -> mPhotoImageView.setVisibility(View.GONE)).b());
+            addOnDestroyView(postWithCancel(mPhotoImageView, () -> mPhotoImageView.setVisibility(View.GONE)).subscribe());
         } else {
             updateImageState();
         }
@@ -165,7 +165,7 @@ public class EditMessageFragment extends BasePostFragment {
                     InputMethodManager imm = (InputMethodManager) getBaseActivity()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                }).b()
+                }).subscribe()
         );
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 public class EditMessageFragment_ViewBinding extends BasePostFragment_ViewBinding {
   public EditMessageFragment_ViewBinding(EditMessageFragment target, View source) {
@@ -15,6 +15,6 @@ public class EditMessageFragment_ViewBinding extends BasePostFragment_ViewBindin
     // Fills the fields marked as injected in EditMessageFragment. It runs when the view is bound,
     // so updateImageState may only run after binding.
     target.minImageSize = context.getResources().getDimensionPixelSize(R.dimen.icon_extra_large_size);
-    target.addPhotoPlaceholder = a.c(context, R.drawable.ic_add_photo);
+    target.addPhotoPlaceholder = ContextCompat.getDrawable(context, R.drawable.ic_add_photo);
   }
 }

@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidsocialnetworks.lib.impl.FacebookSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.SocialNetwork;
@@ -35,7 +36,7 @@ import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
 
-import f.p.a.q_2;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,10 +47,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import p.o.c.a;
-
 import rx.Observable;
 import rx.Single;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Fragment for creating a new post, with optional photo, hub hashtags and cross-posting to Twitter
@@ -133,18 +135,18 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
                   // Decodes the photo off the main thread, capped at 4096, just to read its size,
                   // then recycles the bitmap. If decoding fails, the attachment falls back to
                   // unknown dimensions instead of failing.
-                  addOnDestroyView(Single.a(() ->
+                  addOnDestroyView(Single.fromCallable(() ->
                           PhotoUtils.fromUri(photoUri, 4096))
-                          .c(bitmap -> {
+                          .map(bitmap -> {
                               ImageDimensions imageDimensions =
                                       new ImageDimensions(bitmap.getWidth(), bitmap.getHeight());
                               bitmap.recycle();
                               return imageDimensions;
-                          }).e(throwable -> ImageDimensions.unknown())
-                          .c(dimensions -> Attachment.photo(photoUri.toString(), dimensions))
-                          .b(p.v.a.d())
-                          .a(a.a())
-                          .a(tAttachment -> {
+                          }).onErrorReturn(throwable -> ImageDimensions.unknown())
+                          .map(dimensions -> Attachment.photo(photoUri.toString(), dimensions))
+                          .subscribeOn(Schedulers.computation())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(tAttachment -> {
                               attachments.add(tAttachment);
                               mLocalTimelineManager.createPhoto(message, attachments, socialNetworks, crosspostStatus);
                               onMessageSentComplete();
@@ -168,9 +170,9 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
     private com.androidsocialnetworks.lib.SocialNetwork getSocialNetworkByIndex(int index) {
       switch (index) {
         case 0:
-          return socialNetworkManager.e();
+          return socialNetworkManager.getTwitterSocialNetwork();
         case 1:
-          return socialNetworkManager.c();
+          return socialNetworkManager.getLinkedInSocialNetwork();
         default:
           return null;
       }
@@ -184,8 +186,8 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
           getSocialNetworkByIndex(mSocialCheckboxes.indexOf(btn));
         addOnDestroyView(
           SocialManagerUtils.loginObservable(socialNetwork)
-            .a((integer) -> {
-                if (socialNetwork instanceof f.c.a.g.a) ((f.c.a.g.a) socialNetwork).r();
+            .subscribe((integer) -> {
+                if (socialNetwork instanceof FacebookSocialNetwork) ((FacebookSocialNetwork) socialNetwork).requestPublishPermissions();
                 addOnDestroy(
                         SocialManagerUtils.startSNcheckRoutine(getActivity(), socialNetwork,
                                 mProfileReactiveDataset, rpcApi, mObjectMapper)
@@ -195,7 +197,7 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
                 Toast.makeText(getActivity(), R.string.can_not_connect_to_sn, Toast.LENGTH_SHORT).show();
 
                 Object[] objArr = new Object[0];
-                q.a.a.d.a(throwable,
+                Timber.d(throwable,
                         "Can not connect to social network",
                         objArr
                 );
@@ -220,8 +222,8 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
     private void updateImageState() {
       addOnDestroyView(
               appSettingsProvider.hubSettingsUpdates()
-                      .a(a.a())
-                      .d((t) -> setSocialNetworksVisibility(t))
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe((t) -> setSocialNetworksVisibility(t))
       );
 
       // onDeleteImageClick sets photoUri to an empty Uri, so hasPhoto() decides here whether to
@@ -233,11 +235,11 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
         float insetSize = (1f - coeff) * minImageSize / 2;
         PicassoProvider.get()
                 .load(createImageUri)
-                .b(new InsetDrawable(addPhotoPlaceholder, (int) insetSize))
-                .a(minImageSize, minImageSize)
-                .a()
-                .a(q_2.NO_CACHE, q_2.NO_STORE)
-                .a(this);
+                .placeholder(new InsetDrawable(addPhotoPlaceholder, (int) insetSize))
+                .resize(minImageSize, minImageSize)
+                .centerCrop()
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .into(this);
     }
 
     @Override
@@ -287,8 +289,8 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
         super.onViewCreated(view, savedInstanceState);
         addOnDestroyView(
                 appSettingsProvider.hubSettingsUpdates()
-                        .a(a.a())
-                        .d((hubSettings) -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((hubSettings) -> {
                             if (!mHashTagsAdded) {
                                 List<String> hashtags = hubSettings.hashtags;
                                 StringBuilder addition = new StringBuilder();
@@ -348,9 +350,9 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
         // Waits 200 ms before focusing and showing the keyboard, so the view is ready to take
         // focus.
         addOnDestroyView(
-                Observable.h(200, TimeUnit.MILLISECONDS)
-                    .a(a.a())
-                    .d(tick -> Utils.requestFocusAndKeyboard(mEditText))
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> Utils.requestFocusAndKeyboard(mEditText))
         );
 
     }

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
@@ -58,7 +58,7 @@ public class SendMessageFragment_ViewBinding extends BasePostFragment_ViewBindin
     viewDeleteImage = view;
     // DebouncingClickListener drops rapid repeat clicks, so onDeleteImageClick is not run twice
     // for one double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onDeleteImageClick();

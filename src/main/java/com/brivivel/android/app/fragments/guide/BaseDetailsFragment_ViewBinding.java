@@ -7,7 +7,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the superclass views first through super, then the views declared on BaseDetailsFragment.
@@ -20,19 +20,19 @@ public class BaseDetailsFragment_ViewBinding extends GuideItemFragment_ViewBindi
 
     this.target = target;
 
-    target.titleView = d_2.c(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
-    target.appbarLayout = d_2.c(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
-    target.mRatingLayout = d_2.a(source, R.id.rating_layout, "field 'mRatingLayout'");
-    target.mTitleView = d_2.c(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
-    target.mSubtitleView = d_2.c(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleView'", CustomToolbarTitle.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbarLayout'", AppBarLayout.class);
+    target.mRatingLayout = Utils.findRequiredView(source, R.id.rating_layout, "field 'mRatingLayout'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.guide_title, "field 'mTitleView'", TextView.class);
+    target.mSubtitleView = Utils.findRequiredViewAsType(source, R.id.guide_subtitle, "field 'mSubtitleView'", TextView.class);
     // The order here is the order updateDescriptionExpanded walks; all five views must exist in
     // the layout.
-    target.belowDescriptionViews = d_2.a(new View[]{
-        d_2.a(source, R.id.speakers_layout, "field 'belowDescriptionViews'"), 
-        d_2.a(source, R.id.sessions_layout, "field 'belowDescriptionViews'"), 
-        d_2.a(source, R.id.booths_layout, "field 'belowDescriptionViews'"), 
-        d_2.a(source, R.id.documents_layout, "field 'belowDescriptionViews'"), 
-        d_2.a(source, R.id.session_recommendations_container, "field 'belowDescriptionViews'")});
+    target.belowDescriptionViews = Utils.listFilteringNull(new View[]{
+        Utils.findRequiredView(source, R.id.speakers_layout, "field 'belowDescriptionViews'"), 
+        Utils.findRequiredView(source, R.id.sessions_layout, "field 'belowDescriptionViews'"), 
+        Utils.findRequiredView(source, R.id.booths_layout, "field 'belowDescriptionViews'"), 
+        Utils.findRequiredView(source, R.id.documents_layout, "field 'belowDescriptionViews'"), 
+        Utils.findRequiredView(source, R.id.session_recommendations_container, "field 'belowDescriptionViews'")});
   }
 
   @Override

@@ -13,13 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brivivel.android.app.R;
 
-import l.a.a.b;
-import l.a.a.e_2;
+import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
 
 /**
  * Used for better multiple line title support.
  */
-public class CustomMultilineCollapsingToolbarLayout extends b {
+public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLayout {
 
     /**
      * Created only when layout_height is wrap_content; it is never attached to the layout and
@@ -56,7 +55,7 @@ public class CustomMultilineCollapsingToolbarLayout extends b {
 
         // Line count and spacing come from a separate extension styleable; the defaults are 3
         // lines, extra spacing 0 and multiplier 1.
-        TypedArray mA = context.obtainStyledAttributes(attrs, e_2.CollapsingToolbarLayoutExtension, defStyleAttr, 0);
+        TypedArray mA = context.obtainStyledAttributes(attrs, net.opacapp.multilinecollapsingtoolbar.R.styleable.CollapsingToolbarLayoutExtension, defStyleAttr, 0);
         final int maxLines = mA.getInteger(2, 3);
         final float lineSpacingAdd = mA.getFloat(0, 0.0f);
         final float lineSpacingMutiplier = mA.getFloat(1, 1.0f);

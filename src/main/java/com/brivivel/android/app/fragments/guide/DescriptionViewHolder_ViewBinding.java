@@ -8,7 +8,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ExpandablePanel;
 import com.brivivel.android.app.widget.FrameWebView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class DescriptionViewHolder_ViewBinding implements Unbinder {
   public DescriptionViewHolder target;
@@ -17,10 +17,10 @@ public class DescriptionViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails during binding if any of these ids is missing from the source view.
-    target.vContainer = d_2.a(source, R.id.description_layout, "field 'vContainer'");
-    target.mDescriptionView = d_2.c(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
-    target.mExpandableDescriptionLayout = d_2.c(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
-    target.mDescriptionShowMore = d_2.a(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
+    target.vContainer = Utils.findRequiredView(source, R.id.description_layout, "field 'vContainer'");
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'mDescriptionView'", FrameWebView.class);
+    target.mExpandableDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'", ExpandablePanel.class);
+    target.mDescriptionShowMore = Utils.findRequiredView(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
   }
 
   @Override

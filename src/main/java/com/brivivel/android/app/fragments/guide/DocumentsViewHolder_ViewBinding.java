@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class DocumentsViewHolder_ViewBinding implements Unbinder {
   public DocumentsViewHolder target;
@@ -17,7 +17,7 @@ public class DocumentsViewHolder_ViewBinding implements Unbinder {
 
     // documents_layout is also one of the fragment's belowDescriptionViews, so hiding it here
     // affects the description's expanded state.
-    target.mDocumentsLayout = d_2.c(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
+    target.mDocumentsLayout = Utils.findRequiredViewAsType(source, R.id.documents_layout, "field 'mDocumentsLayout'", LinearLayout.class);
   }
 
   @Override

@@ -17,12 +17,8 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import j.y.n.c.x0.l.b1.a;
-
 import java.io.File;
 import java.io.IOException;
-
-import n.s;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,10 +26,12 @@ import okhttp3.Response;
 
 import okio.BufferedSource;
 import okio.ByteString;
-
-import p.r.e.m_2;
+import okio.Okio;
+import okio.Sink;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Full-screen exhibit map fragment. The map image at mUrl is downloaded once into app storage and
@@ -41,8 +39,8 @@ import rx.Observable;
  */
 public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppStageInjectable {
     /**
-     * Tag passed to PicassoProvider.get().b(...) in onDestroyView so pending loads under this tag
-     * are dropped with the view.
+     * Tag passed to PicassoProvider.get().cancelTag(...) in onDestroyView so pending loads under
+     * this tag are dropped with the view.
      */
     public static final String PICASSO_TAG = "exhibit_map_loading_tag";
 
@@ -73,7 +71,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
     @Override
     public void onDestroyView() {
         // Runs before super.onDestroyView() so tagged work is dropped while the view still exists.
-        PicassoProvider.get().b((Object) PICASSO_TAG);
+        PicassoProvider.get().cancelTag((Object) PICASSO_TAG);
         super.onDestroyView();
     }
 
@@ -114,7 +112,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
         }
 
         // The map is cached in a file whose name is derived from its URL
-        String hashName = ByteString.d(mUrl).b();
+        String hashName = ByteString.encodeUtf8(mUrl).base64Url();
         // The same URL always maps to the same file name, so a second visit reuses the file. A
         // different URL gets a new file, and the old one is not deleted.
         File fileToCheckString = new File(fileDirectory, hashName);
@@ -123,7 +121,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
         // Only the file's existence is checked. A file left partly written by a failed download is
         // still treated as a finished map.
         if (fileToCheckString.exists()) {
-            fileObservable = new m_2<>(fileToCheckString.getPath());
+            fileObservable = Observable.just(fileToCheckString.getPath());
         } else {
             fileObservable = loadImageToDisc(mUrl, fileToCheckString);
         }
@@ -131,7 +129,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
         // The subscription is tied to the view lifecycle, so a late result is not delivered after
         // the view is destroyed.
         addOnDestroyView(fileObservable
-                .a(p.o.c.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
 
                     final SubsamplingScaleImageView subsamplingScaleImageView = new SubsamplingScaleImageView(getActivity());
@@ -162,18 +160,18 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
     private Observable<String> loadImageToDisc(final String url, final File fileToCheckString) {
         return RxUtils.async(() -> {
             Request request = new Request.Builder()
-                    .a(url)
+                    .url(url)
                     .build();
 
             try {
                 Response result = mOkHttpClient.newCall(request).execute();
-                if (result.r()) {
+                if (result.isSuccessful()) {
 
                     BufferedSource source = result.body().source();
-                    s sink = a.a(a.b(fileToCheckString));
+                    Sink sink = Okio.buffer(Okio.sink(fileToCheckString));
                     // The whole response body is copied into the target file before the path is
                     // emitted.
-                    source.a(sink);
+                    source.readAll(sink);
                     // The streams are not closed if the copy throws.
                     source.close();
                     sink.close();
@@ -185,7 +183,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-        }, p.v.a.d());
+        }, Schedulers.computation());
     }
 
 }

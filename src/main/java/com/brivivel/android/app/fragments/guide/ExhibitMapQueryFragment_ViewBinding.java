@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseQueryFragment_ViewBinding;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the map container. It requires R.id.exhibit_map_layout to exist in the layout.
@@ -19,7 +19,7 @@ public class ExhibitMapQueryFragment_ViewBinding extends BaseQueryFragment_ViewB
 
     this.target = target;
 
-    target.mFrameLayout = d_2.c(source, R.id.exhibit_map_layout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.exhibit_map_layout, "field 'mFrameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the fast scroller. It requires both ids to be present in the fastscroll
@@ -22,8 +22,8 @@ public class ExhibitorsFragment_ViewBinding extends AbstractFeatureFragment_View
 
     this.target = target;
 
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.fastScroller = d_2.c(source, R.id.fastscroll, "field 'fastScroller'", FastScroller.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.fastScroller = Utils.findRequiredViewAsType(source, R.id.fastscroll, "field 'fastScroller'", FastScroller.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar view into the fragment and clears it again on unbind.
@@ -20,7 +20,7 @@ public class GuideItemFragment_ViewBinding implements Unbinder {
         this.target = guideItemFragment;
         // The lookup is by R.id.toolbar inside the given view. The text names the field so that a
         // failed lookup can report which binding was missing.
-        guideItemFragment.toolbar = d_2.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        guideItemFragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

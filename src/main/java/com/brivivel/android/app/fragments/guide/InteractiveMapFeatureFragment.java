@@ -42,7 +42,7 @@ import com.brivivel.android.app.widget.notification.CounterDrawableWrapper;
 import com.google.android.material.tabs.TabLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.p.a.i_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +111,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
                 // destroyed.
                 addOnDestroyView(
                         scheduleProvider.getAllSessions(scheduleFeature, false)
-                                .d(s -> itemsMap.put(s.id(), s))
+                                .subscribe(s -> itemsMap.put(s.id(), s))
                 );
             } else if (f instanceof ExhibitorsFeature) {
                 ExhibitorsFeature exhibitorsFeature = (ExhibitorsFeature) f;
@@ -171,7 +171,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
 
         addOnDestroyView(
                 appConfigsProvider.appStageConfigUpdates()
-                        .d(appConfig -> {
+                        .subscribe(appConfig -> {
                             //fill map cache for LinkedItemsProvider
                             fillItemsMap(appConfig);
                             // A null feature or a feature with no maps shows the error state. The
@@ -232,7 +232,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
     /**
      * Builds one InteractiveMapFragment page per map. While maps is still null it has zero pages.
      */
-    public static class MapsPagerAdapter extends i_2 {
+    public static class MapsPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<InteractiveMap> maps;
         public final String fallbackTitle;
@@ -277,7 +277,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
      */
     private void setupToolbar(AppearanceSettings.Colors colors) {
         mTabLayout.setBackgroundColor(colors.background());
-        mTabLayout.a(colors.foreground(), colors.foreground());
+        mTabLayout.setTabTextColors(colors.foreground(), colors.foreground());
         mTabLayout.setSelectedTabIndicatorColor(colors.foreground());
 
         mToolbar.setBackgroundColor(colors.background());

@@ -11,7 +11,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, pager, progress layout and tab layout into the fragment by view id.
@@ -25,10 +25,10 @@ public class InteractiveMapFeatureFragment_ViewBinding implements Unbinder {
     */
    public InteractiveMapFeatureFragment_ViewBinding(InteractiveMapFeatureFragment interactiveMapFeatureFragment, View view) {
       this.target = interactiveMapFeatureFragment;
-      interactiveMapFeatureFragment.mToolbar = d_2.c(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-      interactiveMapFeatureFragment.mViewPager = d_2.c(view, R.id.pager, "field 'mViewPager'", ViewPager.class);
-      interactiveMapFeatureFragment.mProgressLayout = d_2.c(view, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-      interactiveMapFeatureFragment.mTabLayout = d_2.c(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+      interactiveMapFeatureFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      interactiveMapFeatureFragment.mViewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'mViewPager'", ViewPager.class);
+      interactiveMapFeatureFragment.mProgressLayout = Utils.findRequiredViewAsType(view, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+      interactiveMapFeatureFragment.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
    }
 
    @Override

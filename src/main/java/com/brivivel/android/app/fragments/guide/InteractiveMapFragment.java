@@ -48,14 +48,10 @@ import com.squareup.picasso.Target;
 import app.guide.DownloadProgressSource;
 import app.guide.InteractiveMapImageListener;
 
-import j.y.n.c.x0.l.b1.a;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import n.s;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,12 +59,14 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 import okio.ByteString;
-
-import p.r.e.o_2;
+import okio.Okio;
+import okio.Sink;
 
 import rx.Single;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Shows an event map with booths and a sliding panel listing what is linked to the selected booth.
@@ -207,9 +205,9 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         }
 
         mSlidingUpLayout.setAnchorPoint(mAnchorPoint);
-        mSlidingUpLayout.a(new SlidingUpPanelLayout.d_2() {
+        mSlidingUpLayout.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
             @Override
-            public void a(View panel, SlidingUpPanelLayout.PanelState from, SlidingUpPanelLayout.PanelState to) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState from, SlidingUpPanelLayout.PanelState to) {
                 // Every panel state change drops any kept focus before the map may re-center
                 // below.
                 mMapView.clearKeepFocusOnBooth();
@@ -272,14 +270,14 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
         // On unsubscribe, the pending Picasso request for bgColorTarget is cancelled, so it does
         // not call back after the view is gone.
-        addSubscription(p.y.c_2.a(() -> {
-            PicassoProvider.get().a(bgColorTarget);
+        addSubscription(Subscriptions.create(() -> {
+            PicassoProvider.get().cancelRequest(bgColorTarget);
         }));
 
-        addSubscription(mProgress.a()
-                .p()
-                .a(p.o.c.a.a())
-                .d(mProgressLayout::setProgress));
+        addSubscription(mProgress.asObservable()
+                .onBackpressureLatest()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mProgressLayout::setProgress));
 
         loadInteractiveMapImage(imageUrl);
     }
@@ -398,22 +396,22 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
             imageStorage = getActivity().getFilesDir();
         }
         // The file name is derived from the URL. The same URL always maps to the same cached file.
-        String image = ByteString.d(imageUrl).b();
+        String image = ByteString.encodeUtf8(imageUrl).base64Url();
         return new File(imageStorage, image);
     }
 
     private Single<File> loadImageToDisc(final String imageUrl, final File imageFile) {
-        return RxUtils.fromOkCall(mOkHttpClient.newCall(new Request.Builder().a(imageUrl).build()))
-                .c(response -> {
+        return RxUtils.fromOkCall(mOkHttpClient.newCall(new Request.Builder().url(imageUrl).build()))
+                .map(response -> {
                     try {
                         if (!response.isSuccessful()) {
                             throw new RuntimeException("UnSuccessful response");
                         }
                         ResponseBody body = response.body();
                         final long total = body.contentLength();
-                        BufferedSource source = a.a(new DownloadProgressSource(this, body.source(), total));
-                        s sink = a.a(a.b(imageFile));
-                        source.a(sink);
+                        BufferedSource source = Okio.buffer(new DownloadProgressSource(this, body.source(), total));
+                        Sink sink = Okio.buffer(Okio.sink(imageFile));
+                        source.readAll(sink);
                         source.close();
                         sink.close();
                         return imageFile;
@@ -437,16 +435,16 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         mProgressLayout.setOnRetryClickListener(null);
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         File imageFile = getImageFile(imageUrl);
-        addSubscription(new o_2<>(imageFile)
-                .a((Func1<File, Single<File>>) imgFile -> {
+        addSubscription(Single.just(imageFile)
+                .flatMap((Func1<File, Single<File>>) imgFile -> {
                     // An existing file is used without any network call.
                     if (imgFile.exists()) {
-                        return new o_2<>(imgFile);
+                        return Single.just(imgFile);
                     }
                     return loadImageToDisc(imageUrl, imgFile);
                 })
-                .a(p.o.c.a.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         imageSource -> {
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                             mMapView.setOnImageEventListener(new InteractiveMapImageListener(this, imageSource, imageUrl));
@@ -457,8 +455,8 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
                             // for the panel background.
                             PicassoProvider.get()
                                     .load(imageSource)
-                                    .a(100, 100)
-                                    .a(bgColorTarget);
+                                    .resize(100, 100)
+                                    .into(bgColorTarget);
                         },
                         t -> {
                             // Retry re-runs this whole method, with the same cache check first.

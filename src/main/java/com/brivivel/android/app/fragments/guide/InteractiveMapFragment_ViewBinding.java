@@ -12,7 +12,7 @@ import com.brivivel.android.app.widget.InteractiveMapView;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the fragment fields. unbind nulls them, and the fragment's null checks
@@ -26,13 +26,13 @@ public class InteractiveMapFragment_ViewBinding implements Unbinder {
 
     // Each lookup takes the view id and the field name, the name being used in the failure
     // message. The bound type must match the view in the layout.
-    target.mMapView = d_2.c(source, R.id.interactive_map_view, "field 'mMapView'", InteractiveMapView.class);
-    target.mSlidingUpLayout = d_2.c(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'", SlidingUpPanelLayout.class);
-    target.mBoothContentContainer = d_2.c(source, R.id.scroll_panel, "field 'mBoothContentContainer'", ListView.class);
-    target.mBoothName = d_2.c(source, R.id.booth_name, "field 'mBoothName'", TextView.class);
-    target.mBoothNumber = d_2.c(source, R.id.booth_number, "field 'mBoothNumber'", TextView.class);
-    target.mSlidingCard = d_2.c(source, R.id.slidingup_panel, "field 'mSlidingCard'", ViewGroup.class);
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.interactive_map_view, "field 'mMapView'", InteractiveMapView.class);
+    target.mSlidingUpLayout = Utils.findRequiredViewAsType(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'", SlidingUpPanelLayout.class);
+    target.mBoothContentContainer = Utils.findRequiredViewAsType(source, R.id.scroll_panel, "field 'mBoothContentContainer'", ListView.class);
+    target.mBoothName = Utils.findRequiredViewAsType(source, R.id.booth_name, "field 'mBoothName'", TextView.class);
+    target.mBoothNumber = Utils.findRequiredViewAsType(source, R.id.booth_number, "field 'mBoothNumber'", TextView.class);
+    target.mSlidingCard = Utils.findRequiredViewAsType(source, R.id.slidingup_panel, "field 'mSlidingCard'", ViewGroup.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 
-import c.a.a.a.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -68,7 +68,7 @@ public class LocationListViewHolder {
             Drawable drawable = context.getResources().getDrawable(R.drawable.ic_map_pin);
             // mutate() gives this row its own drawable state, so tinting does not recolor pins
             // shared through the same resource.
-            drawable = a.e(drawable.mutate());
+            drawable = DrawableCompat.wrap(drawable.mutate());
             drawable.setTint(booth.color());
             ImageView mapIconPin = (ImageView) view.findViewById(R.id.map_icon_pin);
             mapIconPin.setImageDrawable(drawable);

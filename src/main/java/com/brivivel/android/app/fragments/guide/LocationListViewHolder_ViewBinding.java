@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container for location rows to the holder field.
@@ -18,7 +18,7 @@ public class LocationListViewHolder_ViewBinding implements Unbinder {
   public LocationListViewHolder_ViewBinding(LocationListViewHolder target, View source) {
     this.target = target;
 
-    target.mMapsLayout = d_2.c(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
+    target.mMapsLayout = Utils.findRequiredViewAsType(source, R.id.booths_layout, "field 'mMapsLayout'", LinearLayout.class);
   }
 
   @Override

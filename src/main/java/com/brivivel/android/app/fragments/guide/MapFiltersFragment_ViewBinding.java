@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment_ViewBinding;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 public class MapFiltersFragment_ViewBinding extends BaseFilterFragment_ViewBinding {
   public MapFiltersFragment target;

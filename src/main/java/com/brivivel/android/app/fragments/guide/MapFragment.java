@@ -21,19 +21,20 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.b0.d0;
+import com.google.android.gms.common.internal.Preconditions;
 
-import f.i.a.a.g.OnMapReadyCallback;
-import f.i.a.a.g.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.List;
-
-import q.a.a;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
 
@@ -43,7 +44,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
      * Replays the latest map to late subscribers, so the place stream can be combined with a map
      * that became ready earlier.
      */
-    public BehaviorSubject<GoogleMap> googleMapSubject = BehaviorSubject.D();
+    public BehaviorSubject<GoogleMap> googleMapSubject = BehaviorSubject.create();
 
     @Override
     public int getLayoutResId() {
@@ -63,13 +64,13 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         if (savedInstanceState == null) {
             SupportMapFragment mapFragment = new SupportMapFragment();
             mapFragment.getMapAsync(MapFragment.this);
-            getChildFragmentManager().a().a(R.id.fragment_map_root_container, mapFragment).a();
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_map_root_container, mapFragment).commit();
         }
     }
 
     @Override
     public void onMapReady(final GoogleMap googleMap) {
-        googleMapSubject.a(googleMap);
+        googleMapSubject.onNext(googleMap);
     }
 
     @Override
@@ -79,14 +80,14 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         // A restored map fragment is looked up by container id and asked for the map again, since
         // the restored instance never got this callback.
         if (savedInstanceState != null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.fragment_map_root_container);
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map_root_container);
             mapFragment.getMapAsync(MapFragment.this);
         }
 
         final Observable<MapFeature> currentFeature =
-                getBaseActivity().getAppConfigsProvider().appStageConfigUpdates().j(new Func1<AppStageConfig, MapFeature>() {
+                getBaseActivity().getAppConfigsProvider().appStageConfigUpdates().map(new Func1<AppStageConfig, MapFeature>() {
                     @Override
-                    public MapFeature a(AppStageConfig appStageConfig) {
+                    public MapFeature call(AppStageConfig appStageConfig) {
                         // Throws when featureId names no feature in the current config, which ends
                         // the stream with an error.
                         final MapFeature mFeature = (MapFeature) appStageConfig.data().getFeatureById(featureId);
@@ -97,27 +98,27 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                     }
                 });
 
-        final Observable<List<Place>> places = currentFeature.j(MapFeature::places);
+        final Observable<List<Place>> places = currentFeature.map(MapFeature::places);
         final KeenHelper keenHelper = getBaseActivity().getKeenHelper();
         // Runs again each time the map or the place list emits, and markers are rebuilt from
         // scratch each time.
-        addOnDestroyView(Observable.a(googleMapSubject, places, Pair::create)
-                .d(new Action1<Pair<GoogleMap, List<Place>>>() {
+        addOnDestroyView(Observable.combineLatest(googleMapSubject, places, Pair::create)
+                .subscribe(new Action1<Pair<GoogleMap, List<Place>>>() {
                     @Override
-                    public void a(final Pair<GoogleMap, List<Place>> mapListPair) {
+                    public void call(final Pair<GoogleMap, List<Place>> mapListPair) {
 
                         final GoogleMap googleMap = mapListPair.first;
                         final List<Place> placess = mapListPair.second;
 
                         final List<Place> places = placess;
 
-                        googleMap.a(marker -> {
+                        googleMap.setOnMarkerClickListener(marker -> {
 
                             for (Place place : places) {
                                 final LatLng query = new LatLng(place.lat(), place.lng());
                                 // Markers carry their LatLng string as the title (set below), and
                                 // a click is matched back to a place by comparing that string.
-                                if (query.toString().equals(marker.a())) {
+                                if (query.toString().equals(marker.getTitle())) {
                                     keenHelper.reportObjectDetails(place.featureId(), place.type(),
                                             place.id(), place.featureId(), "feature");
                                     contentSwitcher().switchContent(ContentTypes.PLACE, PlaceParams.create(place));
@@ -144,10 +145,10 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                             final LatLng latLng = new LatLng(place.lat(), place.lng());
 
                             // extends the bounds by this point, wrapping around the antimeridian
-                            minLat = Math.min(minLat, latLng.f);
-                            maxLat = Math.max(maxLat, latLng.f);
+                            minLat = Math.min(minLat, latLng.latitude);
+                            maxLat = Math.max(maxLat, latLng.latitude);
 
-                            final double lng = latLng.g;
+                            final double lng = latLng.longitude;
                             if (Double.isNaN(minLng)) {
                                 // this is the first point
                                 minLng = lng;
@@ -162,7 +163,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                                     // Extends toward whichever side is shorter; for a range
                                     // 10..20, lng 30 needs 10 degrees on the east side against 340
                                     // on the west, so maxLng moves.
-                                    if (LatLngBounds.a(minLng, lng) < (lng - maxLng + 360.0) % 360.0) {
+                                    if ((minLng - lng + 360.0) % 360.0 < (lng - maxLng + 360.0) % 360.0) {
                                         minLng = lng;
                                     } else {
                                         maxLng = lng;
@@ -173,15 +174,15 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                         try {
                             // Clears any markers from an earlier emission before adding the
                             // current ones.
-                            googleMap.a();
+                            googleMap.clear();
 
                             for (Place place : places) {
                                 final LatLng latLng = new LatLng(place.lat(), place.lng());
                                 final MarkerOptions marker = new MarkerOptions();
-                                marker.a(latLng);
-                                marker.h = latLng.toString();
-                                marker.i = d0.a(place.getGroupIcon());
-                                googleMap.a(marker);
+                                marker.position(latLng);
+                                marker.title(latLng.toString());
+                                marker.icon(BitmapDescriptorFactory.fromResource(place.getGroupIcon()));
+                                googleMap.addMarker(marker);
                             }
 
                             final FragmentActivity activity = getActivity();
@@ -190,20 +191,20 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                                 // and 100px of padding; a single place is centred at zoom 13; no
                                 // places leave the camera unchanged.
                                 if (places.size() > 1) {
-                                    d0.a(!Double.isNaN(minLng), "no included points");
+                                    Preconditions.checkState(!Double.isNaN(minLng), "no included points");
 
                                     final LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
                                     final int padding = Utils.dipToPixels(activity, 80);
-                                    googleMap.a(d0.a(bounds, width, height - padding, 100));
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height - padding, 100));
                                 } else if (places.size() == 1) {
-                                    googleMap.a(d0.a(new LatLng(places.get(0).lat(), places.get(0).lng()), 13.0F));
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(places.get(0).lat(), places.get(0).lng()), 13.0F));
                                 }
                             }
 
                         } catch (Exception e) {
                             // Any failure while drawing is logged and dropped, so the subscription
                             // keeps receiving later emissions.
-                            a.d.d("ERROR", new Object[]{e});
+                            Timber.w("ERROR", new Object[]{e});
                         }
                     }
                 }));

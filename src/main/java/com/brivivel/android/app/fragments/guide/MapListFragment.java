@@ -133,9 +133,9 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
 
         final Observable<MapFeature> mapFeatureObservable = getBaseActivity().getAppConfigsProvider()
                 .appStageConfigUpdates()
-                .j(new Func1<AppStageConfig, MapFeature>() {
+                .map(new Func1<AppStageConfig, MapFeature>() {
                     @Override
-                    public MapFeature a(AppStageConfig appStageConfig) {
+                    public MapFeature call(AppStageConfig appStageConfig) {
                         final MapFeature feature = (MapFeature) appStageConfig.data().getFeatureById(featureId);
                         if (feature == null) {
                             throw new IllegalStateException("Feature not found");
@@ -146,13 +146,13 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
 
         // Pairs the place list with its feature; both come from the same feature stream, so the
         // feature's sorting rule goes with its places.
-        addOnDestroyView(Observable.a(mapFeatureObservable.j(new Func1<MapFeature, List>() {
+        addOnDestroyView(Observable.combineLatest(mapFeatureObservable.map(new Func1<MapFeature, List>() {
             @Override
-            public List a(final MapFeature place) {return place.places();}
+            public List call(final MapFeature place) {return place.places();}
         }), mapFeatureObservable, Pair::create)
-                .d(new Action1<Pair<List, MapFeature>>() {
+                .subscribe(new Action1<Pair<List, MapFeature>>() {
                     @Override
-                    public void a(final Pair<List, MapFeature> places_feature) {
+                    public void call(final Pair<List, MapFeature> places_feature) {
 
                         //noinspection unchecked
                         final List<Place> places = places_feature.first;
@@ -170,12 +170,12 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                         if (!TextUtils.isEmpty(model.sorting()) && !model.sorting().equals("manual")) {
 
                             // groups the places and sorts the groups before showing them
-                            Observable.a(Utils.emptyIfNull(places))
-                                    .i(Place::placeGroup)
-                                    .g(placesByGroup -> placesByGroup.x().j(groupPlaces -> Pair.create(placesByGroup.A(), groupPlaces)))
-                                    .c((pair1, pair2) -> (Integer) MapFeature.GROUPS_SORT_FUNC.a(pair1.first, pair2.first))
-                                    .w()
-                                    .a(places1 -> mPlacesAdapter.setPlacesGroups(places1));
+                            Observable.from(Utils.emptyIfNull(places))
+                                    .groupBy(Place::placeGroup)
+                                    .flatMap(placesByGroup -> placesByGroup.toList().map(groupPlaces -> Pair.create(placesByGroup.getKey(), groupPlaces)))
+                                    .toSortedList((pair1, pair2) -> (Integer) MapFeature.GROUPS_SORT_FUNC.call(pair1.first, pair2.first))
+                                    .toBlocking()
+                                    .forEach(places1 -> mPlacesAdapter.setPlacesGroups(places1));
 
                         } else {
                             mPlacesAdapter.setItems(places);
@@ -184,7 +184,7 @@ public class MapListFragment extends BaseAppFragment implements SwipeRefreshLayo
                 }));
 
         addOnDestroyView(getBaseActivity().getAppConfigsProvider().viewState()
-                .d(viewState -> {
+                .subscribe(viewState -> {
                     // Only starts the spinner when it is not already showing, so a running refresh
                     // gesture is not restarted.
                     if (viewState.loading() && !mSwipeRefreshLayout.isRefreshing()) {

@@ -27,8 +27,7 @@ import com.brivivel.android.app.widget.search.SearchView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
-
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the items of one feature as tabs in a ViewPager, with the feature picked by featureId from
@@ -68,8 +67,8 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
     public void bindSearchView(SearchView searchView) {
         super.bindSearchView(searchView);
         // Each time the search is closed, the search view's query is cleared.
-        mSearchClosedObservable.a(a.a())
-                .d(aVoid -> searchView.clearSearch());
+        mSearchClosedObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> searchView.clearSearch());
     }
 
     public static <Z extends PagenableItem & HasPriority,
@@ -95,7 +94,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
         // Registered with addOnDestroyView, so it re-runs on every config update while the view
         // exists and is tied to the view's lifetime.
         addOnDestroyView(getBaseActivity().getAppConfigsProvider()
-                .appStageConfigUpdates().d(config -> {
+                .appStageConfigUpdates().subscribe(config -> {
                     @SuppressWarnings("unchecked")
                     T t = (T) config.data().getFeatureById(featureId);
                     // When the feature no longer exists in the config, the screen is replaced with
@@ -166,7 +165,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
         getBaseActivity().setSupportActionBar(mToolbar);
         AppearanceSettings.Colors appColors = getBaseActivity().getAppColors();
         mTabLayout.setBackgroundColor(appColors.background());
-        mTabLayout.a(appColors.foreground(),
+        mTabLayout.setTabTextColors(appColors.foreground(),
                 appColors.foreground());
         mTabLayout.setSelectedTabIndicatorColor(appColors.foreground());
         mToolbar.setBackgroundColor(appColors.background());

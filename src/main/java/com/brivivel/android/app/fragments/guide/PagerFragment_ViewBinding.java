@@ -11,7 +11,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields from the inflated layout.
@@ -22,10 +22,10 @@ public class PagerFragment_ViewBinding implements Unbinder {
   public PagerFragment_ViewBinding(PagerFragment target, View source) {
     this.target = target;
 
-    target.mToolbar = d_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.mTabLayout = d_2.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

@@ -24,12 +24,13 @@ import com.brivivel.android.app.widget.controller.BaseMenuController;
 import com.brivivel.android.app.widget.controller.GuideActionMenuController;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.b0.d0;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import f.i.a.a.g.c_2;
-import f.i.a.a.g.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Detail screen for one Place. The place comes from the navigation params and is refreshed from
@@ -37,7 +38,7 @@ import f.i.a.a.g.e_2;
  */
 public class PlaceFragment extends GuideItemFragment<Place>
         implements ParametrizedFragment<PlaceParams>,
-        c_2, AppStageInjectable {
+        OnMapReadyCallback, AppStageInjectable {
 
     public TextView mNameTextView;
     public TextView mAddressTextView;
@@ -108,19 +109,19 @@ public class PlaceFragment extends GuideItemFragment<Place>
         }
         LatLng mapPlace = new LatLng(place.lat(), place.lng());
         MarkerOptions options = new MarkerOptions();
-        options.a(mapPlace);
-        options.i = d0.a(place.getGroupIcon());
-        googleMap.a(options);
+        options.position(mapPlace);
+        options.icon(BitmapDescriptorFactory.fromResource(place.getGroupIcon()));
+        googleMap.addMarker(options);
         // Centres the camera on the place at zoom 18.
-        googleMap.a(d0.a(mapPlace, 18.0F));
-        googleMap.b().a(true);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mapPlace, 18.0F));
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
         onMapPrepared();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolbar.b(R.menu.menu_place);
+        toolbar.inflateMenu(R.menu.menu_place);
         toolbar.getMenu()
                 .findItem(R.id.menu_get_directions)
                 .setOnMenuItemClickListener(menuItem -> {
@@ -131,13 +132,13 @@ public class PlaceFragment extends GuideItemFragment<Place>
         // Bookmarking is always hidden for places.
         vBookmarksButton.setVisibility(View.GONE);
 
-        e_2 mapFragment = new e_2();
-        mapFragment.a(this);
+        SupportMapFragment mapFragment = new SupportMapFragment();
+        mapFragment.getMapAsync(this);
 
         // The map fragment is added into the container. This fragment receives the map through
         // onMapReady.
-        getChildFragmentManager().a().b(R.id.fragment_map_root_container,
-                mapFragment).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_map_root_container,
+                mapFragment).commit();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the place views on top of the bindings made by the superclass.
@@ -18,11 +18,11 @@ public class PlaceFragment_ViewBinding extends GuideItemFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.mNameTextView = d_2.c(source, R.id.name_text_view, "field 'mNameTextView'", TextView.class);
-    target.mAddressTextView = d_2.c(source, R.id.address_text_view, "field 'mAddressTextView'", TextView.class);
-    target.mMapPin = d_2.c(source, R.id.map_pin, "field 'mMapPin'", ImageView.class);
+    target.mNameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'mNameTextView'", TextView.class);
+    target.mAddressTextView = Utils.findRequiredViewAsType(source, R.id.address_text_view, "field 'mAddressTextView'", TextView.class);
+    target.mMapPin = Utils.findRequiredViewAsType(source, R.id.map_pin, "field 'mMapPin'", ImageView.class);
     // Bound as a plain View because it is only shown or hidden.
-    target.vBookmarksButton = d_2.a(source, R.id.bookmark_button, "field 'vBookmarksButton'");
+    target.vBookmarksButton = Utils.findRequiredView(source, R.id.bookmark_button, "field 'vBookmarksButton'");
   }
 
   @Override

@@ -28,13 +28,14 @@ import com.brivivel.android.app.widget.controller.GuideActionMenuController;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 import com.squareup.picasso.RequestCreator;
 
-import f.k.b.a.a;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Extended details fragment for detail information of item like speaker.
@@ -93,20 +94,20 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
         // An ad counts only when it is not hidden and its target id equals the item's id; a null
         // item never matches, so the posts bar stays hidden until an item exists.
         sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds()
-                .g(advertisementList -> Observable.a(advertisementList)
-                .e(item -> {
+                .flatMap(advertisementList -> Observable.from(advertisementList)
+                .filter(item -> {
                     T social = getItem();
                     return (item.hidden() == null || !item.hidden().status())
                             && social != null
                             && item.targetId().equals(social.getId());
                 })
-                .l()
-                .j(RxUtils.not))
-                .a(a.f);
+                .isEmpty()
+                .map(RxUtils.not))
+                .compose(ReplayingShare.instance());
 
         // Keeps one subscription for the fragment's whole life, released on destroy, alongside the
         // pause-scoped one made in onResume.
-        unsubscribeOnDestroy(sponsoredPostExistObservable.a(RxUtils.nop()));
+        unsubscribeOnDestroy(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -115,9 +116,9 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
         // Resubscribes on every resume and drops it on pause, so the posts bar is never touched
         // while the fragment is paused.
         unsubscribeOnPause(sponsoredPostExistObservable
-                .b(300L, TimeUnit.MILLISECONDS)
-                .a(p.o.c.a.a())
-                .d(hasSponsoredPost -> {
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hasSponsoredPost -> {
                     // The click listener reads getItem() when tapped, so it follows the item
                     // current at click time rather than at emission time.
                     mPostsLayout.setVisibility(hasSponsoredPost? View.VISIBLE: View.GONE);
@@ -171,11 +172,11 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
         if (isCircular()) {
             mImageView.setOval(true);
-            mImageView.setForeground(d.k.f.a.c(getContext(), R.drawable.fg_icon_circle_border));
+            mImageView.setForeground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_circle_border));
             // Circular mode forces a square box so the oval clip is a true circle.
             mImageView.getLayoutParams().width = mImageView.getLayoutParams().height;
         } else {
-            mImageView.setForeground(d.k.f.a.c(getContext(), R.drawable.fg_icon_rounded_border));
+            mImageView.setForeground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.fg_icon_rounded_border));
             // Rounded mode uses a 3:2 box, e.g. a height of 80 px gives a width of 120 px; integer
             // division rounds down.
             mImageView.getLayoutParams().width = 3 * mImageView.getLayoutParams().height / 2;
@@ -185,17 +186,17 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
         Drawable avatar = loadAvatar((T)social);
 
         RequestCreator requestCreator = PicassoProvider.get()
-                .a(((AdsTarget) social).getIconUrl());
+                .load(((AdsTarget) social).getIconUrl());
 
         // Only circular items get the square-insets transformation, so the icon fits the circle.
         if (isCircular()) {
-            requestCreator.a(SquareInsetsTransformation.instance);
+            requestCreator.transform(SquareInsetsTransformation.instance);
         }
         // Resizes to the view height with width 0, so the width follows the image's aspect ratio.
-        requestCreator.b(avatar)
-                .a(avatar)
-                .a(0, mImageView.getLayoutParams().height)
-                .a(mImageView);
+        requestCreator.placeholder(avatar)
+                .error(avatar)
+                .resize(0, mImageView.getLayoutParams().height)
+                .into(mImageView);
 
         final String email = social.getEmail();
         final String phone = social.getPhone();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views by id; any missing id makes the findRequired calls fail when the fragment

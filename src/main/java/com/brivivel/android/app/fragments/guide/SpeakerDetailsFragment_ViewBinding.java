@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sessions layout on top of the views bound by SocialDetailsFragment_ViewBinding.
@@ -20,7 +20,7 @@ public class SpeakerDetailsFragment_ViewBinding extends SocialDetailsFragment_Vi
 
     // The field name string is used only in the error message when the view is missing or has the
     // wrong type.
-    target.mSessionsLayout = d_2.c(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
+    target.mSessionsLayout = Utils.findRequiredViewAsType(source, R.id.sessions_layout, "field 'mSessionsLayout'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and fast scroller on top of the views bound by the base feature
@@ -22,8 +22,8 @@ public class SpeakersFragment_ViewBinding extends AbstractFeatureFragment_ViewBi
 
     this.target = target;
 
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.fastScroller = d_2.c(source, R.id.fastscroll, "field 'fastScroller'", FastScroller.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.fastScroller = Utils.findRequiredViewAsType(source, R.id.fastscroll, "field 'fastScroller'", FastScroller.class);
   }
 
   @Override

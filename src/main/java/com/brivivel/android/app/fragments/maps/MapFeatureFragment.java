@@ -36,16 +36,16 @@ import com.brivivel.android.app.widget.NonSwipeableViewPager;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.p.a.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.List;
 
-import p.o.c.a;
-import p.r.e.m_2;
-import p.y.c_2;
-
 import rx.Observable;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Screen with a two-page pager, map at page 0 and list at page 1, plus search and filter menu
@@ -92,22 +92,22 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
 
         // emits the map feature of the current app config, or nothing while it is missing
         mapFeatureObservable = RxUtils.asObservable(configCursor)
-                .g(c -> {
+                .flatMap(c -> {
                     AppStageConfig cfg = c.appConfig();
                     if (cfg == null) {
-                        return p.r.a.d_2.g;
+                        return Observable.empty();
                     } else {
                         MapFeature feature = (MapFeature) cfg.data().getFeatureById(featureId);
                         return feature == null
-                                ? p.r.a.d_2.g : new m_2<>(feature);
+                                ? Observable.empty() : Observable.just(feature);
                     }
                 })
-                .a(f.k.b.a.a.f)
-                .a(a.a());
+                .compose(ReplayingShare.instance())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Subscribes with a no-op for the fragment's lifetime, so the chain stays active until
         // destroy.
-        addDestroySubscription(mapFeatureObservable.a(RxUtils.nop()));
+        addDestroySubscription(mapFeatureObservable.subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -119,8 +119,8 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
 
         // The serial subscription replaces any earlier menu subscription, so re-creating the menu
         // leaves only one listener on the feature stream.
-        menuItemsSubscription.a(
-                mapFeatureObservable.a(f -> {
+        menuItemsSubscription.set(
+                mapFeatureObservable.subscribe(f -> {
                     AppearanceSettings.Colors colors = colorsCursor.getState();
                     Toolbar mToolbar = getBaseActivity().getToolbar();
                     // Icons are tinted on every emission, so a colour change takes effect once the
@@ -151,7 +151,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
                         return true;
                     });
 
-                }, e -> q.a.a.d.c(e, "Error in map feature screen", new Object[0]))
+                }, e -> Timber.e(e, "Error in map feature screen", new Object[0]))
         );
     }
 
@@ -170,7 +170,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
     public void onPause() {
         // Swapping in an empty subscription stops menu updates while paused; onCreateOptionsMenu
         // subscribes again.
-        menuItemsSubscription.a(c_2.a());
+        menuItemsSubscription.set(Subscriptions.empty());
         super.onPause();
     }
 
@@ -199,7 +199,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
         mListButton.setBackgroundColor(0xFF616161);
         mMapButton.setBackgroundColor(0xFF474747);
 
-        mPager.addOnPageChangeListener(new ViewPager.h_2() {
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
@@ -212,7 +212,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
             }
         });
 
-        mPager.setAdapter(new h_2(getChildFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {

@@ -9,8 +9,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.NonSwipeableViewPager;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container views and routes the map and list button clicks to the fragment's
@@ -27,30 +27,30 @@ public class MapFeatureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomNavigationContainer = d_2.a(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
-    target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
+    target.bottomNavigationContainer = Utils.findRequiredView(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
     // The same view serves as both the field and the click source, so it is kept to clear its
     // listener on unbind.
-    view = d_2.a(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
-    target.mMapButton = d_2.a(view, R.id.map_button, "field 'mMapButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
+    target.mMapButton = Utils.castView(view, R.id.map_button, "field 'mMapButton'", TextView.class);
     view7f0901fa = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMapClick();
       }
     });
-    view = d_2.a(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
-    target.mListButton = d_2.a(view, R.id.list_button, "field 'mListButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
+    target.mListButton = Utils.castView(view, R.id.list_button, "field 'mListButton'", TextView.class);
     view7f0901ee = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onListClick();
       }
     });
     // Bound last, after both click listeners are set up.
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
   }
 
   @Override

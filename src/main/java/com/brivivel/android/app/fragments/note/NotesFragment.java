@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.a.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
@@ -43,9 +43,10 @@ import com.brivivel.android.app.widget.decorators.BottomItemSpaceDecoration;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.hannesdorfmann.fragmentargs.bundler.ArgsBundler;
 import com.yheriatovych.reductor.Cursor;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.notes.groups.NoteGroupValue;
 
@@ -56,11 +57,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p.r.e.m_2;
-import p.y.c_2;
-
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Screen listing the user's notes, grouped by feature. A long press starts multi-select, which
@@ -98,13 +98,13 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      * Starts at 0, so a host that subscribes before the first load gets a count at once. It is
      * completed in onDestroy, not onDestroyView, so it survives view recreation.
      */
-    public BehaviorSubject<Integer> countSubject = BehaviorSubject.f(0);
+    public BehaviorSubject<Integer> countSubject = BehaviorSubject.create(0);
 
     /**
      * Stores a Bookmarkable in a Bundle as a Parcelable. The cast in put fails at runtime unless
      * the target also implements Parcelable, which the generic bound on newInstance enforces.
      */
-    public static class BookmarkbleBundler implements f.j.b.c.a<Bookmarkable> {
+    public static class BookmarkbleBundler implements ArgsBundler<Bookmarkable> {
 
         @Override
         public void put(String key, Bookmarkable bookmarkable, Bundle bundle) {
@@ -158,7 +158,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         super.onDestroy();
         // Completes the count stream so subscribers from the host are released along with the
         // fragment.
-        countSubject.d();
+        countSubject.onCompleted();
     }
 
     @Override
@@ -167,18 +167,18 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Hides both buttons without animation. toggleMode then decides which one to show once the
         // first data arrives.
-        mNewNote.b(false);
-        mNoteActions.b(false);
+        mNewNote.show(false);
+        mNoteActions.hideMenu(false);
         Utils.setFabColor(mNewNote, mSecondaryColor);
         Utils.setFamColor(mNoteActions, mSecondaryColor);
 
         // The drawable is mutated before tinting so the tint does not leak into other users of the
         // same shared drawable.
-        mShareIcon = a.e(mShareIcon.mutate());
+        mShareIcon = DrawableCompat.wrap(mShareIcon.mutate());
         mShareIcon.setTint(mSecondaryColor);
         mShareNote.setImageDrawable(mShareIcon);
 
-        mDeleteIcon = a.e(mDeleteIcon.mutate());
+        mDeleteIcon = DrawableCompat.wrap(mDeleteIcon.mutate());
         mDeleteIcon.setTint(mSecondaryColor);
         mDeleteNote.setImageDrawable(mDeleteIcon);
 
@@ -193,7 +193,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mNotesAdapter.registerAdapterDataObserver(observer);
         // The observer is registered against the long-lived adapter, so it must be unregistered
         // with the view. Otherwise it would keep the old mEmptyView alive.
-        addOnDestroyView(c_2.a(() -> mNotesAdapter.unregisterAdapterDataObserver(observer)));
+        addOnDestroyView(Subscriptions.create(() -> mNotesAdapter.unregisterAdapterDataObserver(observer)));
 
         // The adapter is set only when it differs, which avoids resetting the list if the same
         // RecyclerView already holds it.
@@ -209,11 +209,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mSwipeRefreshLayout.setEnabled(false);
 
         final Observable<Profile> userProfileObservable = userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .a(p.o.c.a.a());
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread());
 
         addOnDestroyView(userProfileObservable
-                .d(profile -> {
+                .subscribe(profile -> {
                     mSwipeRefreshLayout.setEnabled(true);
                 }));
 
@@ -229,23 +229,23 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Stops the refresh spinner whenever the briefcase state reports that no sync is running.
         addOnDestroyView(RxUtils.asObservable(briefcasesStateCursor)
-                .j(state -> state.viewState().sync())
-                .e(RxUtils.not)
-                .d(aVoid -> {
+                .map(state -> state.viewState().sync())
+                .filter(RxUtils.not)
+                .subscribe(aVoid -> {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }));
 
         // Keeps only visible notes that have a target, belong to the injected briefcase event,
         // and, when taggableTarget is set, point at that target. They are sorted newest first.
         Observable<List<NoteBriefcase>> bookmarkableSource = mBriefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> Observable.a(briefcases)
-                        .b(NoteBriefcase.class)
-                        .e(bookmark -> !bookmark.isBriefcaseHidden()
+                .flatMap(briefcases -> Observable.from(briefcases)
+                        .ofType(NoteBriefcase.class)
+                        .filter(bookmark -> !bookmark.isBriefcaseHidden()
                                 && bookmark.getTarget() != null
                                 && (taggableTarget == null || taggableTarget.getId().equals(bookmark.getTargetId()))
                                 && mBriefcaseEventId.equals(bookmark.getEventId())
                         )
-                        .c((lhs, rhs) -> (int) (rhs.timestamp() - lhs.timestamp()))
+                        .toSortedList((lhs, rhs) -> (int) (rhs.timestamp() - lhs.timestamp()))
                 );
 
         Observable<FeatureBriefcaseGroup> featureSource;
@@ -255,38 +255,38 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             featureSource = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup();
         } else {
             FeatureBriefcaseGroup group = FeatureBriefcaseGroup.all(getContext(), 0);
-            featureSource = new m_2<>(group);
+            featureSource = Observable.just(group);
         }
 
         // The search term is fixed to an empty string and passed to Utils.match.
-        Observable<String> searchSource = new m_2<>("");
+        Observable<String> searchSource = Observable.just("");
 
-        Observable<Triple<String, FeatureBriefcaseGroup, List<NoteBriefcase>>> observable = Observable.a(searchSource, featureSource, bookmarkableSource, Triple::create)
-                .a(100L, TimeUnit.MILLISECONDS);
+        Observable<Triple<String, FeatureBriefcaseGroup, List<NoteBriefcase>>> observable = Observable.combineLatest(searchSource, featureSource, bookmarkableSource, Triple::create)
+                .debounce(100L, TimeUnit.MILLISECONDS);
 
-        addOnDestroyView(observable.o(triple -> {
+        addOnDestroyView(observable.switchMap(triple -> {
             final String search = triple.first;
             final FeatureBriefcaseGroup featureId = triple.second;
             final List<NoteBriefcase> bookmarks = triple.third;
             final HubSettings hubSettings = hubSettingsCursor.getState();
 
-            final Observable<Feature> features = Observable.a(appConfigsProvider.getAppStageConfig().data().features());
+            final Observable<Feature> features = Observable.from(appConfigsProvider.getAppStageConfig().data().features());
             // All attendee targets are wrapped in one synthetic attendee feature, placed before
             // the configured features so attendee notes can be grouped like any other feature.
-            final Observable<Feature> combine = Observable.<Feature>a(Observable.a(bookmarks)
-                            .j(NoteBriefcase::getTarget)
-                            .b(Attendee.class)
-                            .x()
-                            .j(attendees -> (Feature) new FakeAttendeeFeature(attendees, hubSettings, getActivity())),
+            final Observable<Feature> combine = Observable.<Feature>concat(Observable.from(bookmarks)
+                            .map(NoteBriefcase::getTarget)
+                            .ofType(Attendee.class)
+                            .toList()
+                            .map(attendees -> (Feature) new FakeAttendeeFeature(attendees, hubSettings, getActivity())),
                     features);
 
             Observable<NoteGroup> noteGroups;
 
             // Builds one group per matching feature and drops features with no matching notes. A
             // note whose target sits in several features appears in each of those groups.
-            noteGroups = combine.e(feature -> "all".equals(featureId.featureId) || featureId.featureId.equals(feature.id()))
-                    .b(BookmarkableFeature.class)
-                    .j(feature -> {
+            noteGroups = combine.filter(feature -> "all".equals(featureId.featureId) || featureId.featureId.equals(feature.id()))
+                    .ofType(BookmarkableFeature.class)
+                    .map(feature -> {
                         Set<String> featureItems = getFeatureItems(feature);
                         ArrayList<NoteBriefcase> filteredNotes = new ArrayList<>(bookmarks.size());
                         for (NoteBriefcase bookmark : bookmarks) {
@@ -300,7 +300,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                         if (filteredNotes.isEmpty()) return null;
                         return NoteGroup.create(((Feature) feature).name(), filteredNotes);
                     })
-                    .e(RxUtils.notNull);
+                    .filter(RxUtils.notNull);
 
             // Notes whose target is in none of the current features
             Observable<NoteGroup> removedNotes;
@@ -308,13 +308,13 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             // computed against the union of item ids across every feature.
             if ("all".equals(featureId.featureId) || "removed".equals(featureId.featureId)) {
                 final Observable<Set<String>> itemsFromCollectionObservable = combine
-                        .b(BookmarkableFeature.class)
-                        .a(new HashSet<String>(), (featureItems, feature) -> {
+                        .ofType(BookmarkableFeature.class)
+                        .reduce(new HashSet<String>(), (featureItems, feature) -> {
                             featureItems.addAll(getFeatureItems(feature));
                             return featureItems;
                         });
 
-                removedNotes = itemsFromCollectionObservable.j(featureItems -> {
+                removedNotes = itemsFromCollectionObservable.map(featureItems -> {
                     ArrayList<NoteBriefcase> notRemoved = new ArrayList<>(bookmarks.size());
                     for (NoteBriefcase bookmark : bookmarks) {
                         if (!featureItems.contains(bookmark.getTargetId())) {
@@ -329,16 +329,16 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     }
                     if (notRemoved.isEmpty()) return null;
                     return NoteGroup.create(getString(R.string.other), notRemoved);
-                }).e(RxUtils.notNull);
+                }).filter(RxUtils.notNull);
             } else {
-                removedNotes = (Observable) p.r.a.d_2.g;
+                removedNotes = (Observable) Observable.empty();
             }
             // Feature groups come before the "Other" group. The pair carries the filter that
             // produced them so the subscriber can choose a layout.
-            return Observable.a(noteGroups, removedNotes).x().j(groups -> Pair.create(featureId, groups));
+            return Observable.concat(noteGroups, removedNotes).toList().map(groups -> Pair.create(featureId, groups));
         })
-                .a(p.o.c.a.a())
-                .d(pair -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Every data refresh leaves selection mode and clears the selection, because
                     // adapter positions may no longer match.
                     toggleMode(true);
@@ -349,7 +349,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     for (NoteGroup noteGroup : filteredGroups) {
                         totalCount += noteGroup.notes().size();
                     }
-                    countSubject.a(totalCount);
+                    countSubject.onNext(totalCount);
 
                     // The "all" filter shows the groups with headers. Any other filter shows only
                     // the first group's notes as a flat list.
@@ -384,12 +384,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         boolean hasSelection = mNotesAdapter.getSelectedCount() > 0;
         if (hasSelection && !mActionMode) {
             mActionMode = true;
-            mNewNote.a(false);
-            mNoteActions.e(true);
+            mNewNote.hide(false);
+            mNoteActions.showMenu(true);
         } else if (isCancelActions || (!hasSelection && mActionMode)) {
             mActionMode = false;
-            mNewNote.b(true);
-            mNoteActions.b(false);
+            mNewNote.show(true);
+            mNoteActions.hideMenu(false);
             mNotesAdapter.removeSelection();
         }
     }
@@ -439,11 +439,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      */
     public void deleteNotes() {
         if (mNotesAdapter.getSelectedCount() > 0) {
-            j_2.a builder = new j_2.a(getActivity());
-            builder.b(R.string.confirm_deletion);
-            builder.a(R.string.delete_notes_alert);
-            builder.a(android.R.string.cancel, (dialog, which) -> toggleMode(false));
-            builder.b(R.string.delete, (dialog, which) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(R.string.confirm_deletion);
+            builder.setMessage(R.string.delete_notes_alert);
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> toggleMode(false));
+            builder.setPositiveButton(R.string.delete, (dialog, which) -> {
                 List<Object> notes = mNotesAdapter.getItems();
                 SparseBooleanArray erasableItems = mNotesAdapter.getSelectedIds();
 
@@ -460,7 +460,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 }
                 toggleMode(true);
             });
-            builder.b();
+            builder.show();
         }
     }
 
@@ -501,7 +501,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     @Override
     public Observable<Integer> getCountsObservable() {
-        return countSubject.a();
+        return countSubject.asObservable();
     }
 
     @Override

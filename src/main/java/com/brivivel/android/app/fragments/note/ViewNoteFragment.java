@@ -35,6 +35,8 @@ import com.yheriatovych.reductor.Cursor;
 import java.util.Arrays;
 
 import rx.Observable;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one note by id, with its time, text and an optional tag for the item it is attached to.
@@ -115,11 +117,11 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
 
         // show the note, close the fragment on error
         addOnDestroyView(getBaseActivity().getBriefcaseHelper().getBriefcaseObservable()
-                .g(l -> Observable.a(l)
-                        .b(NoteBriefcase.class)
-                        .f(b -> b.id().equals(noteId)))
-                .a(p.o.c.a.a())
-                .a(noteBriefcase -> {
+                .flatMap(l -> Observable.from(l)
+                        .ofType(NoteBriefcase.class)
+                        .first(b -> b.id().equals(noteId)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(noteBriefcase -> {
                     // Each emission replaces the shown note, so later briefcase updates keep the
                     // screen current.
                     mNoteBriefcase = noteBriefcase;
@@ -199,7 +201,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                     mNoteTagContainer.addView(tagView);
                 }, e -> {
                     // Any stream error closes the screen instead of leaving it blank.
-                    q.a.a.d.c(e, "View note error", new Object[0]);
+                    Timber.e(e, "View note error", new Object[0]);
                     closeFragment();
                 })
         );

@@ -11,8 +11,8 @@ import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form views and wires the submit click to onSubmitClick. unbind() may run only once; a
@@ -28,20 +28,20 @@ public class AbstractCredentialsModifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.formView = d_2.a(source, R.id.credentials_form, "field 'formView'");
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.firstEditText = d_2.c(source, R.id.first_field, "field 'firstEditText'", FloatLabelEditText.class);
-    target.secondEditText = d_2.c(source, R.id.second_field, "field 'secondEditText'", FloatLabelEditText.class);
-    target.thirdEditText = d_2.c(source, R.id.third_field, "field 'thirdEditText'", FloatLabelEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.formView = Utils.findRequiredView(source, R.id.credentials_form, "field 'formView'");
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.firstEditText = Utils.findRequiredViewAsType(source, R.id.first_field, "field 'firstEditText'", FloatLabelEditText.class);
+    target.secondEditText = Utils.findRequiredViewAsType(source, R.id.second_field, "field 'secondEditText'", FloatLabelEditText.class);
+    target.thirdEditText = Utils.findRequiredViewAsType(source, R.id.third_field, "field 'thirdEditText'", FloatLabelEditText.class);
     // The submit view is looked up twice: once as a plain View for the click listener and once
     // cast to BrivivelButton, and it is kept so unbind() can remove the listener.
-    view = d_2.a(source, R.id.button_submit, "field 'submitButton' and method 'onSubmitClick'");
-    target.submitButton = d_2.a(view, R.id.button_submit, "field 'submitButton'", BrivivelButton.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'submitButton' and method 'onSubmitClick'");
+    target.submitButton = Utils.castView(view, R.id.button_submit, "field 'submitButton'", BrivivelButton.class);
     submitButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });

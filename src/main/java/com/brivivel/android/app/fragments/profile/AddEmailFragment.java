@@ -14,9 +14,8 @@ import com.brivivel.android.app.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Connects an email and password: the first field is the email, the second the password and the
@@ -54,9 +53,9 @@ public class AddEmailFragment extends AbstractCredentialsModifyFragment implemen
 
         // The keyboard request waits 500 ms, likely until the screen is laid out. The subscription
         // is bound to the view's lifetime, so it never fires after onDestroyView.
-        addOnDestroyView(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(a.a())
-                .d(tick -> Utils.requestFocusAndKeyboard(firstEditText.getEditText())));
+        addOnDestroyView(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> Utils.requestFocusAndKeyboard(firstEditText.getEditText())));
     }
 
     @Override

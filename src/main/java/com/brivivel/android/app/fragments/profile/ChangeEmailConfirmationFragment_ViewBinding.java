@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notice views; the back-to-settings button calls onBackToSettings. This screen has no
@@ -27,15 +27,15 @@ public class ChangeEmailConfirmationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleTextView = d_2.c(source, R.id.title, "field 'titleTextView'", TextView.class);
-    target.messageTextView = d_2.c(source, R.id.message, "field 'messageTextView'", TextView.class);
-    target.imageView = d_2.c(source, R.id.icon, "field 'imageView'", ImageView.class);
-    view = d_2.a(source, R.id.button_back_to_settings, "method 'onBackToSettings'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_back_to_settings, "method 'onBackToSettings'");
     backToSettingsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackToSettings();
       }
     });

@@ -18,9 +18,8 @@ import com.brivivel.android.app.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Changes the email: the first field shows the current email, the second takes the new email and
@@ -63,9 +62,9 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment imple
         // the window can show the keyboard.
         Utils.requestFocusAndKeyboard(secondEditText.getEditText());
 
-        addOnDestroyView(Observable.h(500, TimeUnit.MILLISECONDS)
-                .a(a.a())
-                .d(tick -> Utils.requestFocusAndKeyboard(secondEditText.getEditText())));
+        addOnDestroyView(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> Utils.requestFocusAndKeyboard(secondEditText.getEditText())));
     }
 
     @Override

@@ -25,13 +25,12 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.o.c.a;
-import p.r.e.o_2;
-import p.r.e.s;
-
 import rx.Notification;
 import rx.Observable;
 import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Single;
+import rx.internal.util.UtilityFunctions;
 
 /**
  * Screen that waits for the signed-in profile's email to be verified, then resumes the login flow.
@@ -127,27 +126,27 @@ public class ProfileVerificationFragment extends BaseLoginFragment
         //if profile verified - continue logging in
         addOnPause(userProfileProvider
                 .profileUpdates()
-                .j(this::checkProfileVerified)
-                .l(t -> false)
-                .a((Action1) (Action1<Notification>) notification -> {
+                .map(this::checkProfileVerified)
+                .onErrorReturn(t -> false)
+                .doOnEach((Action1) (Action1<Notification>) notification -> {
                     // Any notification, including an error or completion, ends the pending manual
                     // check. A failed reload then leaves no stale flag behind.
                     checkStatusManually.set(false);
                 })
-                .i()
-                .e(s.INSTANCE)
-                .a(a.a())
-                .d(verified -> {
+                .distinctUntilChanged()
+                .filter(UtilityFunctions.identity())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verified -> {
                     // Runs only once checkProfileVerified has returned true. It then continues
                     // login, and the progress stays visible.
                     showProgress();
-                    subscribeLogin(new o_2(true));
+                    subscribeLogin(Single.just(true));
                 }));
 
         //refresh profile every 60 seconds
         addOnPause(Observable
-                .a(0L, 60L, TimeUnit.SECONDS)
-                .d(tick -> userProfileProvider.reload()));
+                .interval(0L, 60L, TimeUnit.SECONDS)
+                .subscribe(tick -> userProfileProvider.reload()));
     }
 
     public void showProgress() {
@@ -201,7 +200,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment
     public boolean onBackPressed() {
         // The logout result is ignored. Local state is cleared regardless, and returning false
         // lets normal back handling proceed.
-        rpcApi.logout().a(RxUtils.nop());
+        rpcApi.logout().subscribe(RxUtils.nop());
         LogoutHelper.create(getBaseActivity()).clearAppState();
         return false;
     }

@@ -7,8 +7,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment_ViewBinding;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress layout, the message text and the two action buttons. The base binding handles
@@ -26,25 +26,25 @@ public class ProfileVerificationFragment_ViewBinding extends BaseLoginFragment_V
 
     this.target = target;
 
-    target.progressLayout = d_2.c(source, R.id.progress_layout, "field 'progressLayout'", ProgressLayout.class);
-    target.messageTV = d_2.c(source, R.id.message, "field 'messageTV'", TextView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLayout.class);
+    target.messageTV = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
     View view;
-    view = d_2.a(source, R.id.open_email_action, "method 'onOpenEmailClick'");
+    view = Utils.findRequiredView(source, R.id.open_email_action, "method 'onOpenEmailClick'");
     openEmailActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clickedView
       ) {
         target.onOpenEmailClick(
         );
       }
     });
-    view = d_2.a(source, R.id.continue_action, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
     continueActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clickedView
       ) {
         target.onContinueClick(

@@ -28,9 +28,8 @@ import com.brivivel.android.app.widget.ProgressLayout;
 
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * First step of password reset. It validates the email, requests a reset email, and then shows
@@ -97,10 +96,10 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment
         final String userEmail = email;
         addOnDestroyView(rpcApi
             .profileResetPasswordEmail(email)
-            .a(RxUtils.explainRpcErrors("Document not found",
+            .lift(RxUtils.explainRpcErrors("Document not found",
                 getString(R.string.reset_password_email_not_found)))
-            .a(a.a())
-            .a(response -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                     Logbook.logResetPasswordSent();
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                     // Stored before switching content, so that it survives a save and restore and
@@ -173,9 +172,9 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment
             });
         // request email focus after a 500ms delay
         addOnDestroyView(Observable
-            .h(500, TimeUnit.MILLISECONDS)
-            .a(a.a())
-            .d(tick -> {
+            .timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(tick -> {
                 Utils.requestFocusAndKeyboard(mEmailEditText.getEditText());
             }));
     }

@@ -8,8 +8,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email field, the progress layout and the request button for step one.
@@ -22,14 +22,14 @@ public class ResetPasswordStep1Fragment_ViewBinding implements Unbinder {
   public ResetPasswordStep1Fragment_ViewBinding(final ResetPasswordStep1Fragment target, View source) {
     this.target = target;
 
-    target.mEmailEditText = d_2.c(source, R.id.email_edit_text, "field 'mEmailEditText'", FloatLabelEditText.class);
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", FloatLabelEditText.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
     View view;
-    view = d_2.a(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
+    view = Utils.findRequiredView(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
     requestResetCodeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clickedView
       ) {
         target.onRequestResetCodeClick(

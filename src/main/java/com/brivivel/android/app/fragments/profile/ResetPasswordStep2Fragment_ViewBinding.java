@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message text and the Continue button for step two.
@@ -21,13 +21,13 @@ public class ResetPasswordStep2Fragment_ViewBinding implements Unbinder {
   public ResetPasswordStep2Fragment_ViewBinding(final ResetPasswordStep2Fragment target, View source) {
     this.target = target;
 
-    target.messageTV = d_2.c(source, R.id.message, "field 'messageTV'", TextView.class);
+    target.messageTV = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
     View view;
-    view = d_2.a(source, R.id.continue_action, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
     continueActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clickedView
       ) {
         target.onContinueClick(

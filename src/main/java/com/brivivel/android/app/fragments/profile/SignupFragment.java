@@ -369,8 +369,8 @@ public class SignupFragment extends BaseLoginFragment
         showProgress();
         Utils.hideKeyboard(getBaseActivity(), mSignupButton);
         // An unverified account is turned into an error so it takes the handleRpcError path to the
-        // verification screen. Responses whose action is not register are filtered out and do not
-        // reach the login handler.
+        // verification screen. The response is then mapped to whether its action is register, which
+        // tells the login handler a signup from a sign-in.
         subscribeLogin(rpcApi.register("brivivel", email, password)
                 .flatMap(loginResponse -> {
                         if (!loginResponse.isVerified) {
@@ -382,7 +382,7 @@ public class SignupFragment extends BaseLoginFragment
                             return Single.just(loginResponse);
                         }
                 })
-                .filter(loginResponse -> loginResponse.action == LoginResponse.Action.register));
+                .map(loginResponse -> loginResponse.action == LoginResponse.Action.register));
     }
 
     /**

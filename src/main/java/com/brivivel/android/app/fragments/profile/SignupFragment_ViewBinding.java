@@ -15,8 +15,8 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SignupFragment's views after the base class has bound its own. emailEditText is left out;
@@ -51,7 +51,7 @@ public class SignupFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
     target.switchActionContainer = view;
     switchActionContainerView = view;
     // Debounced, so a rapid double tap does not open the login screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v) {

@@ -45,9 +45,7 @@ import app.profile.attendee.EmailClickListener;
 import app.profile.attendee.PhoneClickListener;
 import app.profile.attendee.WebsiteClickListener;
 
-import f.i.a.b.w.c_2;
-import f.k.c.b.a;
-import f.k.c.b.g_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,14 +54,16 @@ import java.util.Set;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-import p.r.e.m_2;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.FuncN;
+import rx.functions.Functions;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * This class binds attendee contact info to its view.
@@ -132,38 +132,33 @@ public class AttendeeInfoController {
         CompositeSubscription subscription = new CompositeSubscription();
 
         //Hide chat message button if attendee is myself
-        Observable<Boolean> isNotMeObservable = host.isMe().j(RxUtils.not);
-        c_2.a(messagesButton, "view == null");
-        c_2.a(messagesButton, "view == null");
-        c_2.a(true, "Setting visibility to VISIBLE when false would have no effect.");
-        c_2.a(true, "Must set visibility to INVISIBLE or GONE when false.");
+        Observable<Boolean> isNotMeObservable = host.isMe().map(RxUtils.not);
         // Hides the button with GONE when the stream emits false, meaning the profile is the
         // viewer's own, since a chat with oneself is not offered.
-        subscription.a(isNotMeObservable.d(new a(messagesButton, View.GONE)));
+        subscription.add(isNotMeObservable.subscribe(RxView.visibility(messagesButton, View.GONE)));
 
         //Set button color
         Observable<Integer> buttonColorObservable =
-                conversationsProvider.permissionsUpdates(eventId).j(permissionsSet -> {
+                conversationsProvider.permissionsUpdates(eventId).map(permissionsSet -> {
                     // The colour only signals permission; the click handler further down still
                     // runs for a disabled-looking button.
                     return permissionsSet.contains(MessagingPermissions.Event.CREATE_DIRECT_CONVERSATION)
                             ? defaultMessagesButtonColor : disabledMessagesButtonColor;
                 });
-        subscription.a(buttonColorObservable.d((Action1<Integer>) messagesButton::setBackgroundColor));
+        subscription.add(buttonColorObservable.subscribe((Action1<Integer>) messagesButton::setBackgroundColor));
 
-        subscription.a(
+        subscription.add(
                 attendeeObservable
-                        .o((Func1<Attendee, Observable<Attendee>>) attendee -> {
-                            c_2.a(messagesButton, "view == null");
-                            return Observable.a(new g_2(messagesButton))
-                                    .b(p.o.c.a.a())
-                                    .j(new AttendeeIdentityFunc(attendee));
+                        .switchMap((Func1<Attendee, Observable<Attendee>>) attendee -> {
+                            return RxView.clicks(messagesButton)
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .map(new AttendeeIdentityFunc(attendee));
                         })
-                        .a(attendee -> {
+                        .subscribe(attendee -> {
                             // The login action is added to the shared subscription on every click,
                             // so each click adds one more entry that lives until the whole binding
                             // is unsubscribed.
-                            subscription.a(mFlowUtils.loginedAction(() -> {
+                            subscription.add(mFlowUtils.loginedAction(() -> {
                                 // Attendees whose invite status does not allow chat get a "not
                                 // joined" dialog instead of the compose screen.
                                 if (ProfileUtils.isAbleToChat(attendee.inviteStatus())) {
@@ -180,35 +175,35 @@ public class AttendeeInfoController {
                                 }
                             }, activity));
                         }, e -> {
-                            q.a.a.d.c(e, "chat message click handler error");
+                            Timber.e(e, "chat message click handler error");
                         }));
 
         AppSettingsProvider settingsProvider = this.settingsProvider;
         Observable<HubSettings> settingsObservable = settingsProvider.hubSettingsUpdates();
-        subscription.a(
+        subscription.add(
                 settingsObservable
-                        .o(settings -> {
+                        .switchMap(settings -> {
                             // With the leaderboard off, a single constant (false, -1, -1) is
                             // emitted and no leaderboard request is made; the -1 values are never
                             // read because the flag is false.
                             if (!settings.showLeaderboard) {
                                 Triple<Boolean, Integer, Integer> triple = Triple.create(false, -1, -1);
                                 //just return constant value based on settings
-                                return new m_2<>(triple);
+                                return Observable.just(triple);
                             }
 
                             //load leaderboard data for the emitted attendees
-                            return attendeeObservable.g(attendee -> {
+                            return attendeeObservable.flatMap(attendee -> {
                                 return rpcApi.fetchLeaderboardAttendee(attendee.id())
-                                        .d()
-                                        .j(leaderboardAttendee -> {
+                                        .toObservable()
+                                        .map(leaderboardAttendee -> {
                                             int score = leaderboardAttendee.score();
                                             return Triple.create(true, leaderboardAttendee.leaderboardPosition(), score);
                                         });
                             });
                         })
-                        .a(p.o.c.a.a())
-                        .a(triple -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(triple -> {
                             final Boolean showLeaderboard = triple.first;
                             final int leaderboardPosition = triple.second;
                             final int score = triple.third;
@@ -241,32 +236,32 @@ public class AttendeeInfoController {
                                 placeLayout.setVisibility(View.GONE);
                             }
                         }, e -> {
-                            q.a.a.d.c(e, "leaderboard view error");
+                            Timber.e(e, "leaderboard view error");
                         }));
 
         Observable<List<BadgeTagListItem>> badgeTags =
                 mBadgeTagsReactiveDataset.getUpdates();
         Observable<Set<String>> updatedTagIds =
                 badgeTags
-                        .g(tags -> {
-                            return Observable.a(tags)
-                                    .e(tag -> tag.hidden() == null || !tag.hidden().status())
-                                    .j(Tag::id)
-                                    .a(OperatorToObservableSet.instance());
+                        .flatMap(tags -> {
+                            return Observable.from(tags)
+                                    .filter(tag -> tag.hidden() == null || !tag.hidden().status())
+                                    .map(Tag::id)
+                                    .lift(OperatorToObservableSet.instance());
                         });
 
-        Observable<Boolean> socialVisibility;
+        Observable<Integer> socialVisibility;
         // Included so that a change in the social block's visibility re-renders the profile; its
         // value is not used in the triple.
         socialVisibility = RxUtils.visibilityObservable(socialLayout)
-                .i();
+                .distinctUntilChanged();
 
-        subscription.a(
-                Observable.a(Arrays.asList(attendeeObservable, settingsObservable, updatedTagIds, socialVisibility),
-                        (FuncN<Triple<Attendee, HubSettings, Set<String>>>) new p.q.r(AttendeeSettingsTripleFunc.INSTANCE)
+        subscription.add(
+                Observable.combineLatest(Arrays.asList(attendeeObservable, settingsObservable, updatedTagIds, socialVisibility),
+                        (FuncN<Triple<Attendee, HubSettings, Set<String>>>) Functions.fromFunc(AttendeeSettingsTripleFunc.INSTANCE)
                         )
-                .a(p.o.c.a.a())
-                .a(triple -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(triple -> {
                     BadgeAttributes attributes = triple.first.badge().attrs();
 
                     AvatarLoader.with(activity)
@@ -352,14 +347,14 @@ public class AttendeeInfoController {
                     // filter, including when tags is null.
                     interestsLayout.setVisibility(interestsView.getChildCount() > 0 ? View.VISIBLE : View.GONE);
                 }, e -> {
-                    q.a.a.d.c(e, "can not load attendee");
+                    Timber.e(e, "can not load attendee");
                 })
         );
 
         // Added last so that unsubscribing clears the view fields only as part of tearing down the
         // streams that write to them. Unbinding twice throws, so the returned subscription must
         // not be unsubscribed by another path that also unbinds.
-        subscription.a(p.y.c_2.a(unbinder::unbind));
+        subscription.add(Subscriptions.create(unbinder::unbind));
 
         return subscription;
     }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.FlowUtils;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a controller and injects the event id plus five dependencies. Each call to get reads
  * every provider again, so each get creates a new controller.
  */
-public final class AttendeeInfoController_Factory implements c_2<AttendeeInfoController> {
+public final class AttendeeInfoController_Factory implements Factory<AttendeeInfoController> {
   public final Provider<String> eventIdProvider;
 
   public final Provider<FlowUtils> mFlowUtilsProvider;

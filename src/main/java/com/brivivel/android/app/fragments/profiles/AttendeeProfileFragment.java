@@ -62,20 +62,19 @@ import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.b0.y;
+import androidx.transition.TransitionManager;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-import p.r.e.m_2;
-import p.r.e.s;
-
 import rx.Emitter;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
 
 /**
  * Profile screen for a single attendee. It switches between the signed-in user's own profile and
@@ -124,12 +123,12 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
      * drives the initial attendee fetch and config reload. Every swipe-to-refresh pushes another
      * value.
      */
-    public BehaviorSubject<Void> updates = BehaviorSubject.f(null);
+    public BehaviorSubject<Void> updates = BehaviorSubject.create((Void) null);
     /**
      * Starts empty. Streams keyed on isMe wait until the user attendee provider emits at least
      * once.
      */
-    public BehaviorSubject<Boolean> isMeSubject = BehaviorSubject.D();
+    public BehaviorSubject<Boolean> isMeSubject = BehaviorSubject.create();
 
     // observable to share attendee across views
     public Observable<Attendee> mAttendeeObservable;
@@ -173,30 +172,30 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
 
         // on every update reload configs, settings, permissions and badge tags
         addOnDestroy(
-                updates.a().o(v -> {
+                updates.asObservable().switchMap(v -> {
                     configProvider.reload();
                     appSettingsProvider.reload();
                     conversationsProvider.reloadPermissions(eventId);
-                    return mBadgeTagsReactiveDataset.update().l(AttendeeProfileFragment::badgeTagsErrorFallback);
-                }).a(RxUtils.nop())
+                    return mBadgeTagsReactiveDataset.update().onErrorReturn(AttendeeProfileFragment::badgeTagsErrorFallback);
+                }).subscribe(RxUtils.nop())
         );
         // this subscription triggers change of isMe state
         addOnDestroy(
                 userAttendeeProvider.attendeeObservable()
-                        .a(a.a())
-                        .d(attendee -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(attendee -> {
                             // A null user attendee, or one with a different id, means this is
                             // someone else's profile. mIsOurAttendee is only ever set to true here
                             // and never reset to false.
                             if (attendee != null && attendee.id().equals(attendeeId)) {
                                 mIsOurAttendee = true;
-                                isMeSubject.a(true);
+                                isMeSubject.onNext(true);
                                 // mTimeLineAdapter is created at the end of onCreate. This
                                 // callback relies on the provider's first emission arriving later,
                                 // on the main thread via the scheduler above.
                                 mTimeLineAdapter.setMyAttendeeId(attendee.id());
                             } else {
-                                isMeSubject.a(false);
+                                isMeSubject.onNext(false);
 
                             }
                         })
@@ -205,15 +204,15 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // The contact-scan menu item shows only on the user's own profile, and only while the hub
         // settings have leads enabled. For other profiles it emits a constant false.
         addOnDestroy(
-                isMeSubject.i()
-                        .o(isMe -> {
-                            q.a.a.d.a("Is it Me You looking for %s", isMe);
+                isMeSubject.distinctUntilChanged()
+                        .switchMap(isMe -> {
+                            Timber.d("Is it Me You looking for %s", isMe);
                             return isMe
-                                    ? appSettingsProvider.hubSettingsUpdates().j(hub -> hub.leadsEnabled)
-                                    : new m_2<>(false);
+                                    ? appSettingsProvider.hubSettingsUpdates().map(hub -> hub.leadsEnabled)
+                                    : Observable.just(false);
                         })
-                        .a(a.a())
-                        .d(showScan -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(showScan -> {
                             mShowContactScan = showScan;
                             // This can fire before onViewCreated has set up the toolbar. In that
                             // case createOptionsMenu applies mShowContactScan itself later.
@@ -227,15 +226,15 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // fetches from the RPC API again on every update. It replays the latest attendee to late
         // subscribers and stays connected while any subscriber exists.
         mAttendeeObservable =
-                isMeSubject.i()
-                        .o(isMe -> {
-                            q.a.a.d.a("isMe == %b", isMe);
+                isMeSubject.distinctUntilChanged()
+                        .switchMap(isMe -> {
+                            Timber.d("isMe == %b", isMe);
                             return isMe
                                     ? userAttendeeProvider.attendeeObservable()
-                                    : updates.o(v -> rpcApi.attendeeFetch(attendeeId).d());
+                                    : updates.switchMap(v -> rpcApi.attendeeFetch(attendeeId).toObservable());
                         })
-                        .b(1)
-                        .A();
+                        .replay(1)
+                        .refCount();
 
         mTimeLineAdapter = new TimeLineAdapter(this);
     }
@@ -281,17 +280,17 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
 
         // load more on adapter update requests and on scroll
         Observable<String> scrollUpdates =
-                Observable.a(emitter -> mRecyclerView.addOnScrollListener(
-                        new LoadMoreScrollListener2(this, emitter)), Emitter.a.LATEST);
+                Observable.create(emitter -> mRecyclerView.addOnScrollListener(
+                        new LoadMoreScrollListener2(this, emitter)), Emitter.BackpressureMode.LATEST);
 
         // Merges load requests from the adapter with scroll requests. The scroll requests are
         // limited over a 5-second window so fast scrolling does not flood the API. Each request
         // asks the streamer for 30 items starting at `from`.
-        addOnDestroyView(Observable.b(
-                mTimeLineAdapter.getUpdatesRequests().j(AttendeeProfileFragment::updateRequestFrom),
-                scrollUpdates.d(5L, TimeUnit.SECONDS))
-                .a(a.a())
-                .d(from -> {
+        addOnDestroyView(Observable.merge(
+                mTimeLineAdapter.getUpdatesRequests().map(AttendeeProfileFragment::updateRequestFrom),
+                scrollUpdates.sample(5L, TimeUnit.SECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(from -> {
                     mSwipeLayout.setRefreshing(true);
                     mStreamer.updateFromTo(from, null, 30);
                 }));
@@ -299,21 +298,21 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // Activity items are filtered again whenever the user attendee changes. They are shared
         // and replayed so the progress-state check below sees the same list as the adapter.
         Observable<List<AttendeeActivityItem>> attendeeActivity =
-                Observable.a(
+                Observable.combineLatest(
                         mStreamer.getStream(30),
                         userAttendeeProvider.attendeeObservable(), Pair::create)
-                        .j(pair -> TimeLineAgregator.filterHidden(pair.first, Collections.emptyMap()))
-                        .b(1)
-                        .A();
+                        .map(pair -> TimeLineAgregator.filterHidden(pair.first, Collections.emptyMap()))
+                        .replay(1)
+                        .refCount();
 
         addOnDestroyView(attendeeActivity
-                .a(a.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         list -> {
                             mTimeLineAdapter.swap(list);
                             mSwipeLayout.setRefreshing(false);
                         },
-                        e -> q.a.a.d.c(e, "attendee activity error")
+                        e -> Timber.e(e, "attendee activity error")
                 ));
 
         AttendeeVCardController controller = new AttendeeVCardController();
@@ -322,9 +321,9 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // invalidateToolbarMenu hides them on the user's own profile. Errors are ignored, so a
         // failed fetch leaves the menu as it was.
         addOnDestroyView(mAttendeeObservable
-                .a(appSettingsProvider.hubSettingsUpdates(), Pair::create)
-                .a(a.a())
-                .a(p -> {
+                .withLatestFrom(appSettingsProvider.hubSettingsUpdates(), Pair::create)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p -> {
                     if (!mIsOurAttendee) {
                         ((BaseMenuController) menuController).bindBookmarkButton(getContext(), p.first, mToolbar.getMenu());
                         menuController.bindNotesButton(getContext(), notesCount(p.first), mToolbar.getMenu(),
@@ -343,40 +342,40 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // Ends the refresh spinner once the attendee stream terminates, whether it completes or
         // fails.
         addOnDestroyView(mAttendeeObservable
-                .m()
-                .a(a.a())
-                .d(n -> mSwipeLayout.setRefreshing(false)));
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(n -> mSwipeLayout.setRefreshing(false)));
 
         // Switches to CONTENT only after both activity and attendee have emitted at least once.
         // Each side starts as false, so the combined value stays false until both are true, and
         // only a true value gets through to the switch. Any failure shows the error state.
-        addOnDestroyView(Observable.a(attendeeActivity.j(l -> true).e(false), mAttendeeObservable.j(u -> true).e(false),
+        addOnDestroyView(Observable.combineLatest(attendeeActivity.map(l -> true).startWith(false), mAttendeeObservable.map(u -> true).startWith(false),
                 (l, a) -> l && a)
-                .l(f -> false)
-                .e(s.INSTANCE)
-                .a(a.a())
-                .a(v -> mProgressLayout.switchState(ProgressLayout.State.CONTENT),
+                .onErrorReturn(f -> false)
+                .filter(UtilityFunctions.identity())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> mProgressLayout.switchState(ProgressLayout.State.CONTENT),
                         e -> mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.can_not_load_attendee_details))));
 
         // For the user's own profile only, each update also reloads the user attendee. When the
         // reload finishes it stops the spinner.
         addOnDestroyView(
                 isMeSubject
-                        .e((Func1<? super Boolean, Boolean>) (Func1) s.INSTANCE)
-                        .i()
-                        .o(isMe -> updates.c(v -> userAttendeeProvider.reload()))
-                        .a(a.a())
-                        .d(v -> mSwipeLayout.setRefreshing(false))
+                        .filter((Func1<? super Boolean, Boolean>) (Func1) UtilityFunctions.identity())
+                        .distinctUntilChanged()
+                        .switchMap(isMe -> updates.doOnNext(v -> userAttendeeProvider.reload()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(v -> mSwipeLayout.setRefreshing(false))
         );
 
         // Pulling to refresh pushes a new value into updates, which triggers every reload chain
         // above.
-        mSwipeLayout.setOnRefreshListener(() -> updates.a((Void) null));
+        mSwipeLayout.setOnRefreshListener(() -> updates.onNext((Void) null));
     }
 
     private void createOptionsMenu()
     {
-        mToolbar.b(R.menu.menu_attendee_profile);
+        mToolbar.inflateMenu(R.menu.menu_attendee_profile);
         mToolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.menu_qr:
@@ -459,7 +458,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // Starts a transition on the recycler before the poll view changes, so the layout change
         // animates. This order must be kept.
         TransitionSet pollsTransitionSet = PollAnimationHelper.createTransition(mLayoutManager);
-        y.a(mRecyclerView, pollsTransitionSet);
+        TransitionManager.beginDelayedTransition(mRecyclerView, pollsTransitionSet);
         pollItem.animateTo(poll);
         mPollsReactiveDataset.updateItem(poll);
     }
@@ -471,7 +470,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
     public Observable<Attendee> getAttendeeObservable() {
         return mAttendeeObservable
                 // on error switch to a fallback stream
-                .d((Observable<? extends Attendee>) (Observable) p.r.a.d_2.g);
+                .onErrorResumeNext((Observable<? extends Attendee>) (Observable) Observable.empty());
     }
 
     @Override
@@ -483,8 +482,8 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
     public Observable<QuickPollTimeLineItem> updatePoll(final String pollId) {
         // Reloads every timeline poll and emits only the one whose id matches pollId.
         return rpcApi.pollsForTimeline()
-                .b(response -> Observable.a(response.getItems()))
-                .e(pollListItem -> pollListItem.id.equals(pollId)).j();
+                .flatMapObservable(response -> Observable.from(response.getItems()))
+                .filter(pollListItem -> pollListItem.id.equals(pollId)).first();
     }
 
     @Override

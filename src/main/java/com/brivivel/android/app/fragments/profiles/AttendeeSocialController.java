@@ -144,7 +144,7 @@ public class AttendeeSocialController {
                 peculiarSocialNetworkButton(mFacebookButton,
                          new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
                                  AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
-                                 snManager.a(), com.brivivel.android.app.model.SocialNetwork.facebook),
+                                 snManager.getFacebookSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.facebook),
                          social.get("facebook"), new Callable<String>() {
                   @Override
                   public String call() throws Exception {
@@ -168,7 +168,7 @@ public class AttendeeSocialController {
                 peculiarSocialNetworkButton(mTwitterButton,
                                             new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.follow_on_twitter),
                                                                    AttendeeSocialController.this.context.getString(R.string.show_twitter_profile),
-                                                                   snManager.e(), com.brivivel.android.app.model.SocialNetwork.twitter),
+                                                                   snManager.getTwitterSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.twitter),
                                             social.get("twitter"),
                                             new Callable<String>() {
                                               @Override
@@ -194,7 +194,7 @@ public class AttendeeSocialController {
                 peculiarSocialNetworkButton(mLinkedInButton,
                                             new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.connect_on_linkedin),
                                                                    AttendeeSocialController.this.context.getString(R.string.show_linkedin_profile),
-                                                                   snManager.c(), com.brivivel.android.app.model.SocialNetwork.linkedin),
+                                                                   snManager.getLinkedInSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.linkedin),
                                             social.get("linkedin"),
                                             new Callable<String>() {
                                               @Override
@@ -251,7 +251,7 @@ public class AttendeeSocialController {
                   final SocialNetwork socialNetwork = actionBundle.socialNetwork;
                   // If there is no linked account for this network, the friend check is skipped
                   // and "connect" is not offered.
-                  boolean hasLink = socialNetwork.k();
+                  boolean hasLink = socialNetwork.isConnected();
                   if (hasLink) {
                     return SocialManagerUtils.checkFriendObservable(actionBundle.socialNetwork,
                             attendeeFriendId)

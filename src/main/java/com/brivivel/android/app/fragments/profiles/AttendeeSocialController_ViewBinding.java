@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AttendeeSocialController_ViewBinding implements Unbinder {
   public AttendeeSocialController target;
@@ -19,13 +19,13 @@ public class AttendeeSocialController_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mFacebookButton = d_2.a(source, R.id.attendee_facebook, "field 'mFacebookButton'");
-    target.mTwitterButton = d_2.a(source, R.id.attendee_twitter, "field 'mTwitterButton'");
-    target.mLinkedInButton = d_2.a(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
-    target.allViews = d_2.a(
-        d_2.a(source, R.id.attendee_facebook, "field 'allViews'"), 
-        d_2.a(source, R.id.attendee_twitter, "field 'allViews'"), 
-        d_2.a(source, R.id.attendee_linkedin, "field 'allViews'"));
+    target.mFacebookButton = Utils.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookButton'");
+    target.mTwitterButton = Utils.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterButton'");
+    target.mLinkedInButton = Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
+    target.allViews = Utils.listFilteringNull(
+        Utils.findRequiredView(source, R.id.attendee_facebook, "field 'allViews'"), 
+        Utils.findRequiredView(source, R.id.attendee_twitter, "field 'allViews'"), 
+        Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'allViews'"));
   }
 
   @Override

@@ -64,17 +64,17 @@ public class AttendeeVCardController {
             // load a photo
             // need to keep strong ref
             if (targetStrongRef != null) {
-                PicassoProvider.get().a(targetStrongRef);
+                PicassoProvider.get().cancelRequest(targetStrongRef);
             }
             if (!Utils.isEmpty(attributes.icon())) {
                 // With an icon, starting the intent is left to ContactPhotoTarget, which receives
                 // the intent and the data list.
                 targetStrongRef = new ContactPhotoTarget(this, data, activity, intent);
                 PicassoProvider.get()
-                        .a(attributes.icon())
-                        .a(720, 720)
-                        .i()
-                        .a(targetStrongRef);
+                        .load(attributes.icon())
+                        .resize(720, 720)
+                        .onlyScaleDown()
+                        .into(targetStrongRef);
             } else {
                 // otherwise start intent immediately
                 IntentUtils.safeStartActivity(activity, intent, R.string.cant_find_app_to_save_contact);

@@ -192,14 +192,14 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
         mSpeakersLayout.removeAllViews();
         mSpeakersLayout.setVisibility(android.view.View.GONE);
 
-        Observable.a(config.data().features())
-                .b(SpeakersFeature.class)
-                .g(speakersFeature -> Observable.a(Utils.emptyIfNull(speakersFeature.speakers()))
-                        .e(speaker -> Utils.emptyIfNull(speaker.scheduleSessions()).contains(sessionId))
-                        .x()
-                        .j(speakerList -> Pair.create(speakersFeature, (List<Speaker>) speakerList)))
-                .e(pair -> !pair.second.isEmpty())
-                .a(featureWithSpeakers -> {
+        Observable.from(config.data().features())
+                .ofType(SpeakersFeature.class)
+                .flatMap(speakersFeature -> Observable.from(Utils.emptyIfNull(speakersFeature.speakers()))
+                        .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions()).contains(sessionId))
+                        .toList()
+                        .map(speakerList -> Pair.create(speakersFeature, (List<Speaker>) speakerList)))
+                .filter(pair -> !pair.second.isEmpty())
+                .subscribe(featureWithSpeakers -> {
                     final SpeakersFeature speakersFeature = featureWithSpeakers.first;
                     final List<Speaker> speakers = featureWithSpeakers.second;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment_ViewBinding;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -26,24 +26,24 @@ public class BaseSessionFragment_ViewBinding extends BaseDetailsFragment_ViewBin
 
     this.target = target;
 
-    target.mTracksFlowLayout = d_2.c(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
-    target.mPlaceTextView = d_2.c(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
+    target.mTracksFlowLayout = Utils.findRequiredViewAsType(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
+    target.mPlaceTextView = Utils.findRequiredViewAsType(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
     // The same view is stored both in the fragment and here. unbind nulls the fragment's field but
     // still needs this reference to remove the listener.
-    View view = d_2.a(source, R.id.attached_items_bar, "field 'mPollsLayout' and method 'onPollsClick'");
+    View view = Utils.findRequiredView(source, R.id.attached_items_bar, "field 'mPollsLayout' and method 'onPollsClick'");
     target.mPollsLayout = view;
     attachedItemsBar = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // The click goes to the captured target rather than this.target, so it would still reach
         // the fragment after unbind if the listener were kept. That is why unbind clears it.
         target.onPollsClick();
       }
     });
-    target.vPollsTitle = d_2.c(source, R.id.attached_items_title, "field 'vPollsTitle'", TextView.class);
-    target.vPollsIcon = d_2.c(source, R.id.attached_items_icon, "field 'vPollsIcon'", ImageView.class);
-    target.mSpeakersLayout = d_2.c(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
+    target.vPollsTitle = Utils.findRequiredViewAsType(source, R.id.attached_items_title, "field 'vPollsTitle'", TextView.class);
+    target.vPollsIcon = Utils.findRequiredViewAsType(source, R.id.attached_items_icon, "field 'vPollsIcon'", ImageView.class);
+    target.mSpeakersLayout = Utils.findRequiredViewAsType(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
   }
 
   @Override

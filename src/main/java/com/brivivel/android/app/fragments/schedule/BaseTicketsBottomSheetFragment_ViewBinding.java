@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class BaseTicketsBottomSheetFragment_ViewBinding implements Unbinder {
   public BaseTicketsBottomSheetFragment target;
@@ -20,8 +20,8 @@ public class BaseTicketsBottomSheetFragment_ViewBinding implements Unbinder {
 
     // The description string names the field for the lookup's error message when the view is
     // absent or of another type.
-    target.titleView = d_2.c(source, R.id.title, "field 'titleView'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

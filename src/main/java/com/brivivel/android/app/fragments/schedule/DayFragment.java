@@ -41,8 +41,7 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.widget.decorators.BottomItemSpaceDecoration;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 
-import d.b.k.j_2;
-import d.b0.d0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -348,11 +347,11 @@ public class DayFragment extends BaseAppFragment implements ParametrizedFragment
                 view.getTop() == 0) {
             action.call();
             recyclerView.post(() -> {
-                d0.a(recyclerView, position);
+                DelayedSmoothScroller.highlightItem(recyclerView, position);
             });
         } else {
             RecyclerView.SmoothScroller scroller = new DelayedSmoothScroller(recyclerView.getContext(), smooth, recyclerView, position);
-            scroller.c(position);
+            scroller.setTargetPosition(position);
             // runs the action once the scroll has finished
             recyclerView.addOnScrollListener(new ScrollIdleListener(action));
             recyclerView.getLayoutManager().startSmoothScroll(scroller);
@@ -363,14 +362,14 @@ public class DayFragment extends BaseAppFragment implements ParametrizedFragment
      * Logout happens only after the user confirms; cancel just closes the dialog.
      */
     private void showLogoutDialog() {
-        j_2.a builder = new j_2.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.a(R.string.are_you_sure_you_want_to_log_out_on_this_device);
-        builder.b(R.string.log_out, (dialog, which) -> {
+        builder.setMessage(R.string.are_you_sure_you_want_to_log_out_on_this_device);
+        builder.setPositiveButton(R.string.log_out, (dialog, which) -> {
             presenter.logout();
         });
-        builder.a(android.R.string.cancel, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
 
-        builder.a().show();
+        builder.create().show();
     }
 }

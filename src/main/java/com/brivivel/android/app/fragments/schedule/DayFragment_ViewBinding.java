@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class DayFragment_ViewBinding implements Unbinder {
   public DayFragment target;
@@ -22,12 +22,12 @@ public class DayFragment_ViewBinding implements Unbinder {
 
     // Every view here is required; a missing id makes binding fail rather than leaving the field
     // null.
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoContent = d_2.c(source, R.id.no_content, "field 'mNoContent'", TextView.class);
-    target.noContentDescription = d_2.c(source, R.id.no_content_description, "field 'noContentDescription'", TextView.class);
-    target.noContentButton = d_2.c(source, R.id.no_content_button, "field 'noContentButton'", TextView.class);
-    target.mNoContentContainer = d_2.a(source, R.id.no_content_container, "field 'mNoContentContainer'");
-    target.mStickyHeaderLayout = d_2.c(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoContent = Utils.findRequiredViewAsType(source, R.id.no_content, "field 'mNoContent'", TextView.class);
+    target.noContentDescription = Utils.findRequiredViewAsType(source, R.id.no_content_description, "field 'noContentDescription'", TextView.class);
+    target.noContentButton = Utils.findRequiredViewAsType(source, R.id.no_content_button, "field 'noContentButton'", TextView.class);
+    target.mNoContentContainer = Utils.findRequiredView(source, R.id.no_content_container, "field 'mNoContentContainer'");
+    target.mStickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
 
     final Context context = source.getContext();
     // The colour is resolved once at bind time from the view's context and used by onTicketsEmpty

@@ -20,8 +20,6 @@ import com.brivivel.android.app.mvp.schedule.SchedulePresenter;
 import app.ui.dialogs.HideViewCountDownTimer;
 import com.brivivel.android.app.utils.Utils;
 
-import d.b0.d0;
-
 /**
  * Owns the toolbar button that scrolls the schedule to now and a one-time tooltip pointing at it.
  */
@@ -58,7 +56,7 @@ public class NowButtonViewController {
         iconColor = colors.foreground();
 
         scrollNowItem = vToolbar.getMenu().findItem(R.id.menu_scroll_now);
-        Drawable drawable = d0.a(context, iconColor);
+        Drawable drawable = tintedNowIcon(context, iconColor);
 
         // the tinted icon is set on the action view itself
         ((ImageView) scrollNowItem.getActionView()).setImageDrawable(drawable);
@@ -85,7 +83,7 @@ public class NowButtonViewController {
 
     public void refreshIcon() {
         // re-applies the icon tinted with the current color
-        Drawable drawable = d0.a(context, iconColor);
+        Drawable drawable = tintedNowIcon(context, iconColor);
         ((ImageView) scrollNowItem.getActionView()).setImageDrawable(drawable);
     }
 
@@ -134,5 +132,12 @@ public class NowButtonViewController {
 
     public final void vibrate(long duration) {
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
+    }
+
+    /**
+     * The scroll-to-now icon tinted with the given color.
+     */
+    private static Drawable tintedNowIcon(Context context, int color) {
+        return Utils.tintedDrawable(context, R.drawable.ic_scroll_now, color);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class NowButtonViewController_ViewBinding implements Unbinder {
   public NowButtonViewController target;
@@ -17,7 +17,7 @@ public class NowButtonViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     // The toolbar must exist in the bound root view; scrollNowItem is looked up in its menu.
-    target.vToolbar = d_2.c(source, R.id.toolbar, "field 'vToolbar'", Toolbar.class);
+    target.vToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'vToolbar'", Toolbar.class);
   }
 
   @Override

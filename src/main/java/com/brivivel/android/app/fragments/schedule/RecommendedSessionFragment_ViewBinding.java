@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RecommendedSessionFragment_ViewBinding extends BaseSessionFragment_ViewBinding {
   public RecommendedSessionFragment target;
@@ -25,7 +25,7 @@ public class RecommendedSessionFragment_ViewBinding extends BaseSessionFragment_
     view7f0902bc = view;
     // The debouncing listener drops quick repeat taps so one burst of clicks does not stack up
     // several discard dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDiscardClick();

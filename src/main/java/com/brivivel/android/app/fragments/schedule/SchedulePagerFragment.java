@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.a;
+import androidx.core.widget.TextViewCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
@@ -50,7 +50,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -121,7 +121,7 @@ public class SchedulePagerFragment
      * Nothing is saved if the current day reports no position.
      */
     private void saveSessionListPosition() {
-        o_2.a(mViewPager, () -> {
+        ViewCompat.postOnAnimationDelayed(mViewPager, () -> {
             final DayFragment currentItem = mAdapter.getCurrentItem();
             final String dayId = currentItem.dayId;
             final Pair<Integer, Integer> pair = currentItem.getPositionOffset();
@@ -254,7 +254,7 @@ public class SchedulePagerFragment
         // title style shrinks to Text_14 to make room for the subtitle.
         boolean showTimezone = !ZoneId.systemDefault().equals(timeZone);
         subtitle.setVisibility(View.GONE);
-        a.d(title, R.style.Text_20_Medium);
+        TextViewCompat.setTextAppearance(title, R.style.Text_20_Medium);
 
         if (showTimezone) {
             final ZoneOffset now = LocalDateTime.now().atZone(timeZone).getOffset();
@@ -264,7 +264,7 @@ public class SchedulePagerFragment
 
             subtitle.setText(getString(R.string.timzeone_s, timeZone.getId(), offset));
             subtitle.setVisibility(View.VISIBLE);
-            a.d(title, R.style.Text_14_Medium);
+            TextViewCompat.setTextAppearance(title, R.style.Text_14_Medium);
         }
 
         if (ticket == null) {
@@ -279,7 +279,7 @@ public class SchedulePagerFragment
             } else {
                 subtitle.setText(ticketId);
                 subtitle.setVisibility(View.VISIBLE);
-                a.d(title, R.style.Text_14_Medium);
+                TextViewCompat.setTextAppearance(title, R.style.Text_14_Medium);
             }
 
             final AppearanceSettings.Colors colors = appColorsCursor.getState();
@@ -291,8 +291,8 @@ public class SchedulePagerFragment
             });
         }
 
-        // The color is reapplied last, since a.d restyles the title above and may reset its text
-        // color.
+        // The color is reapplied last, since setTextAppearance restyles the title above and may
+        // reset its text color.
         title.setTextColor(appColorsCursor.getState().text());
     }
 

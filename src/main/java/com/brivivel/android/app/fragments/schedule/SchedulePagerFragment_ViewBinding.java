@@ -14,8 +14,8 @@ import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SchedulePagerFragment_ViewBinding implements Unbinder {
   public SchedulePagerFragment target;
@@ -32,31 +32,31 @@ public class SchedulePagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = d_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.titleLayout = d_2.a(source, R.id.toolbar_title, "field 'titleLayout'");
-    target.title = d_2.c(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = d_2.c(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.mNoContentView = d_2.a(source, R.id.no_content, "field 'mNoContentView'");
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabs = d_2.c(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.titleLayout = Utils.findRequiredView(source, R.id.toolbar_title, "field 'titleLayout'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.mNoContentView = Utils.findRequiredView(source, R.id.no_content, "field 'mNoContentView'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
     // The view is kept so unbind can clear its click listener.
-    view = d_2.a(source, R.id.fab, "field 'mFab' and method 'onFabClick'");
-    target.mFab = d_2.a(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFabClick'");
+    target.mFab = Utils.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
     view7f090173 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onFabClick();
       }
     });
-    target.filterContainer = d_2.a(source, R.id.schedule_filter_container, "field 'filterContainer'");
-    target.filter = d_2.c(source, R.id.schedule_filter, "field 'filter'", TabLayout.class);
-    view = d_2.a(source, R.id.no_modification_card, "field 'noModificationCard' and method 'onNoModificationCloseClick'");
-    target.noModificationCard = d_2.a(view, R.id.no_modification_card, "field 'noModificationCard'", CardView.class);
+    target.filterContainer = Utils.findRequiredView(source, R.id.schedule_filter_container, "field 'filterContainer'");
+    target.filter = Utils.findRequiredViewAsType(source, R.id.schedule_filter, "field 'filter'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.no_modification_card, "field 'noModificationCard' and method 'onNoModificationCloseClick'");
+    target.noModificationCard = Utils.castView(view, R.id.no_modification_card, "field 'noModificationCard'", CardView.class);
     view7f090253 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNoModificationCloseClick();
       }
     });

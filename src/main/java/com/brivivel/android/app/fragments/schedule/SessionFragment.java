@@ -41,7 +41,7 @@ import com.brivivel.android.app.widget.decorators.BetweenItemsDecoration;
 import com.brivivel.android.app.widget.listeners.SnapHelperPageChangeListener;
 import com.yheriatovych.reductor.Cursor;
 
-import d.x.c.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -93,7 +93,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
         recommendedSessionsPresenter.attachView(this);
         // Presenters are attached in onStart and detached in onStop, so view callbacks only arrive
         // while the fragment is started.
-        registrationSessionPresenter.attachView(this, g);
+        registrationSessionPresenter.attachView(this, sessionId);
         reminderController.update();
     }
 
@@ -127,7 +127,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
      */
     private void setupSessionRecommendations() {
         vSessionRecommendationsPager.addItemDecoration(new BetweenItemsDecoration(dBetweenRecommendationsMargin));
-        final SnapHelper snapHelper = new q_2();
+        final SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(vSessionRecommendationsPager);
         // Page changes report only pages reached by scrolling. The first item is reported by the
         // scroll-visibility listener below.
@@ -171,7 +171,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
      * before any reminder update.
      */
     private void setupRegistrationSessionMenu() {
-        toolbar.b(R.menu.menu_session_reminder);
+        toolbar.inflateMenu(R.menu.menu_session_reminder);
         getReminderMenuItem().setOnMenuItemClickListener(item -> {
             Logbook.logRegistrationTapReminder();
             showReminderPickerDialog();
@@ -190,7 +190,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
             final View view = mInflater.inflate(R.layout.layout_session_registration_status, coordinatorLayout);
             statusLayout = view.findViewById(R.id.session_registration_status_layout);
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) statusLayout.getLayoutParams();
-            layoutParams.a(new BottomBarBehavior());
+            layoutParams.setBehavior(new BottomBarBehavior());
         } else {
             statusLayout = getStatusLayout();
         }
@@ -282,7 +282,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
             ticketName.setText(getString(R.string.ticket_id, registrationTicket.getId()));
 
             statusLayout.setOnClickListener(v -> {
-                SessionTicketsBottomSheetFragment.show(g, getFragmentManager());
+                SessionTicketsBottomSheetFragment.show(sessionId, getFragmentManager());
                 Logbook.logRegistrationDetailsShowTickets();
             });
         } else {
@@ -341,7 +341,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
             setupRegistrationBottomBar();
             onRecommendationsUpdated(Collections.emptyList());
         } else {
-            recommendedSessionsPresenter.updateRecommendedSessions(g);
+            recommendedSessionsPresenter.updateRecommendedSessions(sessionId);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.RecyclerViewDotsIndicator;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds this fragment's views and dimensions after the base bindings. Every bound field is cleared
@@ -28,12 +28,12 @@ public class SessionFragment_ViewBinding extends BaseSessionFragment_ViewBinding
 
     this.target = target;
 
-    target.coordinatorLayout = d_2.c(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.sessionContentLayout = d_2.c(source, R.id.details_content, "field 'sessionContentLayout'", LinearLayout.class);
-    target.vSessionRecommendationsPager = d_2.c(source, R.id.session_recommendations_pager, "field 'vSessionRecommendationsPager'", RecyclerView.class);
-    target.vIndicator = d_2.c(source, R.id.session_recommendations_pager_dots_indicator, "field 'vIndicator'", RecyclerViewDotsIndicator.class);
-    target.vSessionRecommendationsContainer = d_2.c(source, R.id.session_recommendations_container, "field 'vSessionRecommendationsContainer'", LinearLayout.class);
-    target.vScrollView = d_2.c(source, R.id.scroll_view, "field 'vScrollView'", NestedScrollView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.sessionContentLayout = Utils.findRequiredViewAsType(source, R.id.details_content, "field 'sessionContentLayout'", LinearLayout.class);
+    target.vSessionRecommendationsPager = Utils.findRequiredViewAsType(source, R.id.session_recommendations_pager, "field 'vSessionRecommendationsPager'", RecyclerView.class);
+    target.vIndicator = Utils.findRequiredViewAsType(source, R.id.session_recommendations_pager_dots_indicator, "field 'vIndicator'", RecyclerViewDotsIndicator.class);
+    target.vSessionRecommendationsContainer = Utils.findRequiredViewAsType(source, R.id.session_recommendations_container, "field 'vSessionRecommendationsContainer'", LinearLayout.class);
+    target.vScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'vScrollView'", NestedScrollView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -27,17 +27,17 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.recyclerview.LinearLayoutManagerExtended;
 
-import d.b0.y;
+import androidx.transition.TransitionManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import q.a.a;
 
 import rx.Observable;
 import rx.Observer;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the polls of one session, refreshed by pull-to-refresh or by adapter requests, and reports
@@ -70,12 +70,12 @@ public class SessionPollsFragment
      * Seeded with false so every subscriber gets one value at once. The initial load in
      * onViewCreated relies on this, as a swipe does not have to happen first.
      */
-    public BehaviorSubject<Boolean> updates = BehaviorSubject.f(false);
+    public BehaviorSubject<Boolean> updates = BehaviorSubject.create(false);
     /**
      * Fires on each scroll. onResume starts it with one null so the first visible items are
      * reported before any scroll.
      */
-    public PublishSubject<Void> scrolls = PublishSubject.C();
+    public PublishSubject<Void> scrolls = PublishSubject.create();
 
     public static SessionPollsFragment newInstance(String sessionId) {
         return new SessionPollsFragmentBuilder(sessionId).build();
@@ -107,7 +107,7 @@ public class SessionPollsFragment
 
         // The transition has to start before animateTo changes the holder. Otherwise the layout
         // change happens with no animation to follow it.
-        y.a(mRecyclerView, transition);
+        TransitionManager.beginDelayedTransition(mRecyclerView, transition);
         pollHolder.animateTo(newItem);
         // Writes the new state into the shared dataset as well, so other screens using the same
         // poll see the vote.
@@ -128,7 +128,7 @@ public class SessionPollsFragment
         super.onResume();
 
         addOnPause(
-                RxUtils.visibleScrollableItems(scrolls.e((Void) null), () -> {
+                RxUtils.visibleScrollableItems(scrolls.startWith((Void) null), () -> {
                     // The layout manager returns -1 (NO_POSITION) when nothing is laid out, so the
                     // clamp keeps the range from starting at a negative index.
                     int first = Math.max(0, mLayoutManager.findFirstVisibleItemPosition());
@@ -142,18 +142,18 @@ public class SessionPollsFragment
                     // Only items of type QuickPollTimeLineItem get through the type filter, so
                     // other rows in the adapter are never reported.
                     return Observable
-                            .b(first, last - first + hasAdditionalAction)
-                            .j(index -> mSessionPollsAdapter.getItem(index))
-                            .b(QuickPollTimeLineItem.class);
+                            .range(first, last - first + hasAdditionalAction)
+                            .map(index -> mSessionPollsAdapter.getItem(index))
+                            .ofType(QuickPollTimeLineItem.class);
                 })
-                        .a(
+                        .subscribe(
                                 poll ->
                                         mKeenHelper.reportViewQuickPoll(
                                                 poll.entry,
                                                 "session",
                                                 sessionId),
                                 e ->
-                                        a.d.c(e, "What the heck, error while poll reporting"))
+                                        Timber.e(e, "What the heck, error while poll reporting"))
         );
     }
 
@@ -186,19 +186,19 @@ public class SessionPollsFragment
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                scrolls.a((Void) null);
+                scrolls.onNext((Void) null);
             }
         });
 
         mRecyclerView.setAdapter(mSessionPollsAdapter);
-        mSwipeLayout.setOnRefreshListener(() -> updates.a(true));
+        mSwipeLayout.setOnRefreshListener(() -> updates.onNext(true));
 
         // Each adapter update request becomes a true on the same subject as a swipe refresh, so
         // both go through one loading pipeline.
         addOnDestroyView(
                 mSessionPollsAdapter.getUpdatesRequests()
-                        .j(v -> true)
-                        .a((Observer) updates)
+                        .map(v -> true)
+                        .subscribe((Observer) updates)
         );
 
         // Each value on updates re-fetches the whole list for the session, drops hidden polls and
@@ -206,28 +206,28 @@ public class SessionPollsFragment
         // cannot end the subscription and later refreshes still work.
         addOnDestroyView(
                 updates
-                        .o(ignored -> rpcApi
+                        .switchMap(ignored -> rpcApi
                                 .pollsForSession(sessionId)
-                                .b(pollsResponse ->
+                                .flatMapObservable(pollsResponse ->
                                         Observable
-                                                .a(pollsResponse.items)
-                                                .e(PollDataUtils.nonHidden)
-                                                .x()
-                                                .c(polls -> Collections.sort(polls, Collections.reverseOrder(Utils.compareBy(QuickPollTimeLineItem::getTimeStamp)))))
-                                .m())
-                        .a(p.o.c.a.a())
-                        .d(materialize -> {
+                                                .from(pollsResponse.items)
+                                                .filter(PollDataUtils.nonHidden)
+                                                .toList()
+                                                .doOnNext(polls -> Collections.sort(polls, Collections.reverseOrder(Utils.compareBy(QuickPollTimeLineItem::getTimeStamp)))))
+                                .materialize())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(materialize -> {
                             // The spinner and progress state are cleared on every notification,
                             // including errors, so the screen never stays stuck loading.
                             mSwipeLayout.setRefreshing(false);
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
-                            if (materialize.h()) {
+                            if (materialize.isOnNext()) {
                                 // The adapter gets a copy, so the list it holds is separate from
                                 // the sorted list the stream emitted.
-                                mSessionPollsAdapter.swap(new ArrayList<>(materialize.c()));
-                            } else if (materialize.g()) {
-                                Utils.userError(getActivity(), materialize.b(),
+                                mSessionPollsAdapter.swap(new ArrayList<>(materialize.getValue()));
+                            } else if (materialize.isOnError()) {
+                                Utils.userError(getActivity(), materialize.getThrowable(),
                                         getString(R.string.unable_to_update_polls),
                                         "session polls load failed for %s", sessionId);
                             }
@@ -242,8 +242,8 @@ public class SessionPollsFragment
         // Fetches every poll for the session and keeps the one whose id matches. If no poll
         // matches, the stream completes with no item.
         return rpcApi.pollsForSession(sessionId)
-                .b(pollsResponse -> Observable.a(pollsResponse.getItems()))
-                .e(item -> item.id.equals(pollId))
-                .j();
+                .flatMapObservable(pollsResponse -> Observable.from(pollsResponse.getItems()))
+                .filter(item -> item.id.equals(pollId))
+                .first();
     }
 }

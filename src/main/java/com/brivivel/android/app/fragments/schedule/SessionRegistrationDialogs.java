@@ -28,12 +28,12 @@ public class SessionRegistrationDialogs {
             case REGISTERED: {
                 Logbook.logRegistrationTapRegistered();
 
-                builder.x(R.string.registered_session);
-                builder.i(R.string.modify_registered_session_message);
-                builder.o(android.R.string.cancel);
-                builder.b((dialog, which) -> dialog.dismiss());
-                builder.w(R.string.modify_registration);
-                builder.d((dialog, which) -> action.call());
+                builder.title(R.string.registered_session);
+                builder.content(R.string.modify_registered_session_message);
+                builder.negativeText(android.R.string.cancel);
+                builder.onNegative((dialog, which) -> dialog.dismiss());
+                builder.positiveText(R.string.modify_registration);
+                builder.onPositive((dialog, which) -> action.call());
                 break;
             }
 
@@ -41,12 +41,12 @@ public class SessionRegistrationDialogs {
             case AVAILABLE_LIMITED: {
                 Logbook.logRegistrationTapAvailable();
 
-                builder.x(R.string.available_session);
-                builder.i(R.string.modify_available_session_message);
-                builder.o(android.R.string.cancel);
-                builder.b((dialog, which) -> dialog.dismiss());
-                builder.w(R.string.modify_registration);
-                builder.d((dialog, which) -> action.call());
+                builder.title(R.string.available_session);
+                builder.content(R.string.modify_available_session_message);
+                builder.negativeText(android.R.string.cancel);
+                builder.onNegative((dialog, which) -> dialog.dismiss());
+                builder.positiveText(R.string.modify_registration);
+                builder.onPositive((dialog, which) -> action.call());
                 break;
             }
 
@@ -55,22 +55,22 @@ public class SessionRegistrationDialogs {
             case INCLUDED: {
                 Logbook.logRegistrationTapIncluded();
 
-                builder.x(R.string.included_session);
-                builder.i(R.string.modify_included_session_message);
-                builder.o(R.string.close);
+                builder.title(R.string.included_session);
+                builder.content(R.string.modify_included_session_message);
+                builder.negativeText(R.string.close);
                 break;
             }
             case UNAVAILABLE_FULL: {
                 Logbook.logRegistrationTapUnavailable();
 
-                builder.x(R.string.unavailable_session);
-                builder.i(R.string.modify_unavailable_session_message);
-                builder.o(R.string.close);
+                builder.title(R.string.unavailable_session);
+                builder.content(R.string.modify_unavailable_session_message);
+                builder.negativeText(R.string.close);
                 break;
             }
         }
 
-        builder.d();
+        builder.show();
     }
 
     public static void showModificationDisabledDialog(Context context,
@@ -85,9 +85,9 @@ public class SessionRegistrationDialogs {
 
                 new MaterialDialog
                         .Builder(context)
-                        .i(R.string.modification_disabled_message)
-                        .o(R.string.close)
-                        .d();
+                        .content(R.string.modification_disabled_message)
+                        .negativeText(R.string.close)
+                        .show();
                 break;
             }
 
@@ -100,9 +100,9 @@ public class SessionRegistrationDialogs {
 
                 new MaterialDialog
                         .Builder(context)
-                        .i(R.string.registered_session_modification_disabled_message)
-                        .o(R.string.close)
-                        .d();
+                        .content(R.string.registered_session_modification_disabled_message)
+                        .negativeText(R.string.close)
+                        .show();
                 break;
             }
         }
@@ -111,9 +111,9 @@ public class SessionRegistrationDialogs {
     public static void showReminderDialog(Context context,
                                           Action1<Reminder> onReminderSelected) {
         new BottomSheetBuilder(context, R.style.BrivivelBottomSheetDialogTheme)
-                .c(0)
-                .b(R.menu.menu_reminder)
-                .a(item -> {
+                .setMode(0)
+                .setMenu(R.menu.menu_reminder)
+                .setItemClickListener(item -> {
                     // Menu ids with no matching case close the sheet without calling the callback.
                     switch (item.getItemId()) {
                         case R.id.menu_reminder_10: {
@@ -138,7 +138,7 @@ public class SessionRegistrationDialogs {
                         }
                     }
                 })
-                .a()
+                .createDialog()
                 .show();
     }
 
@@ -148,13 +148,13 @@ public class SessionRegistrationDialogs {
                                                                      Action0 onSkip) {
 
         new MaterialDialog.Builder(context)
-                .a((CharSequence) context.getString(R.string.set_reminder_for_all_sessions,
+                .content((CharSequence) context.getString(R.string.set_reminder_for_all_sessions,
                         String.valueOf(numOfRegisteredSessions)))
-                .w(R.string.yes)
-                .d((dialog, which) -> onApply.call())
-                .o(R.string.no)
-                .b((dialog, which) -> onSkip.call())
-                .d();
+                .positiveText(R.string.yes)
+                .onPositive((dialog, which) -> onApply.call())
+                .negativeText(R.string.no)
+                .onNegative((dialog, which) -> onSkip.call())
+                .show();
     }
 
 }

@@ -147,9 +147,9 @@ public class AppSettingsFragment extends BaseLogoutFragment
         // The subscription is tied to view destruction; null profiles are filtered out before the
         // views are touched.
         addOnDestroyView(userProfileProvider.profileUpdates()
-            .e(RxUtils.notNull)
-            .i()
-            .d(profile -> {
+            .filter(RxUtils.notNull)
+            .distinctUntilChanged()
+            .subscribe(profile -> {
                 privateMessagesSwitch.setChecked(userProfileProvider.isMessagingEnabled());
 
                 // No "brivivel" social entry means the account has no email login yet, so it

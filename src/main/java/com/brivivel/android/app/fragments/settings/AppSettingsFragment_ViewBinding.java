@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import d.k.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e.c.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers of the settings layout to the fragment and clears them on unbind.
@@ -48,18 +48,18 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TextView.class);
     view7f0901f6 = view;
     // Each click handler is debounced, so a quick double tap does not open a screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLogoutClick();
       }
     });
     // The switch binds only a field; its change listener is set by the fragment itself.
-    target.privateMessagesSwitch = Utils.c(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompat.class);
+    target.privateMessagesSwitch = Utils.findRequiredViewAsType(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.profile_password_edit_settings, "field 'changePassword' and method 'changePassword'");
     target.changePassword = Utils.castView(view, R.id.profile_password_edit_settings, "field 'changePassword'", TextView.class);
     view7f0902a7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePassword();
@@ -68,7 +68,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.profile_email_edit_settings, "field 'changeEmail' and method 'changeEmail'");
     target.changeEmail = Utils.castView(view, R.id.profile_email_edit_settings, "field 'changeEmail'", TextView.class);
     view7f0902a6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is cast to TextView and passed in, because changeEmail reads its
@@ -78,7 +78,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'openPrivacyPolicy'");
     view7f0902a1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openPrivacyPolicy();
@@ -86,7 +86,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.terms_of_services, "method 'openTermsOfServices'");
     view7f090376 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openTermsOfServices();
@@ -94,7 +94,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.profile_edit_settings, "method 'onEditProfile'");
     view7f0902a5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditProfile();
@@ -102,7 +102,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.device_manage, "method 'manageDevices'");
     view7f09012d = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.manageDevices();
@@ -110,7 +110,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.recommendations, "method 'recommendationsSettings'");
     view7f0902bd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.recommendationsSettings();
@@ -118,7 +118,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.notifications_settings, "method 'onEditNotifications'");
     view7f090264 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditNotifications();

@@ -18,7 +18,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ToggleImageButton;
 
-import d.k.k.TextUtilsCompat;
+import androidx.core.text.TextUtilsCompat;
 
 import java.util.EnumMap;
 import java.util.Locale;

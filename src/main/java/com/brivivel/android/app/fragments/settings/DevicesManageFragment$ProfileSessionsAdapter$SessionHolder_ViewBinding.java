@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row holder's views on construction and clears them on unbind; unbinding twice throws.
@@ -19,9 +19,9 @@ public class DevicesManageFragment$ProfileSessionsAdapter$SessionHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.mDeviceName = d_2.c(source, R.id.device_name, "field 'mDeviceName'", TextView.class);
-    target.mLastActive = d_2.c(source, R.id.last_active, "field 'mLastActive'", TextView.class);
-    target.mLogout = d_2.a(source, R.id.device_logout, "field 'mLogout'");
+    target.mDeviceName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'mDeviceName'", TextView.class);
+    target.mLastActive = Utils.findRequiredViewAsType(source, R.id.last_active, "field 'mLastActive'", TextView.class);
+    target.mLogout = Utils.findRequiredView(source, R.id.device_logout, "field 'mLogout'");
   }
 
   @Override

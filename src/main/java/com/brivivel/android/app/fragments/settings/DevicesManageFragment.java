@@ -25,7 +25,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 
@@ -34,6 +34,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
 import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the signed-in user's active sessions, current device first, each with a logout button that
@@ -78,7 +79,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
 
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(a.c(getActivity(), R.drawable.divider_guide_list)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.divider_guide_list)));
         mSwipeRefreshLayout.setColorSchemeResources(
                 R.color.appearance_light_blue,
                 R.color.appearance_green,
@@ -92,10 +93,10 @@ public class DevicesManageFragment extends BaseLogoutFragment {
         // Tied to the view's lifetime so the subscriber stops touching the adapter and views after
         // they are destroyed; null profiles are dropped before the session list is read.
         addOnDestroyView(userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .j(Profile::activeSessions)
-                .a(p.o.c.a.a())
-                .d(profileSessions -> {
+                .filter(RxUtils.notNull)
+                .map(Profile::activeSessions)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileSessions -> {
                     // the current device goes first, the rest are ordered by token
                     Collections.sort(profileSessions, (session1, session2) -> {
                         // The current session always sorts before any other, so it lands at
@@ -150,9 +151,9 @@ public class DevicesManageFragment extends BaseLogoutFragment {
             // to aLongTimeAgoIn unchanged.
             LocalDateTime lastActiveDateTime =
                     Utils.nullSafe(
-                            () -> Instant.d(profileSession.latestActivity().getTime())
-                                    .a(ZoneId.e())
-                                    .g());
+                            () -> Instant.ofEpochMilli(profileSession.latestActivity().getTime())
+                                    .atZone(ZoneId.systemDefault())
+                                    .toLocalDateTime());
             String timePassed = TimeUtils.aLongTimeAgoIn(lastActiveDateTime, context);
             String currentDevice = context.getString(R.string.current_device);
             // The current device shows a fixed label instead of a last-active time.
@@ -192,7 +193,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
 
             public SessionHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
 

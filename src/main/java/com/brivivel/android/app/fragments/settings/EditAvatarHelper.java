@@ -15,7 +15,7 @@ import com.brivivel.android.app.utils.PhotoUtils;
 import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder;
 import com.github.rubensousa.bottomsheetbuilder.BottomSheetMenuDialog;
 
-import f.d.a.a.s.a.k.a;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -45,23 +45,23 @@ public class EditAvatarHelper {
 
     public void addMenuItems(BottomSheetBuilder bottomSheetBuilder) {
         bottomSheetBuilder
-                .a(R.color.darth_vader)
-                .a(ID_CAMERA, R.string.take_photo, R.drawable.ic_menu_camera)
-                .a(ID_GALLERY, R.string.choose_photo, R.drawable.ic_menu_gallery);
+                .setItemTextColorResource(R.color.darth_vader)
+                .addItem(ID_CAMERA, R.string.take_photo, R.drawable.ic_menu_camera)
+                .addItem(ID_GALLERY, R.string.choose_photo, R.drawable.ic_menu_gallery);
     }
 
     private BottomSheetBuilder createMenu() {
         BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(fragment.getContext(),
                 R.style.BrivivelBottomSheetDialogTheme)
-                .c(0);
+                .setMode(0);
         addMenuItems(bottomSheetBuilder);
 
         // The remove entry is placed between two color changes so only it is tinted; the color is
         // restored afterwards for any later items.
         if (showDeleteOption) {
-            bottomSheetBuilder.a(R.color.salmon)
-            .a(ID_REMOVE, R.string.remove_photo, R.drawable.ic_menu_delete)
-            .a(R.color.darth_vader);
+            bottomSheetBuilder.setItemTextColorResource(R.color.salmon)
+            .addItem(ID_REMOVE, R.string.remove_photo, R.drawable.ic_menu_delete)
+            .setItemTextColorResource(R.color.darth_vader);
         }
 
         return bottomSheetBuilder;
@@ -83,8 +83,8 @@ public class EditAvatarHelper {
 
     public void showAvatarActions() {
         if (fragment != null) {
-            BottomSheetMenuDialog dialog = createMenu().a();
-            dialog.a(this::onMenuItemClick);
+            BottomSheetMenuDialog dialog = createMenu().createDialog();
+            dialog.setBottomSheetItemClickListener(this::onMenuItemClick);
             dialog.show();
         }
     }
@@ -145,7 +145,7 @@ public class EditAvatarHelper {
             } else {
                 SwitcherParams params = SwitcherParams.create(ContentTypes.CAMERA,
                         Empty.create(),
-                        a.c().build(),
+                        TransitionParams.buildActivityTransition().build(),
                         63);
                 fragment.contentSwitcher().switchContent(params);
             }

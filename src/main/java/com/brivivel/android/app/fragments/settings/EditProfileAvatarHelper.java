@@ -16,7 +16,7 @@ import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class EditProfileAvatarHelper extends EditAvatarHelper {
         super();
         // Views are bound from root before use; addPhotoView starts visible until updateAvatarView
         // runs.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         addPhotoView.setVisibility(View.VISIBLE);
         socialNetworks = new ArrayList<>();
     }
@@ -65,7 +65,7 @@ public class EditProfileAvatarHelper extends EditAvatarHelper {
             // An entry is added if it has either a name or an icon; only names and icons that are
             // both missing skip it. Skipped entries still keep their index, so ids can have gaps.
             if (displayName != null || socialNetworkIconResource != 0) {
-                bottomSheetBuilder.a(i + ID_SOCIAL_NETWORK, displayName, socialNetworkIconResource);
+                bottomSheetBuilder.addItem(i + ID_SOCIAL_NETWORK, displayName, socialNetworkIconResource);
             }
         }
     }
@@ -108,13 +108,13 @@ public class EditProfileAvatarHelper extends EditAvatarHelper {
             // The current image is kept as the placeholder so the old avatar stays on screen while
             // the new one loads.
             Drawable avatarImage = avatarImageView.getDrawable() != null ? avatarImageView
-                    .getDrawable() : a.c(context, R.drawable.bg_circle_ghost);
+                    .getDrawable() : ContextCompat.getDrawable(context, R.drawable.bg_circle_ghost);
             PicassoProvider.get()
-                    .a(avatarUrl)
-                    .b(avatarImage)
-                    .a(R.drawable.bg_circle_ghost)
-                    .d()
-                    .a(avatarImageView);
+                    .load(avatarUrl)
+                    .placeholder(avatarImage)
+                    .error(R.drawable.bg_circle_ghost)
+                    .fit()
+                    .into(avatarImageView);
             setShowDeleteOption(true);
         }
     }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.b;
-import e.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar views of the helper and routes taps on the avatar to onAvatarClick. Unbinding
@@ -25,17 +25,17 @@ public class EditProfileAvatarHelper_ViewBinding implements Unbinder {
     View view;
     // The same view is used both as a field and as the click source, so it is looked up once and
     // then cast.
-    view = d_2.a(source, R.id.avatar_image_view, "field 'avatarImageView' and method 'onAvatarClick'");
-    target.avatarImageView = d_2.a(view, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.avatar_image_view, "field 'avatarImageView' and method 'onAvatarClick'");
+    target.avatarImageView = Utils.castView(view, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
     avatarImageClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAvatarClick();
       }
     });
-    target.addPhotoView = d_2.a(source, R.id.add_photo_view, "field 'addPhotoView'");
-    target.editPhotoLayout = d_2.a(source, R.id.edit_avatar_badge, "field 'editPhotoLayout'");
+    target.addPhotoView = Utils.findRequiredView(source, R.id.add_photo_view, "field 'addPhotoView'");
+    target.editPhotoLayout = Utils.findRequiredView(source, R.id.edit_avatar_badge, "field 'editPhotoLayout'");
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.internal.Utils;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
-import f.b.a.a.a;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -46,7 +45,7 @@ public class EditProfileInfoHelper_ViewBinding implements Unbinder {
 
         // Read once at bind time and never reset in unbind, since it is a plain value rather than
         // a view reference.
-        target.smallMargin = a.a(source, R.dimen.margin_small);
+        target.smallMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.margin_small);
     }
 
     @Override

@@ -11,8 +11,7 @@ import butterknife.ButterKnife;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.SocialNetwork;
 
-import d.b.a;
-import d.b.q.d0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Shows one button per connected social network and hides the whole panel once none is visible.
@@ -75,17 +74,14 @@ public class EditSocialProfileHelper {
      * show popup menu on passed view with disconnect item
      */
     public void showSocialMenu(View anchor, MenuItem.OnMenuItemClickListener listener) {
-        d0 popup = new d0(anchor.getContext(), anchor, 0, a.popupMenuStyle, 0);
+        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor, 0, androidx.appcompat.R.attr.popupMenuStyle, 0);
         // Aligns the popup with the end edge of the anchor.
-        popup.c.g = Gravity.END;
+        popup.setGravity(Gravity.END);
 
-        popup.b.add(anchor.getContext().getString(R.string.disconnect))
+        popup.getMenu().add(anchor.getContext().getString(R.string.disconnect))
                 .setOnMenuItemClickListener(listener);
-        // Shows the popup; a false result means it could not be shown, which is turned into an
-        // exception.
-        if (!popup.c.e()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        // Shows the popup; it throws an exception when the popup cannot be shown.
+        popup.show();
     }
 
     /**

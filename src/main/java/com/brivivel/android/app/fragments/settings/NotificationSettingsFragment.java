@@ -64,9 +64,9 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         // Only non-null profiles refresh the switches. The subscription ends when the view is
         // destroyed.
         addOnDestroyView(userProfileProvider.profileUpdates()
-                .e(RxUtils.notNull)
-                .i()
-                .d(profile -> {
+                .filter(RxUtils.notNull)
+                .distinctUntilChanged()
+                .subscribe(profile -> {
                     // Setting the checked state here also fires the change listeners registered
                     // below once they exist.
                     pushNotificationsSwitch.setChecked(userProfileProvider.isPushNotificationsEnabled());
@@ -79,7 +79,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         SerialSubscription pushSubscription = new SerialSubscription();
         pushNotificationsSwitch.setOnCheckedChangeListener((compoundButton, isChecked) ->
                 pushSubscription.set(userProfileProvider.enablePushNotifications(isChecked)
-                        .d(profile -> {
+                        .subscribe(profile -> {
                             // The toggle is logged only when the profile afterwards agrees with
                             // the requested state.
                             if (userProfileProvider.isPushNotificationsEnabled() == isChecked) {
@@ -92,7 +92,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         SerialSubscription soundsSubscription = new SerialSubscription();
         soundsSwitch.setOnCheckedChangeListener((compoundButton, isChecked) ->
                 soundsSubscription.set(userProfileProvider.enableSounds(isChecked)
-                        .d(profile -> {
+                        .subscribe(profile -> {
                             if (userProfileProvider.isSoundsEnabled() == isChecked) {
                                 Logbook.logPushNotificationsSound(isChecked);
                                 // The local sound flag is written only once the profile confirms

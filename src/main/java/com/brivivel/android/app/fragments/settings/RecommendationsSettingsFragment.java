@@ -19,11 +19,10 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppStageInjectable;
 
-import q.a.a;
-
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
 
 /**
  * Session and networking recommendation switches backed by profile settings that store a disable
@@ -100,9 +99,9 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
             if (isChecked) {
                 settingsSwitchSubscription.set(
                         rpcApi.profileSettings(DISABLE_SESSION_RECOMMENDATIONS, false)
-                        .a(userProfileProvider::reload)
-                        .a(() -> keenHelper.reportRecommendationsEnable("schedule-session"),
-                           e -> a.d.c(e, "Disable session recommendations error")
+                        .doOnCompleted(userProfileProvider::reload)
+                        .subscribe(() -> keenHelper.reportRecommendationsEnable("schedule-session"),
+                           e -> Timber.e(e, "Disable session recommendations error")
                         ));
             // else show dialog with disable reasons
             } else {
@@ -112,9 +111,9 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                 Action1<SwitchOffReason> reasonSelected = reason -> {
                     settingsSwitchSubscription.set(
                             rpcApi.profileSettings(DISABLE_SESSION_RECOMMENDATIONS, true)
-                            .a(userProfileProvider::reload)
-                            .a(() -> keenHelper.reportRecommendationsDisable(reason.key, "schedule-session"),
-                               e -> a.d.c(e, "Enable session recommendations error")
+                            .doOnCompleted(userProfileProvider::reload)
+                            .subscribe(() -> keenHelper.reportRecommendationsDisable(reason.key, "schedule-session"),
+                               e -> Timber.e(e, "Enable session recommendations error")
                             )
                     );
                     // The dialog has autodismiss turned off, so it must be closed by hand.
@@ -131,7 +130,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                 };
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                        .x(R.string.recommendations_turn_off_question);
+                        .title(R.string.recommendations_turn_off_question);
 
                 // The list follows enum order, so the selected index maps directly to
                 // reasons[index].
@@ -142,20 +141,20 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                 }
 
                 dialog = builder
-                        .a(items)
+                        .items(items)
                         // picking a reason enables the apply button
-                        .a(-1, (MaterialDialog.ListCallbackSingleChoice) (materialDialog, itemView, which, text) -> {
+                        .itemsCallbackSingleChoice(-1, (MaterialDialog.ListCallbackSingleChoice) (materialDialog, itemView, which, text) -> {
                             materialDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                             return true;
                         })
-                        .a()
-                        .d((MaterialDialog.SingleButtonCallback) (materialDialog, which) ->
+                        .alwaysCallSingleChoiceCallback()
+                        .onPositive((MaterialDialog.SingleButtonCallback) (materialDialog, which) ->
                                 reasonSelected.call(reasons[materialDialog.getSelectedIndex()]))
-                        .w(R.string.apply)
-                        .o(android.R.string.cancel)
-                        .b(false)
-                        .a((DialogInterface.OnCancelListener) dialogInterface -> onCancel.call())
-                        .d();
+                        .positiveText(R.string.apply)
+                        .negativeText(android.R.string.cancel)
+                        .cancelable(false)
+                        .cancelListener((DialogInterface.OnCancelListener) dialogInterface -> onCancel.call())
+                        .show();
                 // Apply stays disabled until a reason is picked, so getSelectedIndex is never -1
                 // when apply runs.
                 dialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);

@@ -18,16 +18,16 @@ public class SettingsDialogs {
             final MaterialDialog.SingleButtonCallback onOk, DialogInterface.OnCancelListener onCancel) {
 
         new MaterialDialog.Builder(context)
-                .x(R.string.disable_messaging_dialog_title)
-                .i(R.string.disable_messaging_dialog_content)
-                .w(R.string.disable)
-                .v(R.color.salmon)
-                .o(android.R.string.cancel)
-                .d(onOk)
+                .title(R.string.disable_messaging_dialog_title)
+                .content(R.string.disable_messaging_dialog_content)
+                .positiveText(R.string.disable)
+                .positiveColorRes(R.color.salmon)
+                .negativeText(android.R.string.cancel)
+                .onPositive(onOk)
                 // the negative button acts like a cancel
-                .b((MaterialDialog.SingleButtonCallback) (materialDialog, which) -> onCancel.onCancel(materialDialog))
-                .a(onCancel)
-                .d();
+                .onNegative((MaterialDialog.SingleButtonCallback) (materialDialog, which) -> onCancel.onCancel(materialDialog))
+                .cancelListener(onCancel)
+                .show();
     }
 
     /**
@@ -37,14 +37,14 @@ public class SettingsDialogs {
             final MaterialDialog.SingleButtonCallback onOk, final MaterialDialog.SingleButtonCallback onCancel) {
 
         new MaterialDialog.Builder(context)
-                .x(R.string.enable_messaging_dialog_title)
-                .i(R.string.enable_messaging_dialog_content)
-                .o(android.R.string.cancel)
-                .b(onCancel)
-                .w(R.string.enable)
-                .d(onOk)
-                .b(false)
-                .d();
+                .title(R.string.enable_messaging_dialog_title)
+                .content(R.string.enable_messaging_dialog_content)
+                .negativeText(android.R.string.cancel)
+                .onNegative(onCancel)
+                .positiveText(R.string.enable)
+                .onPositive(onOk)
+                .cancelable(false)
+                .show();
     }
 
     /**
@@ -54,11 +54,11 @@ public class SettingsDialogs {
             final MaterialDialog.SingleButtonCallback onClose) {
 
         new MaterialDialog.Builder(context)
-                .x(R.string.conversations_list_disabled)
-                .i(R.string.conversations_list_disabled_by_organizer_message)
-                .o(R.string.close)
-                .a(onClose)
-                .b(false)
-                .d();
+                .title(R.string.conversations_list_disabled)
+                .content(R.string.conversations_list_disabled_by_organizer_message)
+                .negativeText(R.string.close)
+                .onAny(onClose)
+                .cancelable(false)
+                .show();
     }
 }

@@ -39,10 +39,8 @@ import com.yheriatovych.reductor.Cursor;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import p.y.c_2;
-
-import q.a.a;
+import timber.log.Timber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Search screen that shows global search results in a list with a sticky section header, opened in
@@ -121,7 +119,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
         // Unregistering when the view is destroyed stops the surviving adapter from holding on to
         // dead views through the observer.
-        addOnDestroyView(c_2.a(() ->
+        addOnDestroyView(Subscriptions.create(() ->
                 searchAdapter.unregisterAdapterDataObserver(observer)));
 
         recyclerView.setAdapter(searchAdapter);
@@ -153,19 +151,19 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
     private void setupSubscriptions() {
         // Report non-empty search queries to analytics
-        addOnDestroyView(searchObs.a(2L, TimeUnit.SECONDS)
-                .e(s -> !TextUtils.isEmpty(s))
-                .i()
-                .a(query -> {
-                    a.d.a("app search report for \"%s\"", query);
+        addOnDestroyView(searchObs.debounce(2L, TimeUnit.SECONDS)
+                .filter(s -> !TextUtils.isEmpty(s))
+                .distinctUntilChanged()
+                .subscribe(query -> {
+                    Timber.d("app search report for \"%s\"", query);
                     keenHelper.reportAppSearch(query);
-                }, e -> a.d.c(e, "some error during listening for app search")));
+                }, e -> Timber.e(e, "some error during listening for app search")));
 
         // Only the first close event is acted on, so finishing or switching happens once even if
         // close fires again.
         addOnDestroyView(mSearchClosedObservable
-                .d(1)
-                .d(v -> {
+                .take(1)
+                .subscribe(v -> {
                     // Inside the guide the app goes back to its start fragment, because finishing
                     // that activity would leave the guide entirely.
                     if (getBaseActivity() instanceof GuideActivity) {
@@ -197,7 +195,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
     @Override
     public void onSearchResult(List<Object> objects) {
-        a.d.a("onSearchResult %s", objects.size());
+        Timber.d("onSearchResult %s", objects.size());
 
         // Hub settings and the past-session flag are read again for each result set, so the
         // adapter uses the current state every time.
@@ -212,7 +210,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
 
     @Override
     public void onSearchEmpty(String hint) {
-        a.d.a("onSearchEmpty %s", hint);
+        Timber.d("onSearchEmpty %s", hint);
         progressView.hide();
         // Setting an empty list also makes the observer show the empty text; the explicit
         // visibility call below makes sure of it anyway.

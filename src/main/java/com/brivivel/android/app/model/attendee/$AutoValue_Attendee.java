@@ -88,7 +88,7 @@ public abstract class $AutoValue_Attendee extends $$AutoValue_Attendee {
 
       setDeserializers(new SimpleDeserializers() {
         @Override
-        public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+        public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
           // isAssignableFrom also matches subclasses of Attendee, so every subtype is read by this
           // deserializer and built as AutoValue_Attendee.
           if (Attendee.class.isAssignableFrom(type.getRawClass())) {

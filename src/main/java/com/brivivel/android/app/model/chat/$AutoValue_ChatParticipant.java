@@ -80,7 +80,7 @@ public abstract class $AutoValue_ChatParticipant extends $$AutoValue_ChatPartici
         public JsonDeserializer findBeanDeserializer(
             final JavaType type,
             final DeserializationConfig config,
-            final BeanDescription beanDesc) {
+            final BeanDescription beanDesc) throws JsonMappingException {
           Class<?> rawType = type.getRawClass();
           // Subtypes are matched too, so a type assignable to ChatParticipant is read with this
           // deserializer.

@@ -72,7 +72,7 @@ public abstract class $AutoValue_Conversation extends $$AutoValue_Conversation {
       setDeserializers(new SimpleDeserializers () {
         @Override
         @SuppressWarnings("unchecked")
-        public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+        public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
           // Matches Conversation and any subtype, so a request for the abstract type also gets
           // this deserializer.
           if (Conversation.class.isAssignableFrom(type.getRawClass())) {
@@ -191,7 +191,7 @@ public abstract class $AutoValue_Conversation extends $$AutoValue_Conversation {
     }
 
     @Override
-    public void resolve(DeserializationContext context) {
+    public void resolve(DeserializationContext context) throws JsonMappingException {
       TypeFactory tf = context.getTypeFactory();
       idDeserializer = context.findRootValueDeserializer(tf.constructType(String.class));
       revDeserializer = context.findRootValueDeserializer(tf.constructType(String.class));

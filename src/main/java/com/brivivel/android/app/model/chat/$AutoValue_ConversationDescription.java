@@ -49,7 +49,7 @@ public abstract class $AutoValue_ConversationDescription extends $$AutoValue_Con
      * null until this runs.
      */
     @Override
-    public void resolve(DeserializationContext context) {
+    public void resolve(DeserializationContext context) throws JsonMappingException {
       TypeFactory factory = context.getTypeFactory();
       titleDeserializer = context.findRootValueDeserializer(factory.constructType(
             String.class));
@@ -185,7 +185,7 @@ public abstract class $AutoValue_ConversationDescription extends $$AutoValue_Con
       addSerializer(com.brivivel.android.app.model.chat.ConversationDescription.class, new JacksonSerializer());
       setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
         @Override
-        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription desc) {
+        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription desc) throws JsonMappingException {
           // Also matches subclasses, such as the AutoValue_ implementation, so they get this
           // deserializer too.
           if (com.brivivel.android.app.model.chat.ConversationDescription.class.isAssignableFrom(type.getRawClass())) {

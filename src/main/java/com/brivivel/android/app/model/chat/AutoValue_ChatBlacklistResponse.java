@@ -42,7 +42,7 @@ public final class AutoValue_ChatBlacklistResponse extends $AutoValue_ChatBlackl
      * raw objects.
      */
     @Override
-    public void resolve(DeserializationContext context) {
+    public void resolve(DeserializationContext context) throws JsonMappingException {
       TypeFactory factory = context.getTypeFactory();
       blockedIdsDeserializer = context.findRootValueDeserializer(factory.constructParametricType(
             List.class,
@@ -157,7 +157,7 @@ public final class AutoValue_ChatBlacklistResponse extends $AutoValue_ChatBlackl
       addSerializer(com.brivivel.android.app.model.chat.ChatBlacklistResponse.class, new JacksonSerializer());
       setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
         @Override
-        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription desc) {
+        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription desc) throws JsonMappingException {
           if (com.brivivel.android.app.model.chat.ChatBlacklistResponse.class.isAssignableFrom(type.getRawClass())) {
             JacksonDeserializer deserializer = new JacksonDeserializer();
             deserializer.setDefaultBlockedIds(defaultBlockedIds);

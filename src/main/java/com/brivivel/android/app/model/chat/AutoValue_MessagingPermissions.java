@@ -34,7 +34,7 @@ public final class AutoValue_MessagingPermissions extends $AutoValue_MessagingPe
                 public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(
                     com.fasterxml.jackson.databind.JavaType type,
                     com.fasterxml.jackson.databind.DeserializationConfig config,
-                    com.fasterxml.jackson.databind.BeanDescription description) {
+                    com.fasterxml.jackson.databind.BeanDescription description) throws com.fasterxml.jackson.databind.JsonMappingException {
                     // Matches subclasses too, so this generated class is read by the same
                     // deserializer.
                     if (MessagingPermissions.class.isAssignableFrom(type.getRawClass())) {
@@ -116,7 +116,7 @@ public final class AutoValue_MessagingPermissions extends $AutoValue_MessagingPe
         }
 
         @Override
-        public void resolve(com.fasterxml.jackson.databind.DeserializationContext context) {
+        public void resolve(com.fasterxml.jackson.databind.DeserializationContext context) throws com.fasterxml.jackson.databind.JsonMappingException {
             com.fasterxml.jackson.databind.type.TypeFactory typeFactory = context.getTypeFactory();
             {
                 // Set.class cannot carry its type argument, so the cast is needed to build

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.config;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.utils.Utils;

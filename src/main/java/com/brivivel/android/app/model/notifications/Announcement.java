@@ -7,10 +7,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.Module;
 
-import j.y.n.c.x0.l.b1.a;
-
 import java.util.Date;
 
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -40,7 +39,7 @@ public abstract class Announcement implements Notification {
 
             // "publish" is an object carrying the ISO-8601 publish time
             ZonedDateTime zonedDateTime = publish.isObject()
-                    ? ZonedDateTime.a(publish.path("iso8601").asText())
+                    ? ZonedDateTime.parse(publish.path("iso8601").asText())
                     : null;
             return new AutoValue_Announcement_AnnouncementEntry(
                     text, hidden, createdAt, updatedAt, zonedDateTime);
@@ -85,7 +84,7 @@ public abstract class Announcement implements Notification {
     public Date getTimeStamp() {
         // Uses publishAt when it is present and convertible; otherwise falls back to createdAt,
         // which the entry guarantees is non-null.
-        return Utils.nullSafe(() -> a.a(entry().publishAt().e()),
+        return Utils.nullSafe(() -> DateTimeUtils.toDate(entry().publishAt().toInstant()),
                 entry().createdAt());
     }
 }

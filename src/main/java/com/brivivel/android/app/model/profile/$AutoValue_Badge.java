@@ -146,7 +146,7 @@ public abstract class $AutoValue_Badge extends $$AutoValue_Badge {
                 @Override
                 public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(com.fasterxml.jackson.databind.JavaType type,
                         com.fasterxml.jackson.databind.DeserializationConfig config,
-                        com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+                        com.fasterxml.jackson.databind.BeanDescription beanDesc) throws com.fasterxml.jackson.databind.JsonMappingException {
                     if (Badge.class.isAssignableFrom(type.getRawClass())) {
                         // A new deserializer is made on each lookup, so it reads defaultId and
                         // defaultAttrs at lookup time; setting them after the mapper has cached a

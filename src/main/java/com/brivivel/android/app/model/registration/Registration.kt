@@ -35,7 +35,7 @@ data class Registration(
         @JvmField
         val CREATOR = object : Parcelable.Creator<Registration> {
             override fun createFromParcel(parcel: Parcel) = Registration(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readSerializable() as LocalDateTime?,

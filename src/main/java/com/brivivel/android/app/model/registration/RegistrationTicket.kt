@@ -35,13 +35,13 @@ data class RegistrationTicket(
             // The four strings are read back in the same order they are written: id, ticketName,
             // attendeeName, modificationLink.
             override fun createFromParcel(parcel: Parcel) = RegistrationTicket(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!
             )
 
             override fun newArray(size: Int): Array<RegistrationTicket?> = arrayOfNulls(size)

@@ -9,9 +9,14 @@ import android.util.Rational
 import android.util.Size
 import android.view.Surface
 
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraX
+import androidx.camera.core.FlashMode
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureConfig
 import androidx.camera.core.Preview
+import androidx.camera.core.PreviewConfig
+import androidx.camera.core.UseCase
 import androidx.lifecycle.LifecycleOwner
 
 import com.brivivel.android.app.data.reductor.meta.CameraMode
@@ -19,19 +24,6 @@ import com.brivivel.android.app.data.reductor.meta.CameraState
 import com.brivivel.android.app.mvp.BasePresenterKt
 import com.brivivel.android.app.providers.datasets.CameraConfigProvider
 import com.brivivel.android.app.utils.PhotoUtils
-
-import d.e.a.b.b
-import d.e.a.b.f_2
-import d.e.a.b.k_2
-import d.e.b.e_2
-import d.e.b.f2
-import d.e.b.h0
-import d.e.b.i2
-import d.e.b.j1
-import d.e.b.m1
-import d.e.b.x0
-import d.e.b.y2
-import d.e.b.z
 
 import java.io.File
 import java.util.concurrent.Executors
@@ -51,28 +43,28 @@ class CameraPresenterImpl(
     private val rotationWatchdog = RotationWatchdog(::onRotationChanged)
 
     private fun asImageCapture(config: CameraState): ImageCapture {
-        val builderConfig = j1.a(f2.c())
+        val builderConfig = ImageCaptureConfig.Builder()
             .apply {
-                a.s.put(j1.t, ImageCapture.n_2.MIN_LATENCY)
+                setCaptureMode(ImageCapture.CaptureMode.MIN_LATENCY)
 
                 val useCaseLensFacing = getLens(config.frontCameraSelected)
-                a.s.put(z.a, useCaseLensFacing)
+                setLensFacing(useCaseLensFacing)
 
                 val useCaseFlashMode =
-                    if (config.flashEnabled) x0.ON
-                    else x0.OFF
-                a.s.put(j1.u, useCaseFlashMode)
+                    if (config.flashEnabled) FlashMode.ON
+                    else FlashMode.OFF
+                setFlashMode(useCaseFlashMode)
             }
 
         return ImageCapture(builderConfig.build())
     }
 
     private fun asPreview(config: CameraState): Preview {
-        val builderConfig =  i2.a(f2.c())
+        val builderConfig =  PreviewConfig.Builder()
             .apply {
-                a.s.put(m1.d_4, e_2.RATIO_4_3)
-                a(getLens(config.frontCameraSelected))
-                a.s.put(m1.e, getRotation(rotationDegrees))
+                setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                setLensFacing(getLens(config.frontCameraSelected))
+                setTargetRotation(getRotation(rotationDegrees))
             }
         return builderConfig
             .build()
@@ -84,7 +76,7 @@ class CameraPresenterImpl(
             when {
                 // Front is chosen only when requested and the front lens resolves; any failure in
                 // the lookup falls back to the back lens.
-                front && (CameraX.a() as f_2).a(CameraX.LensFacing.FRONT) != null -> CameraX.LensFacing.FRONT
+                front && CameraX.getCameraWithLensFacing(CameraX.LensFacing.FRONT) != null -> CameraX.LensFacing.FRONT
                 else -> CameraX.LensFacing.BACK
             }
         } catch (t: Throwable) {
@@ -120,16 +112,16 @@ class CameraPresenterImpl(
     }
 
     override fun bindPreview(lifecycle: LifecycleOwner) {
-        val useCases = mutableListOf<y2>()
+        val useCases = mutableListOf<UseCase>()
 
         // Only unbound use cases are collected, so calling this again while both are bound does
         // nothing.
-        if (!CameraX.a(preview)) {
-            preview.a(object : Preview.d_2{})
+        if (!CameraX.isBound(preview)) {
+            preview.setOnPreviewOutputUpdateListener(Preview.OnPreviewOutputUpdateListener {})
             useCases.add(preview)
         }
 
-        if (!CameraX.a(imageCapture)) {
+        if (!CameraX.isBound(imageCapture)) {
             useCases.add(imageCapture)
         }
 
@@ -188,25 +180,25 @@ class CameraPresenterImpl(
         val state = cameraConfigProvider.getState()
         val outputFile = File(PhotoUtils.createDefaultPhotoPath())
 
-        val metadata = ImageCapture.q_2().apply {
-            a = cameraConfigProvider.getState().frontCameraSelected
+        val metadata = ImageCapture.Metadata().apply {
+            isReversedHorizontal = cameraConfigProvider.getState().frontCameraSelected
         }
 
         imageCapture.apply {
             // Rotation, aspect and flash are reapplied on every shot, since the device may have
             // turned and flash may have changed after the use case was built.
             val rotation = getRotation(rotationDegrees)
-            b(rotation)
+            setTargetRotation(rotation)
             val photoDimensions = getPhotoDimensions(rotation, state.cameraMode.ratio)
-            a(photoDimensions)
-            a(
-                if (state.flashEnabled) x0.ON
-                else x0.OFF
+            setTargetAspectRatioCustom(photoDimensions)
+            setFlashMode(
+                if (state.flashEnabled) FlashMode.ON
+                else FlashMode.OFF
             )
 
             // Callbacks run on the single capture executor; the handlers move the work back into
             // the presenter scope through launch.
-            a(outputFile, metadata, imageCaptureExecutor, object : ImageCapture.s {
+            takePicture(outputFile, metadata, imageCaptureExecutor, object : ImageCapture.OnImageSavedListener {
                 override fun onError(
                     imageCaptureError: ImageCapture.ImageCaptureError,
                     message: String,
@@ -283,18 +275,18 @@ class CameraPresenterImpl(
      * only after the old instances are unbound, as switchCamera does.
      */
     private fun notifyConfigUpdate(config: CameraState) {
-        if (!CameraX.a(preview)) {
+        if (!CameraX.isBound(preview)) {
             preview = asPreview(config)
         }
-        if (!CameraX.a(imageCapture)) {
+        if (!CameraX.isBound(imageCapture)) {
             imageCapture = asImageCapture(config)
         }
 
         view?.apply {
             when {
                 // notify the view if any use case is not bound
-                !CameraX.a(preview) -> onCameraConfigChanged()
-                !CameraX.a(imageCapture) -> onCameraConfigChanged()
+                !CameraX.isBound(preview) -> onCameraConfigChanged()
+                !CameraX.isBound(imageCapture) -> onCameraConfigChanged()
             }
 
             onShowGrid(config.gridVisible)
@@ -304,118 +296,13 @@ class CameraPresenterImpl(
     }
 
     // Binds the use cases to the lifecycle owner, computing suggested resolutions per camera.
-    private fun bindToLifecycleSelectLensWithoutOptimization(lifecycle: LifecycleOwner, vararg useCases: y2) {
-        c.a.a.a.a.a()
-        val useCaseGroup = CameraX.h.a(lifecycle)
-        val previousUseCaseGroup = useCaseGroup.a()
-        val allBoundUseCases = CameraX.h.c_4.a()
-        for (uc in useCases) {
-            for (group in allBoundUseCases) {
-                val otherUseCaseGroup = group.a()
-                if (otherUseCaseGroup.b(uc)
-                    && otherUseCaseGroup !== previousUseCaseGroup
-                ) {
-                    // A use case may be bound to only one lifecycle; rebinding it to the lifecycle
-                    // that already owns it passes this check.
-                    throw IllegalStateException(
-                        String.format(
-                            "Use case %s already bound to a "
-                                    + "different lifecycle.",
-                            uc
-                        )
-                    )
-                }
-            }
-        }
-        // Every requested use case is cleared before any resolution is computed, so a re-bound use
-        // case starts from a clean state rather than keeping sizes from an earlier camera.
-        for (useCase in useCases) {
-            useCase.k()
-        }
-        val newUseCaseGroup = CameraX.h.a(lifecycle).a()
-        val attachedUseCases = newUseCaseGroup.c()
-
-        // Categorize to check which new use cases have been added and which ones can be
-        // reused.
-        val originalCameraToUseCaseMap: MutableMap<String, MutableList<y2>> = HashMap()
-        val cameraUseCases: MutableMap<String, MutableList<y2>?> = HashMap()
-        for (originalUseCase in attachedUseCases) {
-            for (camera in originalUseCase.b()) {
-                var list = originalCameraToUseCaseMap[camera]
-                if (list == null) {
-                    list = ArrayList()
-                    originalCameraToUseCaseMap[camera] = list
-                }
-                list.add(originalUseCase)
-            }
-        }
-
-        for (newUseCase in useCases) {
-            val cameraId: String
-            cameraId = try {
-                CameraX.a(newUseCase.e() as z)
-            } catch (e: h0) {
-                throw IllegalArgumentException(
-                    "Unable to get camera id for the camera device config.",
-                    e
-                )
-            }
-            var list = cameraUseCases[cameraId]
-            if (list == null) {
-                list = mutableListOf()
-                cameraUseCases[cameraId] = list
-            }
-            list.add(newUseCase)
-        }
-
-        // Perform camera optimization for each camera.
-        for (cameraId in cameraUseCases.keys) {
-            val cameraAttachedUseCase =
-                originalCameraToUseCaseMap[cameraId]
-
-            // Calculate suggested resolutions for the selected camera device by the
-            // newly added new UseCase.
-            val configToSupportedResolutionMap: Map<y2, Size>
-            // Resolutions are computed against the use cases already attached to that camera, so
-            // new ones are sized to fit alongside them instead of in isolation.
-            configToSupportedResolutionMap =
-                (CameraX.c() as k_2).a(
-                    cameraId, cameraAttachedUseCase,
-                    cameraUseCases[cameraId]
-                )
-            // Each use case gets a map holding just its own camera id; the resolution may be null
-            // if the calculation returned no entry for it.
-            for (useCase in cameraUseCases[cameraId]!!) {
-                val resolution = configToSupportedResolutionMap[useCase]
-                val suggestedResolutionMap =
-                    HashMap<String, Size?>()
-                suggestedResolutionMap[cameraId] = resolution
-                useCase.b(suggestedResolutionMap)
-            }
-        }
-
-        // Attempt to attach all use cases
-        for (useCase in useCases) {
-            // Use cases join the previous group before their cameras are attached, and the group
-            // is started only after every use case has a camera.
-            previousUseCaseGroup.a(useCase)
-            for (cameraId in useCase.b()) {
-                // A camera id without a lens here aborts the bind midway, so use cases added in
-                // earlier iterations stay in the group.
-                val lens = CameraX.h.a_4.a(cameraId)
-                    ?: throw IllegalArgumentException(
-                        "Invalid camera: $cameraId"
-                    )
-                useCase.a(lens)
-                useCase.a(cameraId, (lens as b).j)
-            }
-        }
-        useCaseGroup.b()
+    private fun bindToLifecycleSelectLensWithoutOptimization(lifecycle: LifecycleOwner, vararg useCases: UseCase) {
+        CameraX.bindToLifecycle(lifecycle, *useCases)
     }
 
     private fun unbind(imageCapture: ImageCapture) {
-        if (CameraX.a(imageCapture)) {
-            CameraX.a(*arrayOf<y2>(imageCapture))
+        if (CameraX.isBound(imageCapture)) {
+            CameraX.unbind(*arrayOf<UseCase>(imageCapture))
         }
     }
 
@@ -424,9 +311,9 @@ class CameraPresenterImpl(
      * never bound.
      */
     private fun unbind(preview: Preview) {
-        preview.n()
-        if (CameraX.a(preview)) {
-            CameraX.a(*arrayOf<y2>(preview))
+        preview.removePreviewOutputListener()
+        if (CameraX.isBound(preview)) {
+            CameraX.unbind(*arrayOf<UseCase>(preview))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds MenuNavigationPresenterImpl from six providers; every get() constructs a new presenter,
  * with no caching here.
  */
-public final class MenuNavigationPresenterImpl_Factory implements c_2<MenuNavigationPresenterImpl> {
+public final class MenuNavigationPresenterImpl_Factory implements Factory<MenuNavigationPresenterImpl> {
   public final Provider<String> eventIdProvider;
 
   public final Provider<EventsProvider> eventsProvider;

@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.Utils;
 
-import d.k.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Groups notifications under one header: either an event (id, name, icon URL) or the app itself
@@ -57,7 +57,7 @@ public class NotificationContainer {
                 event.id(),
                 event.card().name(),
                 Utils.nullSafe(() -> event.card().icon().getURL()),
-                a.c(ctx, R.drawable.placeholder_event));
+                ContextCompat.getDrawable(ctx, R.drawable.placeholder_event));
     }
 
     public static NotificationContainer from(Context ctx,
@@ -68,7 +68,7 @@ public class NotificationContainer {
                 eventID,
                 eventName,
                 eventIcon,
-                a.c(ctx, R.drawable.placeholder_event));
+                ContextCompat.getDrawable(ctx, R.drawable.placeholder_event));
     }
 
     /**

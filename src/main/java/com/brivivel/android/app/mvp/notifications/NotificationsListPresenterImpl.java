@@ -18,6 +18,7 @@ import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rx.transformer.ReplayingShare;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.Collections;
@@ -29,7 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.a.a.d;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -94,9 +96,9 @@ public class NotificationsListPresenterImpl
         this.eventsProvider = eventsProvider;
 
         notificationMap = new LinkedHashMap<>();
-        readMarkSubject = BehaviorSubject.f(DEFAULT_DATE);
+        readMarkSubject = BehaviorSubject.create(DEFAULT_DATE);
         // Starts at an empty id so the first real id differs and gets saved.
-        readSubject = BehaviorSubject.f("");
+        readSubject = BehaviorSubject.create("");
         notificationTimeComparator = new NotificationTimeComparator();
     }
 
@@ -104,11 +106,11 @@ public class NotificationsListPresenterImpl
     public void refresh() {
         // The serial subscription replaces any refresh still in flight. It is only created in
         // attachView, so calling this before attach throws NullPointerException.
-        refreshSubscription.a(
+        refreshSubscription.set(
                 notificationsReactiveDataset
                         .update()
-                        .a(p.o.c.a.a())
-                        .a(notifications -> withView(View::onRefreshed),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(notifications -> withView(View::onRefreshed),
                                 err -> withView(view ->
                                         view.onNotificationsUpdateError(err))));
     }
@@ -116,36 +118,36 @@ public class NotificationsListPresenterImpl
     @Override
     public void startAutoSync() {
         // Fires after 1 second, then every 60 seconds.
-        final Observable<Long> timer = Observable.a(1, 60, TimeUnit.SECONDS);
-        syncSubscription.a(
-                timer.g((Long aLong) ->
+        final Observable<Long> timer = Observable.interval(1, 60, TimeUnit.SECONDS);
+        syncSubscription.add(
+                timer.flatMap((Long aLong) ->
                         notificationsReactiveDataset
                                 .update())
-                        .a((List<Notification> notifications) ->
-                                d.a("notification updated"),
+                        .subscribe((List<Notification> notifications) ->
+                                Timber.d("notification updated"),
                                 err ->
-                                        d.c(err, "notification update error")
+                                        Timber.e(err, "notification update error")
                         ));
         // Recombines on each tick or read-id change; syncs the briefcase only after login is
         // complete.
-        syncSubscription.a(
-                Observable.a(
+        syncSubscription.add(
+                Observable.combineLatest(
                         timer,
                         readSubject,
                         (aLong, readSubject) -> RxUtils.nop())
-                        .o(__ -> flowUtils.loginActionRequired().d())
-                        .e(FlowUtils::loginComplete)
-                        .a(__ -> {
+                        .switchMap(__ -> flowUtils.loginActionRequired().toObservable())
+                        .filter(FlowUtils::loginComplete)
+                        .subscribe(__ -> {
                             briefcaseHelper.sync();
-                            d.a("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
+                            Timber.d("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
                         },
-                                err -> d.c(err, "Silent briefcase sync error")
+                                err -> Timber.e(err, "Silent briefcase sync error")
                         ));
     }
 
     @Override
     public void stopAutoSync() {
-        syncSubscription.a();
+        syncSubscription.clear();
     }
 
     @Override
@@ -156,20 +158,20 @@ public class NotificationsListPresenterImpl
         if (notifications != null) {
             briefcaseHelper.clearNotification(notifications.get(0));
         }
-        withView(view -> view.onNotificationsReceived(notificationMap, readMarkSubject.B()));
+        withView(view -> view.onNotificationsReceived(notificationMap, readMarkSubject.getValue()));
     }
 
     @Override
     public void attachView(NotificationsListPresenter.View view, CompositeSubscription subscription) {
         refreshSubscription = new SerialSubscription();
         syncSubscription = new CompositeSubscription();
-        subscription.a(refreshSubscription);
-        subscription.a(syncSubscription);
+        subscription.add(refreshSubscription);
+        subscription.add(syncSubscription);
 
-        subscription.a(
+        subscription.add(
                 RxUtils.asObservable(appColorsCursor)
-                        .a(f.k.b.a.a.f)
-                        .d(view::setAppColors));
+                        .compose(ReplayingShare.instance())
+                        .subscribe(view::setAppColors));
 
         updateNotifications(subscription);
         updateNotificationsReminder(subscription);
@@ -183,13 +185,13 @@ public class NotificationsListPresenterImpl
         // notifications are not cancelled against an old mark.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH &&
                 powerManager.isInteractive()) {
-            readMarkSubject.a(DEFAULT_DATE);
+            readMarkSubject.onNext(DEFAULT_DATE);
         }
     }
 
     private void removeSystemNotifications() {
         // No read mark yet means nothing is known to be read, so nothing is cancelled.
-        if (DEFAULT_DATE.equals(readMarkSubject.B())) return;
+        if (DEFAULT_DATE.equals(readMarkSubject.getValue())) return;
 
         for (Map.Entry<NotificationContainer, List<Notification>> entry :
                 notificationMap.entrySet()) {
@@ -203,22 +205,22 @@ public class NotificationsListPresenterImpl
         // later briefcase wins.
         final Observable<Map<String, String>> briefcases = briefcaseHelper
                 .getBriefcaseObservable()
-                .o(briefcaseList ->
-                        Observable.a(briefcaseList)
-                                .b(NotificationClearBriefcase.class)
-                                .a(nc -> nc.attrs().event(),
+                .switchMap(briefcaseList ->
+                        Observable.from(briefcaseList)
+                                .ofType(NotificationClearBriefcase.class)
+                                .toMap(nc -> nc.attrs().event(),
                                         (Func1<NotificationClearBriefcase, String>) nc -> nc.attrs().version()));
 
         final Observable<Map<NotificationContainer, List<Notification>>> actualUpdates =
                 createNotificationsMap(briefcases);
 
-        cs.a(
-                Observable.a(
+        cs.add(
+                Observable.combineLatest(
                         readMarkSubject,
                         actualUpdates,
                         Pair::new)
-                        .a(p.o.c.a.a())
-                        .a(result -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                                     // Clear and refill rather than replace, because the view holds
                                     // a reference to this map.
                                     notificationMap.clear();
@@ -234,39 +236,39 @@ public class NotificationsListPresenterImpl
     }
 
     private void updateNotificationsReminder(CompositeSubscription cs) {
-        cs.a(
+        cs.add(
                 briefcaseHelper.getBriefcaseObservable()
-                        .o(briefcases -> Observable.a(briefcases)
-                        .b(NotificationReadBriefcase.class)
-                        .j(nc -> nc.attrs().version())
-                        .a("", (id1, id2) -> id1.compareTo(id2) < 0 ? id2 : id1))
-                        .g((lastReadId) ->
+                        .switchMap(briefcases -> Observable.from(briefcases)
+                        .ofType(NotificationReadBriefcase.class)
+                        .map(nc -> nc.attrs().version())
+                        .reduce("", (id1, id2) -> id1.compareTo(id2) < 0 ? id2 : id1))
+                        .flatMap((lastReadId) ->
                                 notificationsReactiveDataset.getUpdates()
-                                        .h(NotificationsListPresenterImpl::toIterable)
-                                        .e((node) -> lastReadId.equals(node.getId()))
-                                        .j((node) -> node.getTimeStamp()))
-                        .b(DEFAULT_DATE)
-                        .a((date) -> {
+                                        .flatMapIterable(NotificationsListPresenterImpl::toIterable)
+                                        .filter((node) -> lastReadId.equals(node.getId()))
+                                        .map((node) -> node.getTimeStamp()))
+                        .defaultIfEmpty(DEFAULT_DATE)
+                        .subscribe((date) -> {
                                     setLastReadMark(date);
                                 },
                                 (err) -> {
-                                    d.c(err, "error while ncRead retrieving");
+                                    Timber.e(err, "error while ncRead retrieving");
                                 }));
 
-        cs.a(
+        cs.add(
             notificationsReactiveDataset.getUpdates()
-                .e((list) -> !list.isEmpty())
-                .j((list) -> {
+                .filter((list) -> !list.isEmpty())
+                .map((list) -> {
                             // Sorts newest first and mutates the emitted list in place. The newest
                             // id becomes the read point.
                             Collections.sort(list, notificationTimeComparator);
                             return list.get(0);
                         })
-                .j((node) -> node.getId())
-                .a((id) -> {
+                .map((node) -> node.getId())
+                .subscribe((id) -> {
                             readNotifications(id);
                         }, (err) -> {
-                            d.c(err, "error while ncRead saving");
+                            Timber.e(err, "error while ncRead saving");
                         }));
     }
 
@@ -285,7 +287,7 @@ public class NotificationsListPresenterImpl
      */
     private Observable<Map<NotificationContainer, List<Notification>>> createNotificationsMap(
             Observable<Map<String, String>> briefcaseObservable) {
-        return Observable.a(
+        return Observable.combineLatest(
                 notificationsReactiveDataset.getUpdates(),
                 briefcaseObservable,
                 (notifications, clearedUUIDMap) -> {
@@ -293,18 +295,18 @@ public class NotificationsListPresenterImpl
                             clearedNotificationsByEvent(clearedUUIDMap, notifications);
 
                     return Observable
-                            .a(notifications)
-                            .e(notification -> isVisibleForUser(clearedNotifications, notification))
-                            .i(Notification::getEvent)
-                            .g(Observable::x)
-                            .b(this::sort)
-                            .a(
+                            .from(notifications)
+                            .filter(notification -> isVisibleForUser(clearedNotifications, notification))
+                            .groupBy(Notification::getEvent)
+                            .flatMap(Observable::toList)
+                            .sorted(this::sort)
+                            .toMap(
                                     list -> createContainer(list),
                                      NotificationsListPresenterImpl::asList,
                                      LinkedHashMap::new
                             );
                         })
-                .g(mapObservable -> mapObservable);
+                .flatMap(mapObservable -> mapObservable);
     }
 
     private NotificationContainer createContainer(List<Notification> notificationList) {
@@ -353,21 +355,21 @@ public class NotificationsListPresenterImpl
 
     private void setLastReadMark(Date date) {
         // Skips redundant emissions, which would otherwise re-run the combined update.
-        if (!date.equals(readMarkSubject.B())) {
-            readMarkSubject.a(date);
+        if (!date.equals(readMarkSubject.getValue())) {
+            readMarkSubject.onNext(date);
         }
     }
 
     private void readNotifications(String lastReadID) {
         // Avoids saving a duplicate read briefcase for the same id.
-        if (!lastReadID.equals(readSubject.B())) {
+        if (!lastReadID.equals(readSubject.getValue())) {
             briefcaseHelper.save(NotificationReadBriefcase.create(lastReadID));
-            readSubject.a(lastReadID);
+            readSubject.onNext(lastReadID);
         }
     }
 
     private void removeSystemNotifications(List<Notification> notifications) {
-        Date lastReadMark = readMarkSubject.B();
+        Date lastReadMark = readMarkSubject.getValue();
         for (Notification notification : notifications) {
             // The list is newest first, so the walk stops at the first item at or before the mark.
             // For example, with a 10:00 mark, only items after 10:00 are cancelled.

@@ -10,7 +10,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds NotificationsListPresenterImpl from seven providers, creating a fresh presenter on every
  * get().
  */
-public final class NotificationsListPresenterImpl_Factory implements c_2<NotificationsListPresenterImpl> {
+public final class NotificationsListPresenterImpl_Factory implements Factory<NotificationsListPresenterImpl> {
   public final Provider<Context> contextProvider;
 
   public final Provider<Cursor<AppearanceSettings.Colors>> appColorsCursorProvider;

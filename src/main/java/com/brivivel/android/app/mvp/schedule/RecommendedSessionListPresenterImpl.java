@@ -25,12 +25,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import p.o.c.a;
-import p.r.a.d_2;
-import p.r.e.m_2;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -78,7 +77,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         this.appSettingsProvider = appSettingsProvider;
         this.userProfileProvider = userProfileProvider;
 
-        recommendationsObservable = BehaviorSubject.D();
+        recommendationsObservable = BehaviorSubject.create();
         alreadyViewedSessions = new HashSet<>();
         discardedSessions = new HashSet<>();
         bookmarkedSessions = new HashSet<>(getBookmarkedSessions(briefcaseHelper));
@@ -92,12 +91,12 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         final AppStageConfig appStageConfig = appConfigsProvider.getAppStageConfig();
 
         if (appStageConfig == null || appStageConfig.data() == null) {
-            return (Observable<Session>) (Observable) d_2.g;
+            return (Observable<Session>) (Observable) Observable.empty();
         }
 
-        return Observable.a(appStageConfig.data().getFeaturesByClass(ScheduleFeature.class))
-                .g(scheduleFeature -> Observable.a(scheduleFeature.days())
-                        .g(day -> Observable.a(day.sessions())));
+        return Observable.from(appStageConfig.data().getFeaturesByClass(ScheduleFeature.class))
+                .flatMap(scheduleFeature -> Observable.from(scheduleFeature.days())
+                        .flatMap(day -> Observable.from(day.sessions())));
     }
 
     /**
@@ -105,13 +104,13 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
      * list.
      */
     private List<String> getBookmarkedSessions(BriefcaseHelper briefcaseHelper) {
-        return Observable.a(briefcaseHelper.getBriefcases())
-                .b(ScheduleBriefcase.class)
-                .e(x -> !x.isBriefcaseHidden())
-                .j(ScheduleBriefcase::getTargetId)
-                .x()
-                .w()
-                .a(Collections.emptyList());
+        return Observable.from(briefcaseHelper.getBriefcases())
+                .ofType(ScheduleBriefcase.class)
+                .filter(x -> !x.isBriefcaseHidden())
+                .map(ScheduleBriefcase::getTargetId)
+                .toList()
+                .toBlocking()
+                .firstOrDefault(Collections.emptyList());
     }
 
     /**
@@ -132,7 +131,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
     }
 
     private boolean isRecommendationsLoaded() {
-        return recommendationsObservable.B() != null;
+        return recommendationsObservable.getValue() != null;
     }
 
     /**
@@ -182,12 +181,12 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         // Once any response is cached, later calls re-emit it even for a different sessionId, and
         // no request is made for the new id.
         if (isRecommendationsLoaded()) {
-            recommendationsObservable.a(recommendationsObservable.B());
+            recommendationsObservable.onNext(recommendationsObservable.getValue());
         } else {
             // A serial subscription drops any request still running when a new one starts.
-            loadRecommendationsSubscription.a(rpcApi.sessionRecommendations(sessionId)
-                    .e(EmptyRecommendationsFunc.INSTANCE)
-                    .d((Action1<SessionRecommendationsResponse>) recommendationsObservable::a));
+            loadRecommendationsSubscription.set(rpcApi.sessionRecommendations(sessionId)
+                    .onErrorReturn(EmptyRecommendationsFunc.INSTANCE)
+                    .subscribe((Action1<SessionRecommendationsResponse>) recommendationsObservable::onNext));
         }
     }
 
@@ -196,28 +195,28 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         // A fresh serial subscription per attach, added to the view's composite so it ends when
         // the view detaches.
         loadRecommendationsSubscription = new SerialSubscription();
-        s.a(loadRecommendationsSubscription);
+        s.add(loadRecommendationsSubscription);
 
-        s.a(recommendationsObservable
-                .e(RxUtils.notNull)
-                .b(p.v.a.b())
-                .o(response -> {
+        s.add(recommendationsObservable
+                .filter(RxUtils.notNull)
+                .subscribeOn(Schedulers.io())
+                .switchMap(response -> {
                     // An empty response produces an empty list at once, without walking the
                     // schedule.
                     if (response.items.isEmpty()) {
-                        return new m_2<>(Collections.<Session>emptyList());
+                        return Observable.just(Collections.<Session>emptyList());
                     }
 
                     // Keeps matching sessions in schedule order and takes the first visibleCount
                     // of them; with visibleCount 3 and five matches, only the first three are
                     // shown.
                     return getAvailableSessions()
-                            .e(session -> isRecommendedSession(session, response.items))
-                            .a(response.visibleCount)
-                            .x();
+                            .filter(session -> isRecommendedSession(session, response.items))
+                            .limit(response.visibleCount)
+                            .toList();
                 })
-                .i()
-                .a(a.a())
-                .d(view::onRecommendationsUpdated));
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onRecommendationsUpdated));
     }
 }

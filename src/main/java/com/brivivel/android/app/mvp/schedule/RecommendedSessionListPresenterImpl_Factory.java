@@ -7,14 +7,14 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get, taking a fresh value from every provider.
  */
-public final class RecommendedSessionListPresenterImpl_Factory implements c_2<RecommendedSessionListPresenterImpl> {
+public final class RecommendedSessionListPresenterImpl_Factory implements Factory<RecommendedSessionListPresenterImpl> {
   public final Provider<RpcApi> rpcApiProvider;
   public final Provider<KeenHelper> keenHelperProvider;
   public final Provider<AppConfigsProvider> appConfigsProvider;

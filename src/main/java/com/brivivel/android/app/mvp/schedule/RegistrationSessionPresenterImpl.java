@@ -17,9 +17,10 @@ import app.schedule.callbacks.ShowRegistrationInfoAction;
 
 import org.threeten.bp.LocalDateTime;
 
-import p.o.c.a;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
@@ -35,7 +36,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
     public RegistrationSessionPresenterImpl(ScheduleProvider scheduleProvider, RemindersProvider remindersProvider) {
         this.scheduleProvider = scheduleProvider;
         this.remindersProvider = remindersProvider;
-        scheduleObservable = BehaviorSubject.D();
+        scheduleObservable = BehaviorSubject.create();
     }
 
     /**
@@ -77,7 +78,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
      * Dropped silently if no schedule has arrived yet.
      */
     private void onSessionReceived(RegistrationSession session) {
-        final ScheduleFeature schedule = scheduleObservable.B();
+        final ScheduleFeature schedule = scheduleObservable.getValue();
         if (schedule != null) {
             final RegistrationTicket ticket = scheduleProvider.getSelectedTicket(schedule);
             final boolean showUnlockAction = scheduleProvider.hasMultipleTickets(schedule);
@@ -98,7 +99,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
 
     @Override
     public void modifyRegistration(RegistrationSession session) {
-        final ScheduleFeature schedule = scheduleObservable.B();
+        final ScheduleFeature schedule = scheduleObservable.getValue();
         // Without a loaded schedule the view is told modification is disabled.
         if (schedule == null || scheduleProvider.isRegistrationModificationDisabled(schedule)) {
             onModificationDisabled(session);
@@ -110,7 +111,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
 
     @Override
     public void updateReminder(Reminder reminder, boolean forRegisteredSessions) {
-        final ScheduleFeature scheduleFeature = scheduleObservable.B();
+        final ScheduleFeature scheduleFeature = scheduleObservable.getValue();
         if (scheduleFeature != null) {
             if (forRegisteredSessions) {
                 remindersProvider.setRegisteredSessionsReminder(scheduleFeature.id(), reminder);
@@ -127,43 +128,43 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
 
     private boolean isFutureSession(Session session) {
         // Compares start time with the current time in the session's own zone.
-        return session.startTime().b(LocalDateTime.b(session.settings().zoneId()));
+        return session.startTime().isAfter(LocalDateTime.now(session.settings().zoneId()));
     }
 
     @Override
     public void onViewAttached(View view, CompositeSubscription s) {
 
         //update schedule
-        s.a(scheduleProvider
+        s.add(scheduleProvider
                 .getScheduleUpdates(scheduleId)
-                .d((Action1<ScheduleFeature>) scheduleObservable::a));
+                .subscribe((Action1<ScheduleFeature>) scheduleObservable::onNext));
 
 
         //notify the view whether registration is enabled
-        s.a(scheduleObservable
-                .e(RxUtils.notNull)
-                .a(a.a())
-                .d(scheduleFeature -> view.onRegistrationEnabled(scheduleProvider.isRegistrationEnabled(scheduleFeature))));
+        s.add(scheduleObservable
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(scheduleFeature -> view.onRegistrationEnabled(scheduleProvider.isRegistrationEnabled(scheduleFeature))));
 
         //subscribe to updates of registration session
-        s.a(scheduleObservable
-                .e(RxUtils.notNull)
-                .b(p.v.a.b())
-                .e(scheduleProvider::isRegistrationEnabled)
-                .g(scheduleFeature -> scheduleProvider.getRegistrationSession(scheduleFeature, sessionId))
-                .a(a.a())
-                .d(this::onSessionReceived));
+        s.add(scheduleObservable
+                .filter(RxUtils.notNull)
+                .subscribeOn(Schedulers.io())
+                .filter(scheduleProvider::isRegistrationEnabled)
+                .flatMap(scheduleFeature -> scheduleProvider.getRegistrationSession(scheduleFeature, sessionId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSessionReceived));
 
         //subscribe to reminder updates of the session
-        s.a(scheduleObservable
-                .e(scheduleProvider::isRegistrationEnabled)
-                .b(p.v.a.b())
-                .e(RxUtils.notNull)
-                .e(scheduleFeature -> isRegisteredOnSession(scheduleFeature, sessionId))
-                .e(scheduleFeature -> isFutureSession(scheduleFeature, sessionId))
-                .g(scheduleFeature -> remindersProvider.getReminderUpdates(sessionId))
-                .e(Reminder.HIDDEN)
-                .a(a.a())
-                .d(reminder -> withView(new ReminderUpdatedAction(reminder))));
+        s.add(scheduleObservable
+                .filter(scheduleProvider::isRegistrationEnabled)
+                .subscribeOn(Schedulers.io())
+                .filter(RxUtils.notNull)
+                .filter(scheduleFeature -> isRegisteredOnSession(scheduleFeature, sessionId))
+                .filter(scheduleFeature -> isFutureSession(scheduleFeature, sessionId))
+                .flatMap(scheduleFeature -> remindersProvider.getReminderUpdates(sessionId))
+                .startWith(Reminder.HIDDEN)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reminder -> withView(new ReminderUpdatedAction(reminder))));
     }
 }

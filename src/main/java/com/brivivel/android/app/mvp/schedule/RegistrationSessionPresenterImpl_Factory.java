@@ -3,14 +3,14 @@ package com.brivivel.android.app.mvp.schedule;
 import com.brivivel.android.app.providers.datasets.RemindersProvider;
 import com.brivivel.android.app.providers.datasets.ScheduleProvider;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter from the two providers on each get.
  */
-public final class RegistrationSessionPresenterImpl_Factory implements c_2<RegistrationSessionPresenterImpl> {
+public final class RegistrationSessionPresenterImpl_Factory implements Factory<RegistrationSessionPresenterImpl> {
   public final Provider<ScheduleProvider> scheduleProvider;
   public final Provider<RemindersProvider> remindersProvider;
 

@@ -14,9 +14,10 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 
 import java.util.List;
 
-import p.v.a;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -57,7 +58,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
         this.userProfileProvider = userProfileProvider;
         this.rpcApi = rpcApi;
 
-        scheduleObservable = BehaviorSubject.D();
+        scheduleObservable = BehaviorSubject.create();
     }
 
     @Override
@@ -75,9 +76,9 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
     public void logout() {
         // The serial subscription holds one logout request at a time; a new request replaces the
         // previous one. Errors are swallowed, so a failed logout leaves the view untouched.
-        logoutSubscription.a(
+        logoutSubscription.set(
                 rpcApi.logout()
-                        .a(success -> withView(View::onLogout), error -> { })
+                        .subscribe(success -> withView(View::onLogout), error -> { })
         );
     }
 
@@ -85,7 +86,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
     public void modifyRegistration(final RegistrationSession session) {
         // The feature can still be null if no schedule update has arrived yet; that case is
         // treated as modification disabled.
-        ScheduleFeature scheduleFeature = scheduleObservable.B();
+        ScheduleFeature scheduleFeature = scheduleObservable.getValue();
         if (scheduleFeature != null && !scheduleProvider.isRegistrationModificationDisabled(scheduleFeature)) {
             RegistrationTicket selectedTicket = scheduleProvider.getSelectedTicket(scheduleFeature);
             onModificationEnabled(session, selectedTicket);
@@ -99,49 +100,49 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
         // Added to the composite so the in-flight logout is cancelled together with the rest when
         // the view detaches.
         logoutSubscription = new SerialSubscription();
-        compositeSubscription.a(logoutSubscription);
+        compositeSubscription.add(logoutSubscription);
 
         // Pipes provider updates into the subject, so the streams below share one source instead
         // of each subscribing to the provider.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 scheduleProvider.getScheduleUpdates(scheduleId)
-                        .b(a.b())
-                        .l(null)
-                        .d((Action1<ScheduleFeature>) scheduleObservable::a)
+                        .subscribeOn(Schedulers.io())
+                        .onErrorReturn(null)
+                        .subscribe((Action1<ScheduleFeature>) scheduleObservable::onNext)
         );
 
         // Only distinct registration-enabled values reach the view, so repeated schedule updates
         // don't re-notify it.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 scheduleObservable
-                        .e(RxUtils.notNull)
-                        .j(scheduleProvider::isRegistrationEnabled)
-                        .i()
-                        .a(p.o.c.a.a())
-                        .d(enabled -> {
+                        .filter(RxUtils.notNull)
+                        .map(scheduleProvider::isRegistrationEnabled)
+                        .distinctUntilChanged()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(enabled -> {
                             withView(view1 -> view1.onRegistrationEnabled(enabled));
                         })
         );
 
         // Each new feature recomputes that day's session list off the main thread, and an
         // unchanged list is not pushed again.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 scheduleObservable
-                        .e(RxUtils.notNull)
-                        .b(a.b())
-                        .g(e -> scheduleProvider.getDaySessions(e, dayId).x())
-                        .i()
-                        .a(p.o.c.a.a())
-                        .d(this::onSessionListUpdated)
+                        .filter(RxUtils.notNull)
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(e -> scheduleProvider.getDaySessions(e, dayId).toList())
+                        .distinctUntilChanged()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onSessionListUpdated)
         );
 
         // Past-session indication follows the app config and is only re-sent when the flag
         // changes.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 appConfigsProvider.appStageConfigUpdates()
-                        .j(config -> ScheduleUtils.shouldIndicatePastSessions(config.data()))
-                        .i()
-                        .d(view::onIndicatePastSessions)
+                        .map(config -> ScheduleUtils.shouldIndicatePastSessions(config.data()))
+                        .distinctUntilChanged()
+                        .subscribe(view::onIndicatePastSessions)
         );
 
     }
@@ -155,7 +156,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
         if (!sessions.isEmpty()) {
             return;
         }
-        ScheduleFeature scheduleFeature = scheduleObservable.B();
+        ScheduleFeature scheduleFeature = scheduleObservable.getValue();
         Profile profile = userProfileProvider.profile();
 
         // No schedule, registration off, or no profile: this is a plain empty day with no

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.ScheduleProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injection factory: builds a ScheduleDayPresenterImpl from four providers and resolves each
  * dependency only when get is called.
  */
-public final class ScheduleDayPresenterImpl_Factory implements c_2<ScheduleDayPresenterImpl> {
+public final class ScheduleDayPresenterImpl_Factory implements Factory<ScheduleDayPresenterImpl> {
   public final Provider<AppConfigsProvider> appConfigsProvider;
   public final Provider<ScheduleProvider> scheduleProvider;
   public final Provider<UserProfileProvider> userProfileProvider;

@@ -20,6 +20,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
+import com.jakewharton.rx.transformer.ReplayingShare;
 import java.util.List;
 
 import org.threeten.bp.Duration;
@@ -29,7 +30,10 @@ import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Presenter for the whole schedule screen. It renders the days, bookmark and mode controls, and
@@ -114,7 +118,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                     .putInt(lastDayOfVisitKey, todayDayOfYear)
                     .putString(lastVisitedDayKey, day.id())
                     .apply();
-        }, p.v.a.d()).b();
+        }, Schedulers.computation()).subscribe();
     }
 
     @Override
@@ -133,7 +137,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                     .putInt(lastScrolledOffsetForDay, offset)
                     .apply();
 
-        }, p.v.a.d()).b();
+        }, Schedulers.computation()).subscribe();
     }
 
     @Override
@@ -149,8 +153,8 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
         // feature throws.
         ScheduleFeature feature = (ScheduleFeature) appConfigsProvider.getAppStageConfig().data().getFeatureById(scheduleId);
         // A missing or invalid time zone falls back to UTC instead of failing.
-        ZoneId currentTimeZone = Utils.errorSafeResult(() -> ZoneId.a(feature.settings().timeZone()), ZoneId.a("UTC"));
-        LocalDateTime dateTime = LocalDateTime.b(currentTimeZone);
+        ZoneId currentTimeZone = Utils.errorSafeResult(() -> ZoneId.of(feature.settings().timeZone()), ZoneId.of("UTC"));
+        LocalDateTime dateTime = LocalDateTime.now(currentTimeZone);
         List<Day> days = feature.days();
         scrollToNearestDateTime(days, dateTime, true);
         Logbook.logNowButtonClick();
@@ -171,16 +175,16 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
 
     public void subscribeToFeatures(CompositeSubscription compositeSubscription) {
         // Captured at bind time in the device's default zone, not the schedule's zone.
-        todayDayOfYear = LocalDate.p().g();
+        todayDayOfYear = LocalDate.now().getDayOfYear();
 
         Observable<ScheduleFeature> updates = scheduleProvider.getScheduleUpdates(scheduleId)
-                .a(f.k.b.a.a.f);
+                .compose(ReplayingShare.instance());
 
         //noinspection ConstantConditions
-        compositeSubscription.a(
+        compositeSubscription.add(
                 updates
-                        .a(p.o.c.a.a())
-                        .d(feature -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(feature -> {
                             // A null feature means the schedule is unavailable, and the screen
                             // switches to the timeline.
                             if (feature == null) {
@@ -189,14 +193,14 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                         })
         );
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 updates
-                        .e(RxUtils.notNull)
-                        .a(p.o.c.a.a())
-                        .d(feature -> {
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(feature -> {
                             withView(view -> {
 
-                                ZoneId currentTimeZone = Utils.errorSafeResult(() -> ZoneId.a(feature.settings().timeZone()), ZoneId.a("UTC"));
+                                ZoneId currentTimeZone = Utils.errorSafeResult(() -> ZoneId.of(feature.settings().timeZone()), ZoneId.of("UTC"));
 
                                 // Must run before the view updates so eventIsToday reflects this
                                 // feature.
@@ -218,7 +222,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                                     boolean success = restorePosition(feature.days());
 
                                     if (!success) {
-                                        LocalDateTime dateTime = LocalDateTime.b(currentTimeZone);
+                                        LocalDateTime dateTime = LocalDateTime.now(currentTimeZone);
                                         scrollToNearestDateTime(feature.days(), dateTime, false);
                                     }
                                 }
@@ -229,15 +233,15 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
 
         // Search is shown only when the schedule has at least one session; the filter gets the
         // same list together with the feature.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 updates
-                        .e(RxUtils.notNull)
-                        .g(feature ->
+                        .filter(RxUtils.notNull)
+                        .flatMap(feature ->
                                 scheduleProvider.getAllSessions(feature, true)
-                                        .x()
-                                        .j(sessions -> Pair.create(feature, sessions)))
-                        .a(p.o.c.a.a())
-                        .d(pair -> {
+                                        .toList()
+                                        .map(sessions -> Pair.create(feature, sessions)))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pair -> {
                             ScheduleFeature feature = pair.first;
                             List<Session> sessions = pair.second;
 
@@ -249,12 +253,12 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                         })
         );
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 scheduleConfigsProvider.scheduleConfigUpdates(scheduleId)
-                        .i()
-                        .j(ScheduleConfig::getScheduleMode)
-                        .a(p.o.c.a.a())
-                        .d(scheduleMode -> {
+                        .distinctUntilChanged()
+                        .map(ScheduleConfig::getScheduleMode)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(scheduleMode -> {
                             withView(view -> view.onUpdateScheduleRegistrationMode(scheduleMode));
                         })
         );
@@ -297,7 +301,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
             return false;
         }
 
-        q.a.a.d.a("Schedule: today is the same day as last visit, loading last opened schedule day: %s", lastVisitedDay);
+        Timber.d("Schedule: today is the same day as last visit, loading last opened schedule day: %s", lastVisitedDay);
 
         String lastScrolledPositionForDay = createLastScrolledPositionKey(lastVisitedDay, scheduleId);
         String lastScrolledOffsetForDay = createLastScrolledOffsetKey(lastVisitedDay, scheduleId);
@@ -326,7 +330,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
                 LocalDate date = day.date();
                 // A negative period means the day's date is earlier than today's date, so that day
                 // is skipped.
-                boolean after = Period.a(dateTime.c(), date).b();
+                boolean after = Period.between(dateTime.toLocalDate(), date).isNegative();
                 if (after) {
                     continue;
                 }
@@ -349,12 +353,12 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
             long distance = Long.MAX_VALUE;
             for (Session session : sessions) {
                 // Sessions starting before the given time are ignored.
-                if (!session.startTime().c(dateTime)) {
+                if (!session.startTime().isBefore(dateTime)) {
                     continue;
                 }
                 // Distance is in seconds; for example a start at 10:30 with the time at 10:00
                 // gives 1800.
-                long sessionDistance = Duration.a(session.startTime(), dateTime).c();
+                long sessionDistance = Duration.between(session.startTime(), dateTime).getSeconds();
                 if (sessionDistance < distance) {
                     distance = sessionDistance;
                     nearestSession = session;
@@ -369,7 +373,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
         final Day finalNearestDay = nearestDay;
         final Session finalNearestSession = nearestSession;
         // Session may be null when the chosen day has no sessions.
-        withView(view -> view.setCurrentDaySession(finalNearestDay, finalNearestSession, animate, finalNearestDay.date().equals(dateTime.c())));
+        withView(view -> view.setCurrentDaySession(finalNearestDay, finalNearestSession, animate, finalNearestDay.date().equals(dateTime.toLocalDate())));
     }
 
     private boolean isBookmarksAvailable(ScheduleFeature feature) {
@@ -440,7 +444,7 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
 
     private void checkIfScheduleContainsCurrentDay(ScheduleFeature feature, ZoneId currentTimeZone) {
         // Uses the schedule's time zone, so the result can differ from the device's date.
-        LocalDate currentDate = LocalDate.a(currentTimeZone);
+        LocalDate currentDate = LocalDate.now(currentTimeZone);
         boolean containsToday = false;
         for (Day day : feature.days()) {
             if (day.date().equals(currentDate)) {

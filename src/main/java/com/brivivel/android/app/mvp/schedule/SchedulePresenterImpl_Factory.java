@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.ScheduleConfigsProvider;
 import com.brivivel.android.app.providers.datasets.ScheduleProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Injection factory for SchedulePresenterImpl; resolves its five dependencies only when get is
  * called.
  */
-public final class SchedulePresenterImpl_Factory implements c_2<SchedulePresenterImpl> {
+public final class SchedulePresenterImpl_Factory implements Factory<SchedulePresenterImpl> {
   public final Provider<SharedPreferences> sharedPrefsProvider;
   public final Provider<AppConfigsProvider> appConfigsProvider;
   public final Provider<ScheduleConfigsProvider> scheduleConfigsProvider;

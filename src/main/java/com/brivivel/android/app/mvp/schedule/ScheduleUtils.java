@@ -49,7 +49,7 @@ public class ScheduleUtils {
                 LocalDate scheduleStartDate = days.get(0).date();
                 if (minStartDate == null) {
                     minStartDate = scheduleStartDate;
-                } else if (scheduleStartDate.c(minStartDate)) {
+                } else if (scheduleStartDate.isBefore(minStartDate)) {
                     minStartDate = scheduleStartDate;
                 }
 
@@ -57,7 +57,7 @@ public class ScheduleUtils {
                 LocalDate scheduleEndData = days.get(days.size() - 1).date();
                 if (maxEndData == null) {
                     maxEndData = scheduleEndData;
-                } else if (scheduleEndData.b(maxEndData)) {
+                } else if (scheduleEndData.isAfter(maxEndData)) {
                     maxEndData = scheduleEndData;
                 }
             }
@@ -66,7 +66,7 @@ public class ScheduleUtils {
         // The end is moved by one day, so days running 10 to 12 give an interval of 10 to 13 and
         // contains() also accepts the day after the last schedule day.
         return minStartDate != null && maxEndData != null
-                ? new DateInterval(minStartDate, maxEndData.c(1L))
+                ? new DateInterval(minStartDate, maxEndData.plusDays(1L))
                 : null;
     }
 
@@ -107,7 +107,7 @@ public class ScheduleUtils {
          * @return true if date inside interval (including endpoints)
          */
         public boolean contains(LocalDate date) {
-            return (start.c(date) || start.d(date)) && (end.b(date) || end.d(date));
+            return (start.isBefore(date) || start.isEqual(date)) && (end.isAfter(date) || end.isEqual(date));
         }
     }
 }

@@ -5,7 +5,10 @@ import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Loads the session's polls and sends the visible ones to the view each time subscriptions are
@@ -41,15 +44,15 @@ public class SessionPollsPresenterImpl extends BasePresenter implements SessionP
      * only logged, so the view keeps what it last had.
      */
     public void loadPolls(CompositeSubscription subscriptions) {
-        subscriptions.a(rpcApi.pollsForSession(sessionId)
-                .b(pollsList -> Observable.a(pollsList.items)
-                    .e(PollDataUtils.nonHidden)
-                    .x()
+        subscriptions.add(rpcApi.pollsForSession(sessionId)
+                .flatMapObservable(pollsList -> Observable.from(pollsList.items)
+                    .filter(PollDataUtils.nonHidden)
+                    .toList()
                 )
-                .b(p.v.a.d())
-                .a(p.o.c.a.a())
-                .a(items -> withView(view -> view.onPollsUpdated(items)),
-                        e -> q.a.a.d.a(e, "Error while fetching/processing polls for session")));
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> withView(view -> view.onPollsUpdated(items)),
+                        e -> Timber.d(e, "Error while fetching/processing polls for session")));
     }
 
 }

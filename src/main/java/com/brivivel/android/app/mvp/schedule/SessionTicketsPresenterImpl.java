@@ -9,7 +9,9 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
@@ -27,7 +29,7 @@ public class SessionTicketsPresenterImpl extends BasePresenter implements Sessio
 
     public SessionTicketsPresenterImpl(ScheduleProvider scheduleProvider) {
         this.scheduleProvider = scheduleProvider;
-        this.scheduleObservable = BehaviorSubject.D();
+        this.scheduleObservable = BehaviorSubject.create();
     }
 
     @Override
@@ -56,7 +58,7 @@ public class SessionTicketsPresenterImpl extends BasePresenter implements Sessio
     @Override
     public void modifyRegistration(SessionTicket model) {
         // Reads the last schedule seen; this is null until the first update arrives.
-        ScheduleFeature feature = this.scheduleObservable.B();
+        ScheduleFeature feature = this.scheduleObservable.getValue();
 
         // With no schedule loaded yet, modification is treated as disabled.
         if (feature == null || this.scheduleProvider.isRegistrationModificationDisabled(feature)) {
@@ -83,17 +85,17 @@ public class SessionTicketsPresenterImpl extends BasePresenter implements Sessio
      * non-null schedule into the session's ticket list and delivers it on the main thread.
      */
     public void subscribeSessionTickets(CompositeSubscription subscriptions) {
-        subscriptions.a(this.scheduleProvider.getScheduleUpdates(this.scheduleId)
-                                .d((Action1<ScheduleFeature>) this.scheduleObservable::a));
+        subscriptions.add(this.scheduleProvider.getScheduleUpdates(this.scheduleId)
+                                .subscribe((Action1<ScheduleFeature>) this.scheduleObservable::onNext));
 
-        subscriptions.a(this.scheduleObservable
-                .b(p.v.a.b())
-                .e(RxUtils.notNull)
-                .o((s) -> this.scheduleProvider.getSessionStatusForTickets(s, sessionId)
-                        .j(ticket -> new SessionTicket(ticket.first, ticket.second))
-                        .x()
+        subscriptions.add(this.scheduleObservable
+                .subscribeOn(Schedulers.io())
+                .filter(RxUtils.notNull)
+                .switchMap((s) -> this.scheduleProvider.getSessionStatusForTickets(s, sessionId)
+                        .map(ticket -> new SessionTicket(ticket.first, ticket.second))
+                        .toList()
                 )
-                .a(p.o.c.a.a())
-                .d(this::onSessionTicketsReceived));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSessionTicketsReceived));
     }
 }

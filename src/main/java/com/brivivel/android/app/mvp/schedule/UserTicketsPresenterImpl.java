@@ -10,7 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Lists the tickets of a schedule's registration and marks the one currently selected.
@@ -68,7 +70,7 @@ public class UserTicketsPresenterImpl extends BasePresenter implements UserTicke
      * On error, the view gets an empty list so it can show that there are no tickets.
      */
     private void onTicketsNotFound(Throwable e) {
-        q.a.a.d.a(e, "No tickets");
+        Timber.d(e, "No tickets");
         withView(view -> view.onTicketsReceived(Collections.emptyList()));
     }
 
@@ -80,11 +82,11 @@ public class UserTicketsPresenterImpl extends BasePresenter implements UserTicke
      * Schedules without registration enabled are filtered out, so they produce no update at all.
      */
     public void subscribeUserTickets(CompositeSubscription subscriptions) {
-        subscriptions.a(this.scheduleProvider.getScheduleUpdates(this.scheduleId)
-                .e(this.scheduleProvider::isRegistrationEnabled)
-                .j(this::createUserTickets)
-                .a(p.o.c.a.a())
-                .a(this::onTicketsReceived,
+        subscriptions.add(this.scheduleProvider.getScheduleUpdates(this.scheduleId)
+                .filter(this.scheduleProvider::isRegistrationEnabled)
+                .map(this::createUserTickets)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTicketsReceived,
                         this::onTicketsNotFound));
     }
 }

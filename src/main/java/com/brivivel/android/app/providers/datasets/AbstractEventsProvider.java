@@ -63,22 +63,22 @@ public abstract class AbstractEventsProvider {
         // The server error "Checkin is closed by invitations list" is shown as the localized
         // not-in-invite-list message instead.
         return checkinRpc(event, inviteCode)
-                .a(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
+                .lift(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
                         context.getString(R.string.error_not_in_invite_list)))
-                .c(res -> reload());
+                .doOnSuccess(res -> reload());
     }
 
     public Completable checkout(Event event) {
         return checkoutRpc(event)
-                .a(() -> {
+                .doOnCompleted(() -> {
                     keenHelper.reportCheckout(event.id());
                     reload();
                 })
-                .a();
+                .onErrorComplete();
     }
 
     public Set<String> getUserEvents() {
-        return globalAppStateCursor.getState().userEvents().g();
+        return globalAppStateCursor.getState().userEvents().asSet();
     }
 
 }

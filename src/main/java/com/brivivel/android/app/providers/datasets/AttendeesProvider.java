@@ -8,7 +8,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import q.a.a;
+import timber.log.Timber;
 
 import rx.Observable;
 
@@ -54,7 +54,7 @@ public class AttendeesProvider {
         // Subscribing has a side effect: it starts a reload when there is no data or the list is
         // empty, unless a load is already running.
         if ((!viewState.hasData() || state.attendees().isEmpty()) && !viewState.loading()) {
-            a.d.a("reloading for sorting [%s]", state.sorting());
+            Timber.d("reloading for sorting [%s]", state.sorting());
             reload();
         }
 
@@ -72,27 +72,27 @@ public class AttendeesProvider {
         // most 1000, so nothing is dispatched. Calls during a running loadMore are also dropped.
         if (!viewState.loadingMore() &&
                 (System.currentTimeMillis() - viewState.lastFailedRequest()) > DELAY_BETWEEN_FAILED_REQUEST_RETRY) {
-            dispatcher.a(Attendees.actions.loadMore());
+            dispatcher.dispatch(Attendees.actions.loadMore());
         }
     }
 
     public void reload() {
-        dispatcher.a(Attendees.actions.reload());
+        dispatcher.dispatch(Attendees.actions.reload());
     }
 
     public Observable<AttendeesConfig.Sorting> selectedSortingObservable() {
-        return RxUtils.asObservable(attendeesCursor).j(Attendees.State::sorting);
+        return RxUtils.asObservable(attendeesCursor).map(Attendees.State::sorting);
     }
 
     public void setSorting(AttendeeSorting sorting) {
         // Converts to the API value first so an unmapped sorting throws before any action is
         // dispatched.
         AttendeesConfig.Sorting apiValue = map(sorting);
-        dispatcher.a(Attendees.actions.setSorting(apiValue));
+        dispatcher.dispatch(Attendees.actions.setSorting(apiValue));
     }
 
     public Observable<Attendees.ViewState> viewStates() {
-        return RxUtils.asObservable(attendeesCursor).j(Attendees.State::viewState).i();
+        return RxUtils.asObservable(attendeesCursor).map(Attendees.State::viewState).distinctUntilChanged();
     }
 
 }

@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 
-import p.r.e.m_2;
 
 import rx.Observable;
 
@@ -51,6 +50,6 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset {
 
     public Observable loadBadgeTags() {
         return rpcApi.badgeTagsList()
-                .b(listResponse -> new m_2<>(listResponse.items));
+                .flatMapObservable(listResponse -> Observable.just(listResponse.items));
     }
 }

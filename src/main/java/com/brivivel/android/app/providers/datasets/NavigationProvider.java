@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.v.a;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 // provides navigation items and the current selection
 public class NavigationProvider {
@@ -49,7 +49,7 @@ public class NavigationProvider {
         // The two source providers are not kept.
         this.hubSettingsObservable = appSettingsProvider.hubSettingsUpdates();
         // Config details come from the stage config updates through AppStageConfig::data.
-        this.appConfigsDetalsObservable = appConfigsProvider.appStageConfigUpdates().j(AppStageConfig::data);
+        this.appConfigsDetalsObservable = appConfigsProvider.appStageConfigUpdates().map(AppStageConfig::data);
     }
 
     private Observable<AppNavigation.State> getNavigationStateUpdates() {
@@ -63,13 +63,13 @@ public class NavigationProvider {
         // The list depends on all three inputs. Config details choose event or hub mode,
         // navigation state switches the optional items on or off, and the timeline and attendee
         // items need the hub settings.
-        return Observable.a(
+        return Observable.combineLatest(
                     getNavigationStateUpdates(),
                     appConfigsDetalsObservable,
                     hubSettingsObservable,
                     Triple::create
-                ).a(p.v.a.b())
-                .j(triple -> {
+                ).observeOn(Schedulers.io())
+                .map(triple -> {
                     AppNavigation.State navigationState = triple.first;
                     ConfigDetails configDetails = triple.second;
                     HubSettings hubSettings = triple.third;
@@ -106,7 +106,7 @@ public class NavigationProvider {
      */
     public Observable<List<Feature>> getCustomFeaturesUpdates() {
         return appConfigsDetalsObservable
-                .j(ConfigDetails::features);
+                .map(ConfigDetails::features);
     }
 
     /**
@@ -114,14 +114,14 @@ public class NavigationProvider {
      * list is decided by isEventOrSingleEvent.
      */
     public Observable<List<Feature>> getEventNavigationUpdates() {
-        return appConfigsDetalsObservable.e(ConfigDetails::isEventOrSingleEvent)
-                .j(configDetails -> Collections.<Feature>singletonList(new EventSearchFeature(context)));
+        return appConfigsDetalsObservable.filter(ConfigDetails::isEventOrSingleEvent)
+                .map(configDetails -> Collections.<Feature>singletonList(new EventSearchFeature(context)));
     }
 
 
     public Observable<String> getNavigationSelectionUpdates() {
         return RxUtils.asObservable(appNavigationCursor)
-                .j(AppNavigation.State::selectedFeatureId).i();
+                .map(AppNavigation.State::selectedFeatureId).distinctUntilChanged();
     }
 
     /**
@@ -133,7 +133,7 @@ public class NavigationProvider {
     }
 
     public void selectItem(String featureId) {
-        dispatcher.a(AppNavigation.actions.updatedSelection(featureId));
+        dispatcher.dispatch(AppNavigation.actions.updatedSelection(featureId));
     }
 
     /**
@@ -142,7 +142,7 @@ public class NavigationProvider {
      */
     public void updateItemsVisibility(boolean showEventCode,
                                       boolean showContactScan) {
-        dispatcher.a(AppNavigation.actions.updatedItemsVisibility(showEventCode,
+        dispatcher.dispatch(AppNavigation.actions.updatedItemsVisibility(showEventCode,
                 showContactScan));
     }
 

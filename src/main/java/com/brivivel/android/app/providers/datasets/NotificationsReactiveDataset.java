@@ -15,7 +15,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.e.o_2;
 
 import rx.Observable;
 import rx.Single;
@@ -49,13 +48,13 @@ public class NotificationsReactiveDataset extends ReactivePersistentDataset<List
         // Only JsonRpcException becomes an empty response. Any other throwable is passed on as an
         // error.
         notificationStreamer = ItemStreamer.createStreamer(since -> rpcApi.notifyFetch(since)
-                .d(errorThrowable -> {
+                .onErrorResumeNext(errorThrowable -> {
                     // rpc errors fall back to an empty response
                     if (errorThrowable instanceof JsonRpcException) {
                         NotificationListResponse emptyListResponse = NotificationListResponse.empty();
-                        return new o_2<>(emptyListResponse);
+                        return Single.just(emptyListResponse);
                     } else {
-                        return Single.a(errorThrowable);
+                        return Single.error(errorThrowable);
                     }
                 }));
     }

@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.TimeUnit;
 
-import p.r.a.d_2;
 
 import rx.Observable;
 
@@ -58,11 +57,11 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, V
     public Observable<Profile> update() {
         userProfileProvider.reload();
         return getUpdates()
-                .e(500, TimeUnit.MILLISECONDS)
-                .j();
+                .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                .first();
     }
 
     public Observable<Profile> emptyUpdates() {
-        return d_2.g;
+        return Observable.empty();
     }
 }

@@ -10,11 +10,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import p.o.c.b;
-import p.r.a.d_2;
-import p.r.e.m_2;
-
-import q.a.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -60,7 +58,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         if(writeHandler == null) {
             throw new NullPointerException("handler == null");
         }
-        writeScheduler = new b(writeHandler);
+        writeScheduler = AndroidSchedulers.from(writeHandler.getLooper());
     }
 
     /**
@@ -78,18 +76,18 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         }
 
         if (json == null) {
-            return Observable.b(new RuntimeException("nothing was saved yet"));
+            return Observable.error(new RuntimeException("nothing was saved yet"));
         }
 
         // Jackson writes a null value as the literal "null", so it is emitted as null without
         // parsing.
         if ("null".equals(json)) {
-            return new m_2<>(null);
+            return Observable.just(null);
         }
 
         if (json.equals(cachedJson)) {
             Data cache = this.cachedData;
-            return new m_2<>(cache);
+            return Observable.just(cache);
         }
 
         return RxUtils.async(() -> {
@@ -102,12 +100,12 @@ public abstract class ReactivePersistentDataset<Data, Action> {
                 this.cachedJson = json;
                 return val;
             } catch (Exception e) {
-                a.d.c(e, "error happened");
+                Timber.e(e, "error happened");
                 // drop the value that can't be parsed
                 preferences.edit().remove(key).apply();
                 throw new RuntimeException(e);
             }
-        }, p.v.a.d());
+        }, Schedulers.computation());
     }
 
     /**
@@ -117,14 +115,14 @@ public abstract class ReactivePersistentDataset<Data, Action> {
     public Observable<Data> getUpdates() {
         // Built from two sources: the currently stored value, and a fresh read of it each time the
         // preference for this key changes.
-        return Observable.a(
+        return Observable.concat(
                 getCachedObservable()
-                        .k(a -> update())
-                        .d((Observable<? extends Data>) d_2.g),
+                        .onErrorResumeNext(a -> update())
+                        .onErrorResumeNext((Observable<? extends Data>) Observable.empty()),
                 RxUtils.getSharedPrefUpdateObservable(preferences, key)
-                        .a(p.v.a.b())
-                        .a((Func1<String, Observable<? extends Data>>) key -> getCachedObservable()
-                                .d((Observable<? extends Data>) d_2.g))
+                        .observeOn(Schedulers.io())
+                        .concatMap((Func1<String, Observable<? extends Data>>) key -> getCachedObservable()
+                                .onErrorResumeNext((Observable<? extends Data>) Observable.empty()))
         );
     }
 
@@ -138,26 +136,26 @@ public abstract class ReactivePersistentDataset<Data, Action> {
         }
 
         Observable<Data> fetchObservable = getCachedObservable()
-                .l(throwable -> null)
-                .g(data -> fetchRemote(data, action))
-                .a(writeScheduler)
-                .c(data -> {
+                .onErrorReturn(throwable -> null)
+                .flatMap(data -> fetchRemote(data, action))
+                .observeOn(writeScheduler)
+                .doOnNext(data -> {
                     // With two requests for an equal action at 1000 ms and 1200 ms, the map holds
                     // 1200, so the result of the 1000 ms request is logged and not saved. A null
                     // action is never recorded, so its result is always saved.
                     if (action != null && lastRequestTimes.get(action) != requestTime) {
-                        a.d.a("result received, but request is outdated. key=%s, action=%s",
+                        Timber.d("result received, but request is outdated. key=%s, action=%s",
                                 key, action);
                     } else {
                         save(data);
                     }
                 })
-                .a(p.v.a.b())
-                .e();
+                .observeOn(Schedulers.io())
+                .cache();
         // start the update right away, logging errors
-        return fetchObservable.c(fetchObservable.a((Action1<Data>) data -> { }, (Action1<Throwable>) throwable -> {
-            a.d.c(throwable, "error happened while updating '%s'", key);
-        })::c);
+        return fetchObservable.doOnUnsubscribe(fetchObservable.subscribe((Action1<Data>) data -> { }, (Action1<Throwable>) throwable -> {
+            Timber.e(throwable, "error happened while updating '%s'", key);
+        })::unsubscribe);
     }
 
     /**
@@ -182,11 +180,11 @@ public abstract class ReactivePersistentDataset<Data, Action> {
             // commit() is synchronous. This retries with no limit or delay, so the write thread
             // stays here until a commit succeeds.
             while (!preferences.edit().putString(key, json).commit()) {
-                a.d.a("changes didn't committed for %s, retrying...", key);
+                Timber.d("changes didn't committed for %s, retrying...", key);
             }
-            a.d.a("changes committed for key=%s", key);
+            Timber.d("changes committed for key=%s", key);
         } catch (JsonProcessingException e) {
-            a.d.c(e, "can not save updated result %s for key %s", result, key);
+            Timber.e(e, "can not save updated result %s for key %s", result, key);
         }
     }
 
@@ -209,8 +207,8 @@ public abstract class ReactivePersistentDataset<Data, Action> {
     public Data getBlocking() {
         // Blocks the calling thread until the stored value has been read and, if needed, parsed.
         return getCachedObservable()
-                .l(throwable -> null)
-                .w()
-                .a();
+                .onErrorReturn(throwable -> null)
+                .toBlocking()
+                .first();
     }
 }

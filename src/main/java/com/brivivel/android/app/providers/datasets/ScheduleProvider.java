@@ -19,7 +19,6 @@ import java.util.List;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
-import p.r.a.d_2;
 
 import rx.Observable;
 
@@ -50,8 +49,8 @@ public class ScheduleProvider {
 
     public Observable<Session> getDaySessions(ScheduleFeature scheduleFeature, String dayId) {
         return getDays(scheduleFeature)
-                .e(day -> day.id().equals(dayId))
-                .g(day -> {
+                .filter(day -> day.id().equals(dayId))
+                .flatMap(day -> {
                     Observable<Session> sessionsObs = getSessions(day);
 
                     // With registration off, sessions pass through untouched. Otherwise they are
@@ -62,37 +61,37 @@ public class ScheduleProvider {
                     }
 
                     return sessionsObs
-                            .e(session -> isAvailable(scheduleFeature, session, true))
-                            .e(session -> isSessionVisible(scheduleFeature, session))
-                            .j(session -> getRegistrationSession(scheduleFeature, day.sessions(), session));
+                            .filter(session -> isAvailable(scheduleFeature, session, true))
+                            .filter(session -> isSessionVisible(scheduleFeature, session))
+                            .map(session -> getRegistrationSession(scheduleFeature, day.sessions(), session));
                 });
     }
 
     public Observable<RegistrationSession> getRegistrationSession(ScheduleFeature scheduleFeature, String sessionId) {
         return getDays(scheduleFeature)
-                .g(day ->
+                .flatMap(day ->
                         getSessions(day)
-                                .e(session -> session.id().equals(sessionId))
-                                .j(session -> getRegistrationSession(scheduleFeature, day.sessions(), session)));
+                                .filter(session -> session.id().equals(sessionId))
+                                .map(session -> getRegistrationSession(scheduleFeature, day.sessions(), session)));
     }
 
     public Observable<ScheduleFeature> getScheduleUpdates(String scheduleFeatureId) {
         // The combiner returns only the feature and drops the schedule config value. The feature
         // looked up by id is cast to ScheduleFeature, so an id naming a feature of another class
         // fails the cast.
-        return Observable.a(
+        return Observable.combineLatest(
                 appConfigsProvider.appStageConfigUpdates()
-                        .e(config -> config.data() != null)
-                        .j(config -> (ScheduleFeature) config.data().getFeatureById(scheduleFeatureId))
-                        .e(RxUtils.notNull),
+                        .filter(config -> config.data() != null)
+                        .map(config -> (ScheduleFeature) config.data().getFeatureById(scheduleFeatureId))
+                        .filter(RxUtils.notNull),
                 scheduleConfigsProvider.scheduleConfigUpdates(scheduleFeatureId)
-                        .i(),
+                        .distinctUntilChanged(),
                 (feature, config) -> feature);
     }
 
     public Observable<Session> getAllSessions(ScheduleFeature scheduleFeature, boolean selectedTicketOnly) {
         return getDays(scheduleFeature)
-                .g(day -> {
+                .flatMap(day -> {
                     Observable<Session> sessionsObs = getSessions(day);
 
                     if (!isRegistrationEnabled(scheduleFeature)) {
@@ -103,8 +102,8 @@ public class ScheduleProvider {
                     // sessions are returned unwrapped, because no single ticket's status would
                     // apply.
                     return sessionsObs
-                            .e(session -> isAvailable(scheduleFeature, session, selectedTicketOnly))
-                            .j(session -> selectedTicketOnly
+                            .filter(session -> isAvailable(scheduleFeature, session, selectedTicketOnly))
+                            .map(session -> selectedTicketOnly
                                     ? getRegistrationSession(scheduleFeature, day.sessions(), session)
                                     : session);
                 });
@@ -137,17 +136,17 @@ public class ScheduleProvider {
     public Observable<Pair<RegistrationTicket, RegistrationSession>> getSessionStatusForTickets(
             ScheduleFeature scheduleFeature, String sessionId) {
         if (!isRegistrationEnabled(scheduleFeature)) {
-            return (Observable<Pair<RegistrationTicket, RegistrationSession>>) (Observable) d_2.g;
+            return (Observable<Pair<RegistrationTicket, RegistrationSession>>) (Observable) Observable.empty();
         } else {
             // Gives one pair per ticket for the session, with status computed against that ticket
             // rather than the selected one.
-            return Observable.a(scheduleFeature.days())
-                    .g(day ->
-                                    Observable.a(day.sessions())
-                                            .e(session -> session.id().equals(sessionId))
-                                            .g(session ->
-                                                    Observable.a(scheduleFeature.registration().getTickets())
-                                                            .j(ticket -> {
+            return Observable.from(scheduleFeature.days())
+                    .flatMap(day ->
+                                    Observable.from(day.sessions())
+                                            .filter(session -> session.id().equals(sessionId))
+                                            .flatMap(session ->
+                                                    Observable.from(scheduleFeature.registration().getTickets())
+                                                            .map(ticket -> {
                                                                 RegistrationSession.RegistrationStatus status =
                                                                         getRegistrationStatus(scheduleFeature, ticket, day.sessions(), session);
 
@@ -175,11 +174,11 @@ public class ScheduleProvider {
             if (!registration.getModificationEnabled() || registration.getTickets().isEmpty()) {
                 return true;
             }
-            final LocalDateTime now = LocalDateTime.b(ZoneId.a(scheduleFeature.settings().timeZone()));
+            final LocalDateTime now = LocalDateTime.now(ZoneId.of(scheduleFeature.settings().timeZone()));
             final LocalDateTime end = registration.getModificationEndDatetime();
             // With no end datetime set, modification stays open. "now" is taken in the schedule's
             // own time zone, not the device's.
-            return end != null && end.c(now);
+            return end != null && end.isBefore(now);
         }
     }
 
@@ -188,11 +187,11 @@ public class ScheduleProvider {
     }
 
     private Observable<Day> getDays(ScheduleFeature scheduleFeature) {
-        return Observable.a(scheduleFeature.days());
+        return Observable.from(scheduleFeature.days());
     }
 
     private Observable<Session> getSessions(Day day) {
-        return Observable.a(day.sessions());
+        return Observable.from(day.sessions());
     }
 
     private boolean containsSession(ScheduleFeature scheduleFeature, String sessionId) {
@@ -304,8 +303,8 @@ public class ScheduleProvider {
             if (ticket.getIncludedSessions().contains(s.id())
                     || ticket.getOptionalSessions().contains(s.id())) {
                 // check if time intersects
-                if (s.endTime().b(session.startTime()) &&
-                        s.startTime().c(session.endTime())) {
+                if (s.endTime().isAfter(session.startTime()) &&
+                        s.startTime().isBefore(session.endTime())) {
                     return true;
                 }
             }

@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
 
 import rx.Observable;
 
@@ -50,7 +48,7 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
         return RxUtils.loadAllfromLastRev(
                 startRev,
                 rev -> rpcApi.adsAll(rev)
-                        .b(resp -> new m_2<>(resp.items)),
+                        .flatMapObservable(resp -> Observable.just(resp.items)),
                 Advertisement::rev
         );
     }
@@ -65,10 +63,10 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
             lastRev = Collections.max(oldAds, (o1, o2) -> o1.rev().compareTo(o2.rev())).rev();
         }
         // fresh ads come first, so they win over cached ones with the same id
-        return Observable.a(
+        return Observable.concat(
                 loadAllAds(lastRev),
-                oldAds != null ? Observable.a(oldAds) : (Observable<Advertisement>) (Observable) d_2.g)
-                .c(Advertisement::id)
-                .x();
+                oldAds != null ? Observable.from(oldAds) : (Observable<Advertisement>) (Observable) Observable.empty())
+                .distinct(Advertisement::id)
+                .toList();
     }
 }

@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.e.m_2;
 
 import rx.Observable;
 
@@ -44,7 +43,7 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
 
     public Observable<List<QuickPollTimeLineItem>> fetchPolls() {
         return rpcApi.pollsForTimeline()
-                .b(resp -> new m_2<>(resp.items));
+                .flatMapObservable(resp -> Observable.just(resp.items));
     }
 
     private void updateItemInternal(QuickPollTimeLineItem updatedItem) {
@@ -78,6 +77,6 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
         // The read, change and save run through the dataset's write scheduler, not on the caller's
         // thread.
         RxUtils.async(() -> updateItemInternal(updatedItem), getWriteScheduler())
-                .b();
+                .subscribe();
     }
 }

@@ -26,13 +26,12 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.images.ImageUploader;
 import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 
-import f.i.a.b.w.c_2;
-
-import i.b.p.b.b;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -45,9 +44,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import p.r.e.o_2;
 
-import q.a.a;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Single;
@@ -146,12 +146,12 @@ public class LocalTimelineManager {
         Single<PhotoAttachment> uploadSource = (photoToSend == null) ?
                 Single.error(new IllegalArgumentException("Photo attachment not found.")) :
                 (TextUtils.isEmpty(photoToSend.getId())) ?
-                        c_2.a((SingleSource) imageUploader
+                        RxJavaInterop.toV1Single((SingleSource) imageUploader
                                 .upload(Uri.parse(photoToSend.getUrl()))
                                 //make attachment out of upload result
                                 .map(r -> Attachment.photo(r.getUploadedImageUrl(),
                                         photoToSend.getDimensions()))) :
-                        new o_2<>(photoToSend);
+                        Single.just(photoToSend);
 
         Single<String[]> photoCreationObs = uploadSource
                 .flatMap(new Func1<PhotoAttachment, Single<String[]>>() {
@@ -215,15 +215,15 @@ public class LocalTimelineManager {
                                         return SocialManagerUtils.sendPhotoObservable(
                                                 socialNetwork, photo.entry.attrs.title, file);
                                     }
-                                }).b(p.v.a.d()).subscribe(new Action1<Integer>() {
+                                }).subscribeOn(Schedulers.computation()).subscribe(new Action1<Integer>() {
                                     @Override
                                     public void call(Integer integer) {
-                                        a.d.a("Photo send to SN %s", socialNetwork.toString());
+                                        Timber.d("Photo send to SN %s", socialNetwork.toString());
                                     }
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(final Throwable throwable) {
-                                        a.d.c(throwable, "Photo NOT send to SN %s", socialNetwork.toString());
+                                        Timber.e(throwable, "Photo NOT send to SN %s", socialNetwork.toString());
                                     }
                                 }));
                             }
@@ -256,12 +256,10 @@ public class LocalTimelineManager {
             networkCallList.add(SocialManagerUtils.sendMessageTo(n, user, msg));
         }
 
-        b.a(networkCallList, "sources is null");
-        Completable networkCalls = c_2.a(new i.b.p.e.a.c_2(networkCallList)).a();
+        Completable networkCalls = Completable.merge(networkCallList).hide();
         Single<String[]> postCreationObs = rpcApi.timelineCreatePost(msg, entry.entry.attachments, entry.sharedToMap);
-        b.a(postCreationObs, "source is null");
 
-        i.b.m.b disposable = networkCalls.andThen(new h.a.a.a.b(postCreationObs)).subscribe(new Consumer<String[]>() {
+        Disposable disposable = networkCalls.andThen(RxJavaInterop.toV2Single(postCreationObs)).subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] ids) {
                         Logbook.logCreatePost();
@@ -279,8 +277,7 @@ public class LocalTimelineManager {
                         updateTimeline();
                     }
                 });
-        b.a(disposable, "disposable is null");
-        return new h.a.a.a.a(disposable);
+        return RxJavaInterop.toV1Subscription(disposable);
     }
 
     private void updateTimeline() {
@@ -290,7 +287,7 @@ public class LocalTimelineManager {
     /**
      * Starts with a null value, so the combined timeline emits as soon as the dataset does.
      */
-    public BehaviorSubject<Void> updates = BehaviorSubject.create(null);
+    public BehaviorSubject<Void> updates = BehaviorSubject.create((Void) null);
 
     public void cancel(final AbstractTimeLineContentItem entry) {
         synchronized (mContentMonitor) {
@@ -362,7 +359,7 @@ public class LocalTimelineManager {
      * Cancels every pending send, edit and share; later calls add to an unsubscribed composite.
      */
     public void destroy() {
-        mGlobalSubscription.c();
+        mGlobalSubscription.unsubscribe();
     }
 
     public Subscription edit(final String id,
@@ -391,20 +388,20 @@ public class LocalTimelineManager {
      * with retry and cancel actions.
      */
     public Observable<List<FailedAction>> getFakeUpdates() {
-        return updates.o(new Func1<Void, Observable<List<FailedAction>>>() {
+        return updates.switchMap(new Func1<Void, Observable<List<FailedAction>>>() {
             @Override
             public Observable<List<FailedAction>> call(Void aVoid) {
                 return Observable
-                        .a(
+                        .concat(
                                 // display failed items that are not in items data set
                                 Observable
                                     .from(new ArrayList<AbstractTimeLineContentItem>(mFakeContentList))
-                                        .e(new Func1<AbstractTimeLineContentItem, Boolean>() {
+                                        .filter(new Func1<AbstractTimeLineContentItem, Boolean>() {
                                             @Override
                                             public Boolean call(AbstractTimeLineContentItem entry) {
                                                 return entry.status == SendingStatus.FAILED;
                                             }
-                                        }).j(new Func1<AbstractTimeLineContentItem, FailedAction>() {
+                                        }).map(new Func1<AbstractTimeLineContentItem, FailedAction>() {
                                     @Override
                                     public FailedAction call(final AbstractTimeLineContentItem displayable) {
                                         final boolean isPhoto = (displayable instanceof TimeLineDisplayGroup);
@@ -426,12 +423,12 @@ public class LocalTimelineManager {
                                 }),
                                 Observable
                                     .from(new ArrayList<>(mEditsMap.values()))
-                                        .e(new Func1<ContentEditAction, Boolean>() {
+                                        .filter(new Func1<ContentEditAction, Boolean>() {
                                             @Override
                                             public Boolean call(ContentEditAction action) {
                                                 return action.status == SendingStatus.FAILED;
                                             }
-                                        }).j(new Func1<ContentEditAction, FailedAction>() {
+                                        }).map(new Func1<ContentEditAction, FailedAction>() {
 
                                     @Override
                                     public FailedAction call(final ContentEditAction action) {
@@ -454,7 +451,7 @@ public class LocalTimelineManager {
                                         });
                                     }
                                 })
-                        ).x();
+                        ).toList();
 
             }
         });
@@ -487,7 +484,7 @@ public class LocalTimelineManager {
             return s;
         }
 
-        return p.y.c_2.a();
+        return Subscriptions.empty();
     }
 
     public void cancel(final ContentEditAction action) {
@@ -500,11 +497,11 @@ public class LocalTimelineManager {
      * shows the matching result.
      */
     public Observable<List<AbstractTimeLineContentItem>> timeline() {
-        return Observable.a(
-                timelineDataset.getUpdates().g(new Func1<List<AbstractTimeLineContentItem>, Observable<List<AbstractTimeLineContentItem>>>() {
+        return Observable.combineLatest(
+                timelineDataset.getUpdates().flatMap(new Func1<List<AbstractTimeLineContentItem>, Observable<List<AbstractTimeLineContentItem>>>() {
                     @Override
                     public Observable<List<AbstractTimeLineContentItem>> call(List<AbstractTimeLineContentItem> entries) {
-                        return Observable.from(entries).e(new Func1<AbstractTimeLineContentItem, Boolean>() {
+                        return Observable.from(entries).filter(new Func1<AbstractTimeLineContentItem, Boolean>() {
                             @Override
                             public Boolean call(AbstractTimeLineContentItem entry) {
                                 // Drops posts with blank text and groups with no photos; any
@@ -526,7 +523,7 @@ public class LocalTimelineManager {
                                                 }, false) :
                                                 entry != null;
                             }
-                        }).c(new Action1<AbstractTimeLineContentItem>() {
+                        }).doOnNext(new Action1<AbstractTimeLineContentItem>() {
 
                             @Override
                             public void call(AbstractTimeLineContentItem entry) {
@@ -534,8 +531,8 @@ public class LocalTimelineManager {
                                     final TimeLineDisplayGroup entryGroup = (TimeLineDisplayGroup) entry;
                                     // see if we have photos in posting list
                                     Observable.from(new ArrayList<AbstractTimeLineContentItem>(mFakeContentList))
-                                            .b(TimeLineDisplayGroup.class)
-                                            .e(new Func1<TimeLineDisplayGroup, Boolean>() {
+                                            .ofType(TimeLineDisplayGroup.class)
+                                            .filter(new Func1<TimeLineDisplayGroup, Boolean>() {
                                                 @Override
                                                 public Boolean call(TimeLineDisplayGroup displayGroup) {
                                                     // if we find the same ID, remove
@@ -550,7 +547,7 @@ public class LocalTimelineManager {
                                                     return false;
                                                 }
                                             })
-                                            .d(new Action1<TimeLineDisplayGroup>() {
+                                            .subscribe(new Action1<TimeLineDisplayGroup>() {
                                                 @Override
                                                 public void call(TimeLineDisplayGroup timeLinePhoto) {
                                                     synchronized (mContentMonitor) {
@@ -562,7 +559,7 @@ public class LocalTimelineManager {
                                     //cleanup edits
                                     Observable
                                             .from(entryGroup.entry)
-                                            .e(new Func1<TimeLinePhoto, Boolean>() {
+                                            .filter(new Func1<TimeLinePhoto, Boolean>() {
                                                 @Override
                                                 public Boolean call(TimeLinePhoto post) {
                                                     ContentEditAction postEdit = mEditsMap.get(post.id);
@@ -572,7 +569,7 @@ public class LocalTimelineManager {
                                                     return postEdit != null && post.rev.compareTo(postEdit.rev) > 0;
                                                 }
                                             }) //only if there is a newer rev of edited post
-                                            .d(new Action1<TimeLinePhoto>() {
+                                            .subscribe(new Action1<TimeLinePhoto>() {
                                                 @Override
                                                 public void call(final TimeLinePhoto entry) {
                                                     ContentEditAction removed = mEditsMap.remove(entry.id);
@@ -582,8 +579,8 @@ public class LocalTimelineManager {
                                     final TimeLinePost post = (TimeLinePost) entry;
 
                                     Observable.from(new ArrayList<>(mFakeContentList))
-                                            .b(TimeLinePost.class)
-                                            .e(new Func1<TimeLinePost, Boolean>() {
+                                            .ofType(TimeLinePost.class)
+                                            .filter(new Func1<TimeLinePost, Boolean>() {
                                                 @Override
                                                 public Boolean call(TimeLinePost displayGroup) {
                                                     // if we find the same ID, remove
@@ -591,13 +588,13 @@ public class LocalTimelineManager {
                                                             displayGroup.status == SendingStatus.SENT;
                                                 }
                                             })
-                                            .d(new Action1<TimeLinePost>() {
+                                            .subscribe(new Action1<TimeLinePost>() {
                                                 @Override
                                                 public void call(TimeLinePost timeLinePost) {
                                                     synchronized (mContentMonitor) {
                                                         mFakeContentList.remove(timeLinePost);
                                                     }
-                                                    a.d.a("removed pending new post for %s", timeLinePost.id);
+                                                    Timber.d("removed pending new post for %s", timeLinePost.id);
                                                 }
                                             });
 
@@ -605,11 +602,11 @@ public class LocalTimelineManager {
                                     // A null edit revision counts as outdated by any server copy.
                                     if (postEdit != null && (postEdit.rev == null || post.rev.compareTo(postEdit.rev) > 0)) {
                                         mEditsMap.remove(post.id);
-                                        a.d.a("removed pending edit for %s", post.id);
+                                        Timber.d("removed pending edit for %s", post.id);
                                     }
                                 }
                             }
-                        }).x();
+                        }).toList();
                     }
                 }),
                 updates,
@@ -619,24 +616,24 @@ public class LocalTimelineManager {
                         return entries;
                     }
                 }
-        ).g(new Func1<List<AbstractTimeLineContentItem>, Observable<List<AbstractTimeLineContentItem>>>() {
+        ).flatMap(new Func1<List<AbstractTimeLineContentItem>, Observable<List<AbstractTimeLineContentItem>>>() {
             @Override
             public Observable<List<AbstractTimeLineContentItem>> call(List<AbstractTimeLineContentItem> entries) {
-                return Observable.a(
+                return Observable.concat(
                         // pending items that have not failed, together with the items data set
                         Observable.from(mFakeContentList)
-                                .e(new Func1<AbstractTimeLineContentItem, Boolean>() {
+                                .filter(new Func1<AbstractTimeLineContentItem, Boolean>() {
                                     @Override
                                     public Boolean call(AbstractTimeLineContentItem entry) {
                                         return entry.status != SendingStatus.FAILED;
                                     }
                                 }), Observable.from(entries)
-                ).c(new Func1<AbstractTimeLineContentItem, Long>() {
+                ).distinct(new Func1<AbstractTimeLineContentItem, Long>() {
                     @Override
                     public Long call(AbstractTimeLineContentItem entry) {
                         return entry.createdAt.getTime();
                     }
-                }).x();
+                }).toList();
             }
 
         });

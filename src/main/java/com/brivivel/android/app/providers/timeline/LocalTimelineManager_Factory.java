@@ -7,14 +7,14 @@ import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.images.ImageUploader;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new manager from the providers on every get call; it does not cache the instance.
  */
-public final class LocalTimelineManager_Factory implements c_2<LocalTimelineManager> {
+public final class LocalTimelineManager_Factory implements Factory<LocalTimelineManager> {
   public final Provider<UserAttendeeProvider> userAttendeeProvider;
 
   public final Provider<RpcApi> rpcApiProvider;

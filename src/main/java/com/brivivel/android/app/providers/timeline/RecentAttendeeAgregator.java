@@ -21,14 +21,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
-import p.v.a;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Produces the recent-attendee block: the server list when recent badges are enabled, otherwise
@@ -56,9 +55,9 @@ public class RecentAttendeeAgregator {
     }
 
     public Observable<RecentAttendeeItem> recentItems(Observable<?> refresh) {
-        return Observable.a(
+        return Observable.combineLatest(
                 appSettingsProvider.hubSettingsUpdates(),
-                new m_2(null).a(refresh),
+                Observable.just(null).concatWith(refresh),
                 new Func2<HubSettings, Object, HubSettings>() {
                     @Override
                     public HubSettings call(HubSettings r, Object ignored) {
@@ -66,18 +65,18 @@ public class RecentAttendeeAgregator {
                     }
 
                 })
-                .g(new Func1<HubSettings, Observable<List<AttendeeStripped>>>() {
+                .flatMap(new Func1<HubSettings, Observable<List<AttendeeStripped>>>() {
                     @Override
                     public Observable<List<AttendeeStripped>> call(HubSettings s) {
                         if (s.recentBadges) {
                             return rpcApi
                                     .attendeeRecents()
-                                    .b(new Func1<ListResponse<AttendeeStripped>, Observable<List<AttendeeStripped>>>() {
+                                    .flatMapObservable(new Func1<ListResponse<AttendeeStripped>, Observable<List<AttendeeStripped>>>() {
                                         @Override
                                         public Observable<List<AttendeeStripped>> call(ListResponse<AttendeeStripped> r) {
                                             return Observable
                                                     .from(r.items)
-                                                    .e(new Func1<AttendeeStripped, Boolean>() {
+                                                    .filter(new Func1<AttendeeStripped, Boolean>() {
                                                         @Override
                                                         public Boolean call(AttendeeStripped a) {
                                                             // Skips attendees whose names are blank, both for
@@ -85,8 +84,8 @@ public class RecentAttendeeAgregator {
                                                             return !a.name().trim().isEmpty();
                                                         }
                                                     })
-                                                    .x()
-                                                    .c(new Action1<List<AttendeeStripped>>() {
+                                                    .toList()
+                                                    .doOnNext(new Action1<List<AttendeeStripped>>() {
                                                         @Override
                                                         public void call(List<AttendeeStripped> r) {
                                                             putToCache(r);
@@ -95,7 +94,7 @@ public class RecentAttendeeAgregator {
                                                     });
                                         }
                                     })
-                                    .k(new Func1<ListResponse<AttendeeStripped>, List<AttendeeStripped>>() {
+                                    .onErrorResumeNext(new Func1<ListResponse<AttendeeStripped>, List<AttendeeStripped>>() {
                                         @Override
                                         public List<AttendeeStripped> call(ListResponse<AttendeeStripped> r) {
                                             return r.items;
@@ -104,12 +103,12 @@ public class RecentAttendeeAgregator {
                         } else {
                             // With recent badges disabled, no server list is emitted and the
                             // cached list is used.
-                            return d_2.g;
+                            return Observable.empty();
                         }
                     }
                 })
-                .e(cachedRecentItems())
-                .j(new Func1<List<AttendeeStripped>, RecentAttendeeItem>() {
+                .startWith(cachedRecentItems())
+                .map(new Func1<List<AttendeeStripped>, RecentAttendeeItem>() {
                     @Override
                     public RecentAttendeeItem call(List<AttendeeStripped> r) {
                         Collections.sort(r,
@@ -162,7 +161,7 @@ public class RecentAttendeeAgregator {
                                 .build();
                     }
                 })
-                .i();
+                .distinctUntilChanged();
     }
 
     private Observable<List<AttendeeStripped>> cachedRecentItems() {
@@ -173,7 +172,7 @@ public class RecentAttendeeAgregator {
                         return getFromCache();
                     }
                 },
-                a.d()
+                Schedulers.computation()
         );
     }
 
@@ -207,7 +206,7 @@ public class RecentAttendeeAgregator {
             final String jsonContent = mapper.writeValueAsString(recentAttendees);
             preferences.edit().putString(RECENT_ATTENDEES_KEY, jsonContent).apply();
         } catch (JsonProcessingException e) {
-            q.a.a.d.c(e, "Unable to save recent attendees");
+            Timber.e(e, "Unable to save recent attendees");
         }
     }
 }

@@ -6,14 +6,14 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new aggregator from the providers on every get call.
  */
-public final class RecentAttendeeAgregator_Factory implements c_2<RecentAttendeeAgregator> {
+public final class RecentAttendeeAgregator_Factory implements Factory<RecentAttendeeAgregator> {
   public final Provider<AppSettingsProvider> appSettingsProvider;
 
   public final Provider<ObjectMapper> mapperProvider;

@@ -47,14 +47,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p.q.m_2;
-import p.r.a.a4;
-import p.r.a.d_2;
-import p.r.e.s;
-
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.functions.Func5;
+import rx.functions.Functions;
+import rx.internal.util.UtilityFunctions;
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
 /**
@@ -83,7 +82,7 @@ public class TimeLineAgregator {
      * Each emission asks the recent-attendee stream to refresh; loadNewer pushes a null into it
      * before every reload.
      */
-    public final PublishSubject<Object> contentUpdates = PublishSubject.C();
+    public final PublishSubject<Object> contentUpdates = PublishSubject.create();
 
     public TimeLineAgregator(final AppConfigsProvider configProvider,
                              final TimelineReactiveDataset timelineReactiveDataset,
@@ -216,13 +215,13 @@ public class TimeLineAgregator {
      */
     private <T> Observable<T> withDefault(Observable<T> from, T def) {
         return from
-                .m(v -> {
-                    Observable<T> defaultTimeout = Observable.h(1, TimeUnit.SECONDS)
-                            .j(tick -> (T) keepFirst(def, tick));
+                .publish(v -> {
+                    Observable<T> defaultTimeout = Observable.timer(1, TimeUnit.SECONDS)
+                            .map(tick -> (T) keepFirst(def, tick));
 
                     return defaultTimeout
-                            .f(v)
-                            .c(v);
+                            .takeUntil(v)
+                            .mergeWith(v);
                 });
     }
 
@@ -231,20 +230,20 @@ public class TimeLineAgregator {
      * reverse, so the newest comes first.
      */
     public Observable<List<TimeLineItem>> agregate() {
-        Observable<RecentAttendeeItem> recentAttendee = recentAttendeeAgregator.recentAttendeeUpdates(contentUpdates);
+        Observable<RecentAttendeeItem> recentAttendee = recentAttendeeAgregator.recentItems(contentUpdates);
         Observable<List<TimeLineItem>> customItemUpdates = mCustomItemsProvider.customItemUpdates();
 
         // Builds a set of content ids the user has hidden through ContentHideBriefcase entries; it
         // is rebuilt on every briefcase change.
         final Observable<Set<Long>> excludeIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
-                .g(list -> Observable.a(list)
-                        .b(ContentHideBriefcase.class)
-                        .j(i -> i.attrs().contentId())
-                        .x()
-                        .j(HashSet::new));
+                .flatMap(list -> Observable.from(list)
+                        .ofType(ContentHideBriefcase.class)
+                        .map(i -> i.attrs().contentId())
+                        .toList()
+                        .map(HashSet::new));
 
         final Observable<List<AbstractTimeLineContentItem>> timelineDataset =
-                Observable.a(mLocalTimelineManager.timeline(), excludeIdsObservale, TimeLineAgregator::hideMatchingContent);
+                Observable.combineLatest(mLocalTimelineManager.timeline(), excludeIdsObservale, TimeLineAgregator::hideMatchingContent);
 
         final Observable<List<Advertisement>> adsWithSessions = sponsoredAds();
 
@@ -255,28 +254,28 @@ public class TimeLineAgregator {
         final Observable<List<QuickPollTimeLineItem>> mPollsReactiveDatasetUpdates_ = withDefault(mPollsReactiveDataset.getUpdates(), Collections.emptyList());
 
 
-        final Observable<List<TimeLineItem>> placesUpdates = Observable.a(
+        final Observable<List<TimeLineItem>> placesUpdates = Observable.combineLatest(
                 Arrays.asList(timelineDataset_, recentAttendee_, customItemUpdates_, adsWithSessions, mPollsReactiveDatasetUpdates_),
-                new p.q.s(
-                        (m_2<List<AbstractTimeLineContentItem>, RecentAttendeeItem, List<TimeLineItem>, List<Advertisement>, List<QuickPollTimeLineItem>, Observable<List<TimeLineItem>>>)
+                Functions.fromFunc(
+                        (Func5<List<AbstractTimeLineContentItem>, RecentAttendeeItem, List<TimeLineItem>, List<Advertisement>, List<QuickPollTimeLineItem>, Observable<List<TimeLineItem>>>)
                                 (timeline, recentAttendee1, customItems, sponsoredAds, polls) -> {
-                            Observable<AbstractTimeLineContentItem> emptyFiltered = Observable.a(timeline)
-                                    .e(emptyTimelineContentFilter);
+                            Observable<AbstractTimeLineContentItem> emptyFiltered = Observable.from(timeline)
+                                    .filter(emptyTimelineContentFilter);
 
-                            Observable<QuickPollTimeLineItem> pollItemObservable = Observable.a(polls);
+                            Observable<QuickPollTimeLineItem> pollItemObservable = Observable.from(polls);
 
                             // A recent-attendee card appears only when it exists and has at least
                             // one top recent; otherwise that source adds nothing.
-                            Observable<RecentAttendeeItem> recentObservable = (recentAttendee1 != null && recentAttendee1.topRecents().size() > 0) ? new p.r.e.m_2(recentAttendee1) : d_2.g;
-                            Observable<Advertisement> sponsorAdsObservable = Observable.a(sponsoredAds);
-                            Observable<TimeLineItem> customItemsObeservable = Observable.a(customItems);
+                            Observable<RecentAttendeeItem> recentObservable = (recentAttendee1 != null && recentAttendee1.topRecents().size() > 0) ? Observable.just(recentAttendee1) : Observable.empty();
+                            Observable<Advertisement> sponsorAdsObservable = Observable.from(sponsoredAds);
+                            Observable<TimeLineItem> customItemsObeservable = Observable.from(customItems);
 
-                            return Observable.g(Observable.a((Observable<? extends TimeLineItem>[]) new Observable[]{emptyFiltered, pollItemObservable, recentObservable, sponsorAdsObservable, customItemsObeservable}))
-                                    .c((item1, item2) -> {
+                            return Observable.merge(Observable.from((Observable<? extends TimeLineItem>[]) new Observable[]{emptyFiltered, pollItemObservable, recentObservable, sponsorAdsObservable, customItemsObeservable}))
+                                    .toSortedList((item1, item2) -> {
                                         return item2.getTimeStamp().compareTo(item1.getTimeStamp());
                                     });
                         }))
-                .g(s.INSTANCE);
+                .flatMap(UtilityFunctions.identity());
 
         return placesUpdates;
     }
@@ -287,18 +286,18 @@ public class TimeLineAgregator {
      * returned.
      */
     public Observable<List<AbstractTimeLineContentItem>> loadNewer(String id) {
-        return Observable.a((Func0<Observable<List<AbstractTimeLineContentItem>>>) () -> {
+        return Observable.defer((Func0<Observable<List<AbstractTimeLineContentItem>>>) () -> {
 
-                    contentUpdates.a((Object) null);
+                    contentUpdates.onNext((Object) null);
                     Observable<List<AbstractTimeLineContentItem>> timelineDatasetUpdate = timelineReactiveDataset.update(null, id, -1);
-                    Observable<List<Advertisement>> sponsorAdsDatasetUpdate = mSponsorAdsReactiveDataset.update().l(TimeLineAgregator::nullOnError);
-                    Observable<List<QuickPollTimeLineItem>> pollsDatasetUpdate = mPollsReactiveDataset.update().l(TimeLineAgregator::nullOnErrorFallback);
+                    Observable<List<Advertisement>> sponsorAdsDatasetUpdate = mSponsorAdsReactiveDataset.update().onErrorReturn(TimeLineAgregator::nullOnError);
+                    Observable<List<QuickPollTimeLineItem>> pollsDatasetUpdate = mPollsReactiveDataset.update().onErrorReturn(TimeLineAgregator::nullOnErrorFallback);
 
-                    return new p.r.e.m_2<>(new Observable[]{timelineDatasetUpdate, sponsorAdsDatasetUpdate, pollsDatasetUpdate})
-                            .a(new a4((timeline, ads, polls) -> keepFirstList((List) timeline, (List) ads, (List) polls)));
+                    return Observable.zip(timelineDatasetUpdate, sponsorAdsDatasetUpdate, pollsDatasetUpdate,
+                            (timeline, ads, polls) -> keepFirstList((List) timeline, (List) ads, (List) polls));
 
                 }
-        ).b(p.v.a.b());
+        ).subscribeOn(Schedulers.io());
     }
 
     public void updateItems(String older, String newer) {
@@ -320,51 +319,51 @@ public class TimeLineAgregator {
 
         final Observable<Pair<Map<String, Identifiable>, Map<String, Session>>> sessionsFlattenedbyFeaturesObservable =
                 configProvider.appStageConfigUpdates()
-                        .a(p.v.a.b())
-                        .m((Observable<AppStageConfig> configStream) -> {
+                        .observeOn(Schedulers.io())
+                        .publish((Observable<AppStageConfig> configStream) -> {
                             // Maps every sponsor, exhibitor and speaker item by id, so each ad can
                             // find its target by targetId.
                             final Observable<Map<String, Identifiable>> targetsUpdates = configStream
-                                    .o((config) -> {
+                                    .switchMap((config) -> {
                                         final List<SponsorsFeature> sponsorFeatures = config.data().getFeaturesByClass(SponsorsFeature.class);
                                         final List<ExhibitorsFeature> exhibitorFeatures = config.data().getFeaturesByClass(ExhibitorsFeature.class);
                                         final List<SpeakersFeature> speakerFeatures = config.data().getFeaturesByClass(SpeakersFeature.class);
 
-                                        final Observable<? extends Identifiable> sponsorGroupObservable = Observable.a(sponsorFeatures)
-                                                .h(i -> Utils.emptyIfNull(i.getItems()));
-                                        final Observable<? extends Identifiable> exhibitorsGroupObservable = Observable.a(exhibitorFeatures)
-                                                .h(i -> Utils.emptyIfNull(i.getItems()));
-                                        final Observable<? extends Identifiable> speakersObservable = Observable.a(speakerFeatures)
-                                                .h(i -> Utils.emptyIfNull(i.getItems()));
+                                        final Observable<? extends Identifiable> sponsorGroupObservable = Observable.from(sponsorFeatures)
+                                                .flatMapIterable(i -> Utils.emptyIfNull(i.getItems()));
+                                        final Observable<? extends Identifiable> exhibitorsGroupObservable = Observable.from(exhibitorFeatures)
+                                                .flatMapIterable(i -> Utils.emptyIfNull(i.getItems()));
+                                        final Observable<? extends Identifiable> speakersObservable = Observable.from(speakerFeatures)
+                                                .flatMapIterable(i -> Utils.emptyIfNull(i.getItems()));
 
-                                        return Observable.a(sponsorGroupObservable, exhibitorsGroupObservable, speakersObservable)
-                                                .s(i -> i.getId());
+                                        return Observable.concat(sponsorGroupObservable, exhibitorsGroupObservable, speakersObservable)
+                                                .toMap(i -> i.getId());
                                     });
 
                             final Observable<Map<String, Session>> sessionItems = configStream
-                                    .o((config) -> {
+                                    .switchMap((config) -> {
                                         final List<ScheduleFeature> features = config.data().getFeaturesByClass(ScheduleFeature.class);
                                         // Personalized schedules are skipped, so session ads
                                         // resolve only against sessions from the shared schedules.
-                                        return Observable.a(features)
-                                                .e(i -> !i.isPersonalized())
-                                                .h(ScheduleFeature::days)
-                                                .h(Day::sessions)
-                                                .s(Session::id);
+                                        return Observable.from(features)
+                                                .filter(i -> !i.isPersonalized())
+                                                .flatMapIterable(ScheduleFeature::days)
+                                                .flatMapIterable(Day::sessions)
+                                                .toMap(Session::id);
                                     });
 
-                            return Observable.b(targetsUpdates, sessionItems, Pair::create);
+                            return Observable.zip(targetsUpdates, sessionItems, Pair::create);
                         });
 
 
         final Observable<Set<Long>> excludedAdsIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
-                .g(list -> Observable.a(list)
-                        .b(AdsHideBriefcase.class)
-                        .j(i -> i.attrs().targetId())
-                        .x()
-                        .j(HashSet::new));
+                .flatMap(list -> Observable.from(list)
+                        .ofType(AdsHideBriefcase.class)
+                        .map(i -> i.attrs().targetId())
+                        .toList()
+                        .map(HashSet::new));
 
-        return new p.r.e.m_2<>(Collections.<Advertisement>emptyList()).a(Observable.a(
+        return Observable.just(Collections.<Advertisement>emptyList()).concatWith(Observable.combineLatest(
                 sessionsFlattenedbyFeaturesObservable,
                 mSponsorAdsReactiveDataset.getUpdates(),
                 excludedAdsIdsObservale,

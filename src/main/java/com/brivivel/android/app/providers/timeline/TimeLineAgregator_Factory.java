@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.TimelinePollsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.TimelineReactiveDataset;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Provider order must follow the constructor's parameter order exactly. Most arguments have
  * distinct types, but a mix-up of two of the same type would still compile.
  */
-public final class TimeLineAgregator_Factory implements c_2<TimeLineAgregator> {
+public final class TimeLineAgregator_Factory implements Factory<TimeLineAgregator> {
   public final Provider<AppConfigsProvider> configProvider;
   public final Provider<TimelineReactiveDataset> timelineReactiveDatasetProvider;
   public final Provider<TimeLineCustomItemsProvider> customItemsProvider;

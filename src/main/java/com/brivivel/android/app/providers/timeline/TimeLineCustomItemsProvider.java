@@ -18,11 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.r.e.m_2;
-import p.v.a;
 
 import rx.Observable;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Supplies timeline items made on the device. At present the only one is a login prompt, shown
@@ -45,12 +44,12 @@ public class TimeLineCustomItemsProvider {
      * changes. Missing or unreadable JSON gives an empty map.
      */
     private Observable<Map<String, Date>> getSavedDatesUpdates() {
-        return Observable.a(
-                new m_2(CUSTOM_ITEMS_TIMESTAMPS),
+        return Observable.concat(
+                Observable.just(CUSTOM_ITEMS_TIMESTAMPS),
                 RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, CUSTOM_ITEMS_TIMESTAMPS)
         )
-                .a(a.d())
-                .j((key) -> {
+                .observeOn(Schedulers.computation())
+                .map((key) -> {
                     String jsonString = mSharedPreferences.getString(key, "{}");
                     try {
                         return mObjectMapper.readValue(jsonString,
@@ -66,7 +65,7 @@ public class TimeLineCustomItemsProvider {
 
         final Observable<Map<String, Date>> savedDatesObservable = getSavedDatesUpdates();
 
-        return Observable.a(userProfileProvider.profileUpdates(), savedDatesObservable, (Profile profile, Map<String, Date> savedTimestamps) -> {
+        return Observable.combineLatest(userProfileProvider.profileUpdates(), savedDatesObservable, (Profile profile, Map<String, Date> savedTimestamps) -> {
 
             List<TimeLineItem> customItems = new ArrayList<>(4);
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a TimeLineCustomItemsProvider with the no-argument constructor, then sets its fields
  * through the member injector.
  */
-public final class TimeLineCustomItemsProvider_Factory implements c_2<TimeLineCustomItemsProvider> {
+public final class TimeLineCustomItemsProvider_Factory implements Factory<TimeLineCustomItemsProvider> {
   public final Provider<UserProfileProvider> userProfileProvider;
   public final Provider<SharedPreferences> mSharedPreferencesProvider;
   public final Provider<ObjectMapper> mObjectMapperProvider;

@@ -7,9 +7,9 @@ import android.text.Editable
 import android.text.Spannable
 import android.widget.EditText
 import androidx.core.provider.FontRequest
-import androidx.emoji.text.EmojiCompat
-import androidx.emoji.text.EmojiSpan
-import androidx.emoji.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import com.brivivel.android.app.R
 import com.brivivel.android.app.widget.SimpleTextWatcher
 

@@ -7,7 +7,8 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
+import okio.source
 
 /**
  * Interceptor which allows to handle image downloading progress.
@@ -36,8 +37,8 @@ class ImageDownloadInterceptor(
      */
     private fun toProgressAwareBuffer(body: ResponseBody, beingLoadedUri: Uri): BufferedSource {
 
-        val source = Okio.source(body.byteStream())
-        return Okio.buffer(object : ForwardingSource(source) {
+        val source = body.byteStream().source()
+        return (object : ForwardingSource(source) {
 
             // Read once when the source is built; totalRead accumulates across all reads of this
             // one body.
@@ -57,7 +58,7 @@ class ImageDownloadInterceptor(
 
                 return bytesRead
             }
-        })
+        }).buffer()
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.management.AccessManager;
 import com.brivivel.android.app.rpc.RpcHeaders;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Builds an ImageUploader from four providers; each get() call resolves all four providers again
  * and returns a new uploader.
  */
-public final class ImageUploader_Factory implements c_2<ImageUploader> {
+public final class ImageUploader_Factory implements Factory<ImageUploader> {
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<AccessManager> accessManagerProvider;

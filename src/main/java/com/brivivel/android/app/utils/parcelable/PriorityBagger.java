@@ -4,11 +4,11 @@ import android.os.Parcel;
 
 import com.brivivel.android.app.utils.Utils;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.Map;
 
-public class PriorityBagger implements a<Map<String, Double>> {
+public class PriorityBagger implements ParcelBagger<Map<String, Double>> {
 
     @Override
     public Map<String, Double> read(Parcel parcel) {

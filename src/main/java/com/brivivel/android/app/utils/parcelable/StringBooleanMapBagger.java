@@ -2,12 +2,12 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class StringBooleanMapBagger implements a<Map<String, Boolean>> {
+public class StringBooleanMapBagger implements ParcelBagger<Map<String, Boolean>> {
     @Override
     public Map<String, Boolean> read(Parcel source) {
         // A negative count marks a null map written by write; zero means an empty map.

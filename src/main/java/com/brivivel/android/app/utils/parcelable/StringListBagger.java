@@ -2,11 +2,11 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.List;
 
-public class StringListBagger implements a<List<String>> {
+public class StringListBagger implements ParcelBagger<List<String>> {
     @Override
     public List<String> read(Parcel source) {
         // Mirrors writeStringList, which also carries a null list through.

@@ -2,13 +2,13 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class StringSetBagger implements a<Set<String>> {
+public class StringSetBagger implements ParcelBagger<Set<String>> {
     @Override
     public Set<String> read(Parcel source) {
         // A leading 1 flag means a list follows; 0 means the set was null.

@@ -2,12 +2,12 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class StringStringMapBagger implements a<Map<String, String>> {
+public class StringStringMapBagger implements ParcelBagger<Map<String, String>> {
     @Override
     public Map<String, String> read(Parcel source) {
         // A negative count marks a null map; zero gives an empty map.

@@ -2,18 +2,18 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import org.threeten.bp.LocalDateTime;
 
-public class ThreeTenLocalDateTimeBagger implements a<LocalDateTime> {
+public class ThreeTenLocalDateTimeBagger implements ParcelBagger<LocalDateTime> {
     @Override
     public LocalDateTime read(Parcel source) {
         // A leading 1 flag means an ISO text form follows; 0 means null.
         boolean hasDateTime = source.readInt() == 1;
 
         if (hasDateTime) {
-            return LocalDateTime.a(source.readString());
+            return LocalDateTime.parse(source.readString());
         } else {
             return null;
         }

@@ -2,18 +2,18 @@ package com.brivivel.android.app.utils.parcelable;
 
 import android.os.Parcel;
 
-import f.j.c.a;
+import com.hannesdorfmann.parcelableplease.ParcelBagger;
 
 import org.threeten.bp.ZoneId;
 
-public class ZoneIdBagger implements a<ZoneId> {
+public class ZoneIdBagger implements ParcelBagger<ZoneId> {
     @Override
     public ZoneId read(Parcel source) {
         // Any nonzero flag counts as present, while write only writes 0 or 1.
         boolean notNull = source.readInt() != 0;
         if (notNull) {
             String zoneString = source.readString();
-            return ZoneId.a(zoneString);
+            return ZoneId.of(zoneString);
         } else {
             return null;
         }

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.internal.producers.SingleDelayedProducer;
 
 // Collects all items and emits them once as a set when the source completes.
 public final class OperatorToObservableSet<T> implements Observable.Operator<Set<T>, T> {
@@ -25,7 +26,7 @@ public final class OperatorToObservableSet<T> implements Observable.Operator<Set
 
     @Override
     public Subscriber<? super T> call(final Subscriber<? super Set<T>> child) {
-        final p.r.b.b<Set<T>> producer = new p.r.b.b<Set<T>>(child);
+        final SingleDelayedProducer<Set<T>> producer = new SingleDelayedProducer<Set<T>>(child);
         Subscriber<T> parent = new Subscriber<T>() {
 
             public boolean done = false;
@@ -34,12 +35,12 @@ public final class OperatorToObservableSet<T> implements Observable.Operator<Set
             public Set<T> values = new LinkedHashSet<T>();
 
             @Override
-            public void a() {
-                a(Long.MAX_VALUE);
+            public void onStart() {
+                request(Long.MAX_VALUE);
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
                 // The done flag makes completion emit once even if signalled twice.
                 if (!done) {
                     done = true;
@@ -47,22 +48,22 @@ public final class OperatorToObservableSet<T> implements Observable.Operator<Set
                     try {
                         s = new HashSet<T>(values);
                     } catch (Throwable t) {
-                        child.a(t);
+                        child.onError(t);
                         return;
                     }
                     // Drops the buffer so later items or a repeated completion cannot reach it.
                     values = null;
-                    producer.a(s);
+                    producer.setValue(s);
                 }
             }
 
             @Override
-            public void a(Throwable e) {
-                child.a(e);
+            public void onError(Throwable e) {
+                child.onError(e);
             }
 
             @Override
-            public void a(T t) {
+            public void onNext(T t) {
                 // Items arriving after completion are ignored.
                 if (!done) {
                     values.add(t);
@@ -71,9 +72,9 @@ public final class OperatorToObservableSet<T> implements Observable.Operator<Set
 
         };
 
-        child.a(parent);
+        child.add(parent);
         // The producer holds the single set until the child requests, which respects backpressure.
-        child.a(producer);
+        child.setProducer(producer);
 
         return parent;
     }

@@ -32,11 +32,9 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.yheriatovych.reductor.Cursor;
 
-import f.k.c.b.k_2;
-import f.s.a.c_2;
-import f.s.a.g_2;
-
-import j.y.n.c.x0.l.b1.a;
+import com.jakewharton.rxbinding.view.RxView;
+import com.yheriatovych.reductor.Cancelable;
+import com.yheriatovych.reductor.StateChangeListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,19 +43,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import m.e_2;
-
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
-
-import p.p.b;
-import p.q.i_2;
-import p.r.a.d_2;
-import p.r.a.t;
-import p.r.e.m_2;
-import p.r.e.o_2;
 
 import rx.Completable;
 import rx.Emitter;
@@ -68,16 +59,21 @@ import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 public class RxUtils {
 
     public static Action1<Throwable> track(final String message) {
         // The message is not used; every call returns the same shared handler.
-        return i_2.a;
+        return Actions.empty();
     }
 
     /**
@@ -107,7 +103,7 @@ public class RxUtils {
     }
 
     public static void trackError(Exception e, Throwable error){
-        a.a(error, e);
+        Exceptions.addCause(error, e);
     }
 
     public static Func1<Object, Boolean> notNull = o -> o != null;
@@ -116,15 +112,15 @@ public class RxUtils {
     public static Observer<Object> nop() {
         return new Observer<Object>() {
             @Override
-            public void d() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable args) {
+            public void onError(Throwable args) {
             }
 
             @Override
-            public void a(Object args) {
+            public void onNext(Object args) {
 
             }
         };
@@ -138,7 +134,7 @@ public class RxUtils {
 
         final Comparator<T> comparator = Utils.compareBy(extractId);
 
-        return Observable.<Observable<T>>g(Observable.a((Observable.a<Observable<T>>)
+        return Observable.<T>merge(Observable.create((Observable.OnSubscribe<Observable<T>>)
                 subscriber -> subscribeToNestedChunks(startRevision, call, extractId, comparator, subscriber)));
     }
 
@@ -147,15 +143,15 @@ public class RxUtils {
                                                    final Func1<T, String> extractId,
                                                    final Comparator<T> comparator,
                                                    final Subscriber<? super Observable<T>> subscriber) {
-        subscriber.a(call.call(previousRev).a(ts -> {
+        subscriber.add(call.call(previousRev).subscribe(ts -> {
             if (ts.size() == 0){
-                subscriber.d();
+                subscriber.onCompleted();
             } else {
-                subscriber.a(Observable.a(ts));
+                subscriber.onNext(Observable.from(ts));
 
                 // Stops recursing once the subscriber has unsubscribed, so no further page is
                 // requested.
-                if (subscriber.b()){
+                if (subscriber.isUnsubscribed()){
                     return;
                 }
 
@@ -164,7 +160,7 @@ public class RxUtils {
 
                 subscribeToNestedChunks(nextRev, call, extractId, comparator, subscriber);
             }
-        }, subscriber::a));
+        }, subscriber::onError));
     }
 
     /**
@@ -172,11 +168,11 @@ public class RxUtils {
      * after 3 seconds unless a later load no longer contains them.
      */
     public static <T> Observable<T> visibleScrollableItems(Observable<?> tickObservable, final Func0<Observable<T>> loadDataObservable) {
-        return tickObservable.g($o -> loadDataObservable.call()
-                .x())
-                .i()
-                .m(oTickToItems -> oTickToItems.a(2, 1)
-                        .h(items -> { // calculate these items diff
+        return tickObservable.flatMap($o -> loadDataObservable.call()
+                .toList())
+                .distinctUntilChanged()
+                .publish(oTickToItems -> oTickToItems.buffer(2, 1)
+                        .flatMapIterable(items -> { // calculate these items diff
 
                             List<T> previous = items.get(0);
                             List<T> current = items.get(1);
@@ -188,66 +184,66 @@ public class RxUtils {
 
                             return added;
                         })
-                        .g(added -> new m_2<>(added) // emit added items
-                                .b(3L, TimeUnit.SECONDS)
-                                .f(oTickToItems.e(rtItems -> !rtItems.contains(added))))
-                ).b(p.v.a.b());
+                        .flatMap(added -> Observable.just(added) // emit added items
+                                .delay(3L, TimeUnit.SECONDS)
+                                .takeUntil(oTickToItems.filter(rtItems -> !rtItems.contains(added))))
+                ).subscribeOn(Schedulers.io());
     }
 
     public static <T> Observable<T> async(Func0<T> it) {
-        return async(it, p.v.a.b());
+        return async(it, Schedulers.io());
     }
 
     public static <T> Single<T> singleAsync(Func0<T> it) {
-        return singleAsync(it, p.v.a.b());
+        return singleAsync(it, Schedulers.io());
     }
 
     public static <T> Single<T> singleAsync(Func0<T> it, Scheduler scheduler) {
-        return Single.a(it).b(scheduler);
+        return Single.fromCallable(it).subscribeOn(scheduler);
     }
 
-    public static <T> Observable<T> async(Func0<T> it, Scheduler scheduler) {
-        return Observable.b(new t<T>(it)).b(scheduler);
+    public static <T> Observable<T> async(Callable<T> it, Scheduler scheduler) {
+        return Observable.fromCallable(it).subscribeOn(scheduler);
     }
 
     public static Observable<String> getSharedPrefUpdateObservable(SharedPreferences sharedPreferences, String key) {
         // Keeps only changes to the given key; the key must not be null.
-        return fromSharedPreferencesChanges(sharedPreferences).e(insomniaKey -> insomniaKey.equals(key));
+        return fromSharedPreferencesChanges(sharedPreferences).filter(insomniaKey -> insomniaKey.equals(key));
     }
 
     public static Observable<String> fromSharedPreferencesChanges(SharedPreferences sharedPreferences) {
-        return Observable.a((Action1<Emitter<String>>) objectEmitter -> {
-            SharedPreferences.OnSharedPreferenceChangeListener listener = (sp, key) -> objectEmitter.a(key);
+        return Observable.create((Action1<Emitter<String>>) objectEmitter -> {
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (sp, key) -> objectEmitter.onNext(key);
             // Unregisters on cancel, and LATEST keeps only the newest unread key under
             // backpressure.
-            objectEmitter.a(() -> sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener));
+            objectEmitter.setCancellation(() -> sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener));
             sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
-        }, Emitter.a.LATEST);
+        }, Emitter.BackpressureMode.LATEST);
     }
 
     public static Subscriber attachUnsubscribe(final Action0 action0, final Subscriber subscriber) {
-        subscriber.a(p.y.c_2.a(action0));
+        subscriber.add(Subscriptions.create(action0));
         return subscriber;
     }
 
     public static <T> Observable<T> safeFrom(Iterable<T> container) {
         if (container == null) {
             // A null container yields an empty stream instead of failing.
-            return (Observable<T>) d_2.g;
+            return (Observable<T>) Observable.empty();
         }
 
-        return Observable.a(container);
+        return Observable.from(container);
     }
 
     public static <State> Observable<State> asObservable(final Cursor<State> cursor) {
-        return Observable.a(emitter -> {
-            g_2 observer = emitter::a;
-            c_2 subscription = cursor.a(observer);
+        return Observable.create(emitter -> {
+            StateChangeListener<State> observer = emitter::onNext;
+            Cancelable subscription = cursor.subscribe(observer);
             // emit the current state right after subscribing
-            observer.a(cursor.getState());
+            observer.onStateChanged(cursor.getState());
             // Cursor observations end when the stream is cancelled.
-            emitter.a(subscription::a);
-        }, Emitter.a.LATEST);
+            emitter.setCancellation(subscription::cancel);
+        }, Emitter.BackpressureMode.LATEST);
     }
 
     public static class SubscriberTarget implements Target {
@@ -261,17 +257,17 @@ public class RxUtils {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // Nothing is emitted after unsubscription; each callback emits once.
-            if (!subscriber.b()) {
-                subscriber.a(bitmap);
-                subscriber.c();
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onSuccess(bitmap);
+                subscriber.unsubscribe();
             }
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            if (!subscriber.b()) {
-                subscriber.a(new RuntimeException("Image loading error"));
-                subscriber.c();
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onError(new RuntimeException("Image loading error"));
+                subscriber.unsubscribe();
             }
         }
 
@@ -284,54 +280,53 @@ public class RxUtils {
     public static Observable<Bitmap> loadImage(final Context context, Uri url) {
         return async(() -> {
             try {
-                return createImageRequest(context, url).e();
+                return createImageRequest(context, url).get();
             } catch (Throwable e) {
-                a.b(e);
+                Exceptions.propagate(e);
                 // Never reached normally, because the line above rethrows the error.
                 throw null;
             }
-        }, p.v.a.d());
+        }, Schedulers.computation());
     }
 
     public static Single<Bitmap> loadImageBitmapSingle(final Context context, Uri url) {
-        return new Single<>((SingleSubscriber<? super Bitmap> subscriber) -> {
+        return Single.create((SingleSubscriber<? super Bitmap> subscriber) -> {
             Target target = new SubscriberTarget(subscriber);
             // cancel the request for this target on unsubscription
-            subscriber.a(p.y.c_2.a(() -> PicassoProvider.get().a(target)));
+            subscriber.add(Subscriptions.create(() -> PicassoProvider.get().cancelRequest(target)));
 
             // immediately send loading request
-            createImageRequest(context, url).a(target);
+            createImageRequest(context, url).into(target);
         });
     }
 
     public static RequestCreator createImageRequest(Context context, Uri url) {
         final int maxSize = PhotoUtils.getMaxSupportedBitmapDimension();
         // Caps both dimensions at the largest bitmap size the device supports.
-        return PicassoProvider.get().a(url).a(maxSize, maxSize).i().b();
+        return PicassoProvider.get().load(url).resize(maxSize, maxSize).onlyScaleDown().centerInside();
     }
 
     public static Completable async(Action0 it, Scheduler scheduler) {
-        return Completable.c(it).b(scheduler);
+        return Completable.fromAction(it).subscribeOn(scheduler);
     }
 
     public static Observable<Boolean> keyboardVisibilityObservable(final View view) {
         // Fails fast on a null view.
-        f.i.a.b.w.c_2.a(view, "view == null");
-        return Observable
-                .a(new k_2(view))
-                .j($o -> Utils.isKeyboardShown(view))
-                .a(500L, TimeUnit.MILLISECONDS)
-                .i();
+        return RxView
+                .globalLayouts(view)
+                .map($o -> Utils.isKeyboardShown(view))
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged();
     }
 
     public static Observable<Integer> visibilityObservable(final View view) {
-        return Observable.a((Observable.a<Integer>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
-                subscriber.a(Integer.valueOf(view.getVisibility()));
+                subscriber.onNext(Integer.valueOf(view.getVisibility()));
             };
 
             // detach the layout listener on unsubscription
-            subscriber.a(p.y.c_2.a(() ->
+            subscriber.add(Subscriptions.create(() ->
                             view.getViewTreeObserver().removeOnGlobalLayoutListener(listener))
             );
 
@@ -344,60 +339,60 @@ public class RxUtils {
      * Same paging as subscribeToNestedChunks, but uses the cursor carried by each chunk.
      */
     public static <S extends Streamable> void subscribeToStreamableChunks(String previousCursor, final Func1<String, Observable<S>> call, final Subscriber<? super S> subscriber) {
-        subscriber.a(call.call(previousCursor).a(streamable -> {
+        subscriber.add(call.call(previousCursor).subscribe(streamable -> {
             if (streamable.getItems().size() == 0){
                 // an empty chunk ends the stream
-                subscriber.d();
+                subscriber.onCompleted();
             } else {
                 // Notifying subscriber with original data
-                subscriber.a(streamable);
+                subscriber.onNext(streamable);
 
-                if (subscriber.b()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
 
                 // continue from this chunk's cursor
                 subscribeToStreamableChunks(streamable.getCursor(), call, subscriber);
             }
-        }, subscriber::a));
+        }, subscriber::onError));
     }
 
     public static <S extends Streamable> Observable<S> loadStreamableFromLastCursor(String cursor, final Func1<String, Observable<S>> call) {
-        return Observable.a((Observable.a<S>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<S>) subscriber -> {
             subscribeToStreamableChunks(cursor, call, subscriber);
         });
     }
 
     public static <S extends Streamable<I>, I extends Identifiable> Observable<I> unwrapStreamables(Observable<S> observable){
         return observable
-                .a((Func1<S, Observable<I>>) $streamable -> Observable.a($streamable.getItems()));
+                .concatMap((Func1<S, Observable<I>>) $streamable -> Observable.from($streamable.getItems()));
     }
 
     public static <T> Observable.Operator<T, T> mapError(final Func1<Throwable, Throwable> handler) {
         return (Subscriber<? super T> child) -> new Subscriber<T>(child, true) {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 try {
-                    child.a(handler.call(e));
+                    child.onError(handler.call(e));
                 } catch (Throwable mapperError) {
                     // If the mapper itself throws, both errors are delivered together so neither
                     // is lost.
-                    child.a(new b(Arrays.asList(mapperError, e)));
+                    child.onError(new CompositeException(Arrays.asList(mapperError, e)));
                 }
             }
             @Override
-            public void d() {
-                child.d();
+            public void onCompleted() {
+                child.onCompleted();
             }
             @Override
-            public void a(T val) {
-                child.a(val);
+            public void onNext(T val) {
+                child.onNext(val);
             }
         };
     }
 
     public static <T> Observable<T> explainErrors(Observable<T> observable){
-        return observable.a(mapError(throwable -> {
+        return observable.lift(mapError(throwable -> {
             if (throwable instanceof JsonRpcException){
                 String errorMessage = ((JsonRpcException) throwable).mRpcError.message;
                 return new ExplainedException(errorMessage, throwable);
@@ -440,9 +435,9 @@ public class RxUtils {
     public static <T extends SearchableItem> Observable<Observable<T>> search(Observable<String> query, Observable<Observable<T>> list){
         // A null query passes the list through unfiltered; each new query or list produces a new
         // filtered stream.
-        return Observable.a(query.i(), list, ($query, $list) -> {
+        return Observable.combineLatest(query.distinctUntilChanged(), list, ($query, $list) -> {
                     if ($query != null){
-                        return $list.e(item -> Utils.match($query, item));
+                        return $list.filter(item -> Utils.match($query, item));
                     } else {
                         return $list;
                     }
@@ -451,50 +446,50 @@ public class RxUtils {
 
     public static Observable<Intent> fromLocalBroadcast(Context context, IntentFilter filter){
 
-        return Observable.a((Observable.a<Intent>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<Intent>) subscriber -> {
 
-            LocalBroadcastManager lbm = LocalBroadcastManager.a(context);
+            LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
 
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
 
-                    subscriber.a(intent);
+                    subscriber.onNext(intent);
                 }
             };
 
             // Unregisters the receiver when the subscriber unsubscribes.
-            subscriber.a(p.y.c_2.a(() -> lbm.a(receiver)));
+            subscriber.add(Subscriptions.create(() -> lbm.unregisterReceiver(receiver)));
 
-            lbm.a(receiver, filter);
+            lbm.registerReceiver(receiver, filter);
         });
     }
 
     public static Single<Response> fromOkCall(Call call) {
-        return new Single<Response>(new Single.i_2<Response>() {
+        return Single.create(new Single.OnSubscribe<Response>() {
             @Override
             public void call(SingleSubscriber<? super Response> subscriber) {
-                call.a(new e_2() {
+                call.enqueue(new Callback() {
                     @Override
-                    public void a(Call call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // Results arriving after unsubscription are dropped.
-                        if (!subscriber.b()){
-                            subscriber.a(e);
+                        if (!subscriber.isUnsubscribed()){
+                            subscriber.onError(e);
                         }
                     }
 
                     @Override
-                    public void a(Call call, final Response response) {
+                    public void onResponse(Call call, final Response response) {
                         try {
-                            if (subscriber.b()){
+                            if (subscriber.isUnsubscribed()){
                                 return;
                             }
-                            subscriber.a(response);
+                            subscriber.onSuccess(response);
                         } catch (Exception e){
-                            if (subscriber.b()){
+                            if (subscriber.isUnsubscribed()){
                                 return;
                             }
-                            subscriber.a(e);
+                            subscriber.onError(e);
                         }
                     }
                 });
@@ -511,41 +506,41 @@ public class RxUtils {
         // The key is the network name plus "_metadata".
         String socialNetworkKey = Utils.getBrivivelSocialNetworkById(socNet).name() + "_metadata";
 
-        metadata.put("accountID", p.f_4);
-        metadata.put("first_name", p.g);
-        metadata.put("last_name", p.h);
-        metadata.put("token", p.n);
-        metadata.put("tokenHost", p.o);
-        metadata.put("refreshToken", p.p);
+        metadata.put("accountID", p.id);
+        metadata.put("first_name", p.firstName);
+        metadata.put("last_name", p.lastName);
+        metadata.put("token", p.token);
+        metadata.put("tokenHost", p.tokenHost);
+        metadata.put("refreshToken", p.refreshToken);
 
-        String nicknameFromServer = p.m;
+        String nicknameFromServer = p.name;
         // Falls back to first and last name when the server nickname is empty.
         metadata.put("nickname", TextUtils.isEmpty(nicknameFromServer)
-                ? p.g + " " + p.h
+                ? p.firstName + " " + p.lastName
                 : nicknameFromServer);
         // Only networks 2 and 4 send a profile URL.
         if (socNet == 2 || socNet == 4) {
-            metadata.put("profileURL", p.l);
+            metadata.put("profileURL", p.profileURL);
         }
 
         if (socialNetworkKey != null) {
             try {
                 return api.profileSettings(socialNetworkKey, mapper.writeValueAsString(metadata));
             } catch (JsonProcessingException e){
-                return Single.a(e);
+                return Single.error(e);
             }
         } else {
-            return new o_2<>("Not ok");
+            return Single.just("Not ok");
         }
 
     }
 
     public static Subscription schedule(Action0 action, Scheduler scheduler) {
-        Scheduler.Worker worker = scheduler.a();
+        Scheduler.Worker worker = scheduler.createWorker();
         // The worker is released after running once, so the action runs only one time.
-        return worker.a(() -> {
+        return worker.schedule(() -> {
             action.call();
-            worker.c();
+            worker.unsubscribe();
         });
     }
 }

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.androidsocialnetworks.lib.SocialNetwork;
+import com.androidsocialnetworks.lib.SocialNetworkException;
 import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.androidsocialnetworks.lib.SocialPerson;
+import com.androidsocialnetworks.lib.impl.LinkedInSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Profile;
@@ -20,13 +22,12 @@ import com.brivivel.android.app.utils.Utils;
 import com.facebook.internal.Utility;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.b.k.j_2;
-
-import f.c.a.e_2;
-import app.social.callbacks.a;
-import app.social.callbacks.b;
-import app.social.callbacks.d_2;
-import app.social.callbacks.f_2;
+import app.social.callbacks.AddFriendCallback;
+import app.social.callbacks.CheckIsFriendCallback;
+import app.social.callbacks.GenericSocialCallback;
+import app.social.callbacks.LoginSuccessListener;
+import app.social.callbacks.RequestResultListener;
+import app.social.callbacks.SocialPersonCallback;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -36,15 +37,16 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
-import p.r.e.m_2;
-import p.y.c_2;
 
 import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 public class SocialManagerUtils {
 
@@ -72,10 +74,10 @@ public class SocialManagerUtils {
 
                 // Unsubscribing cancels the pending request on the network, so the callback should
                 // not fire for a subscriber that has gone away.
-                subscriber.add(c_2.a(socialNetwork::a));
-                socialNetwork.a(provider, new d_2() {
+                subscriber.add(Subscriptions.create(socialNetwork::cancelAddFriendRequest));
+                socialNetwork.requestAddFriend(provider, new AddFriendCallback() {
 
-                    public void a(int id, String url) {
+                    public void onRequestAddFriendComplete(int id, String url) {
                         // The network may answer after the subscriber has unsubscribed, so the
                         // result is dropped in that case.
                         if (subscriber.isUnsubscribed()) {
@@ -110,14 +112,14 @@ public class SocialManagerUtils {
 
                 // When a session already exists, no callback or cancel hook is registered and the
                 // result is emitted synchronously.
-                if (socialNetwork.k()) {
-                    subscriber.onNext(socialNetwork.j());
+                if (socialNetwork.isAuthorized()) {
+                    subscriber.onNext(socialNetwork.getNetworkId());
                     subscriber.onCompleted();
                 } else {
                     // The cancel hook is registered before the login starts, so unsubscribing
                     // during the login cancels it.
-                    subscriber.add(c_2.a(socialNetwork::f));
-                    socialNetwork.a(new b() {
+                    subscriber.add(Subscriptions.create(socialNetwork::cancelLoginRequest));
+                    socialNetwork.requestLogin(new LoginSuccessListener() {
                         @Override
                         public void onError(int socialNetworkId, String requestId, String reason, Object data) {
                             subscriber.onError(createSocialException(socialNetworkId, "login", reason));
@@ -142,8 +144,8 @@ public class SocialManagerUtils {
             @Override
             public void call(final Subscriber<? super SocialPerson> subscriber) {
 
-                subscriber.add(c_2.a(socialNetwork::d));
-                socialNetwork.a(new f_2() {
+                subscriber.add(Subscriptions.create(socialNetwork::cancelGetCurrentPersonRequest));
+                socialNetwork.requestCurrentPerson(new SocialPersonCallback() {
                     @Override
                     public void onRequestSocialPersonSuccess(int socialNetworkId, SocialPerson socialPerson) {
                         subscriber.onNext(socialPerson);
@@ -168,12 +170,12 @@ public class SocialManagerUtils {
             @Override
             public void call(final Subscriber<? super Integer> subscriber) {
 
-                subscriber.add(c_2.a(socialNetwork::g));
-                socialNetwork.a(provider, new f.c.a.h.c_2() {
+                subscriber.add(Subscriptions.create(socialNetwork::cancelPostMessageRequest));
+                socialNetwork.requestPostMessage(provider, new RequestResultListener() {
 
 
                     @Override
-                    public void a(int socialNetworkId) {
+                    public void onRequestResult(int socialNetworkId) {
                         if (subscriber.isUnsubscribed()) {
                             // subscriber already unsubscribed
                             return;
@@ -200,33 +202,33 @@ public class SocialManagerUtils {
 
         return Completable.create((CompletableEmitter emitter) -> {
 
-            final f.c.a.h.c_2 listener = new f.c.a.h.c_2() {
+            final RequestResultListener listener = new RequestResultListener() {
                 @Override
-                public void a(int socialNetworkId) {
+                public void onRequestResult(int socialNetworkId) {
                     emitter.onComplete();
                 }
 
                 @Override
                 public void onError(int socialNetworkId, String requestId, String reason, Object data) {
-                    emitter.b(createSocialException(socialNetworkId, "post message", reason));
+                    emitter.onError(createSocialException(socialNetworkId, "post message", reason));
                 }
             };
 
-            if (socialNetwork instanceof f.c.a.g.d_2) {
+            if (socialNetwork instanceof LinkedInSocialNetwork) {
                 // Missing profile or social data gives an empty map, so the recipient passed on
                 // becomes null instead of throwing.
                 final Map<String, String> social =
                         Utils.nullSafe(() -> attendee.profile().social() ,
                                 Collections.<String, String>emptyMap());
 
-                socialNetwork.a(social.get("linkedin"), message, listener);
+                socialNetwork.requestPostMessage(social.get("linkedin"), message, listener);
             } else {
-                socialNetwork.a(message, listener);
+                socialNetwork.requestPostMessage(message, listener);
             }
 
             // The cancel hook is set after the request starts, so disposing cancels the request in
             // flight.
-            emitter.setCancellable(socialNetwork::g);
+            emitter.setCancellable(socialNetwork::cancelPostMessageRequest);
         });
     }
 
@@ -237,11 +239,11 @@ public class SocialManagerUtils {
                                                              final String message, final File file) {
 
         Single.OnSubscribe<Integer> onSubscribe = (SingleSubscriber<? super Integer> subscriber) -> {
-            subscriber.add(c_2.a(socialNetwork::h));
-            socialNetwork.a(file, message, new f.c.a.h.c_2() {
+            subscriber.add(Subscriptions.create(socialNetwork::cancelPostPhotoRequest));
+            socialNetwork.requestPostPhoto(file, message, new RequestResultListener() {
 
                 @Override
-                public void a(int socialNetworkId) {
+                public void onRequestResult(int socialNetworkId) {
                     if (subscriber.isUnsubscribed()) {
                         // subscriber already unsubscribed
                         return;
@@ -255,7 +257,7 @@ public class SocialManagerUtils {
                 }
             });
         };
-        return new Single<>(onSubscribe);
+        return Single.create(onSubscribe);
     }
 
     /**
@@ -267,8 +269,8 @@ public class SocialManagerUtils {
         return Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(final Subscriber<? super Integer> subscriber) {
-                subscriber.add(c_2.a(socialNetwork::i));
-                socialNetwork.a(provider, new f.c.a.h.e_2() {
+                subscriber.add(Subscriptions.create(socialNetwork::cancelRemoveFriendRequest));
+                socialNetwork.requestRemoveFriend(provider, new GenericSocialCallback() {
 
                     @Override
                     public void onError(int socialNetworkId, String requestId, String reason, Object data) {
@@ -288,10 +290,10 @@ public class SocialManagerUtils {
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(final Subscriber<? super Boolean> subscriber) {
-                subscriber.add(c_2.a(socialNetwork::c));
+                subscriber.add(Subscriptions.create(socialNetwork::cancelCheckIsFriendRequest));
 
-                a callback = new a() {
-                    public void a(int socialNetworkID, String provider, boolean result) {
+                CheckIsFriendCallback callback = new CheckIsFriendCallback() {
+                    public void onCheckIsFriendComplete(int socialNetworkID, String provider, boolean result) {
                         if (subscriber.isUnsubscribed()) {
                             // subscriber already unsubscribed
                             return;
@@ -321,14 +323,14 @@ public class SocialManagerUtils {
                 // that case the running one is cancelled and this request is retried once. A
                 // second failure is propagated.
                 try {
-                    socialNetwork.a(provider, callback);
-                } catch (e_2 exception) {
+                    socialNetwork.requestCheckIsFriend(provider, callback);
+                } catch (SocialNetworkException exception) {
                     // Matched by exact message text, so the retry stops working if that wording
                     // changes.
                     if ("Request is already running".equals(exception.getMessage())) {
                         // cancel the running request and try again
-                        socialNetwork.c();
-                        socialNetwork.a(provider, callback);
+                        socialNetwork.cancelCheckIsFriendRequest();
+                        socialNetwork.requestCheckIsFriend(provider, callback);
                     } else {
                         throw exception;
                     }
@@ -432,26 +434,24 @@ public class SocialManagerUtils {
                     }
                 };
 
-                j_2.a builder = new j_2.a(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                // title and message are set on the builder's params directly
-                AlertController.b params = builder.a;
-                params.f = title;
-                params.h = message;
-                builder.a(context.getString(R.string.yes), (DialogInterface dialog, int which) -> {
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(context.getString(R.string.yes), (DialogInterface dialog, int which) -> {
                     result.call(true);
                 });
-                builder.a(android.R.string.no, (DialogInterface dialog, int which) -> {
+                builder.setNegativeButton(android.R.string.no, (DialogInterface dialog, int which) -> {
                     result.call(false);
                 });
                 // Cancelling the dialog is treated the same as pressing "no", so the observable
                 // always terminates.
-                builder.a((DialogInterface dialog) -> {
+                builder.setOnCancelListener((DialogInterface dialog) -> {
                     result.call(false);
                 });
-                builder.a().show();
+                builder.create().show();
             }
-        }).b(p.o.c.a.a());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -461,16 +461,16 @@ public class SocialManagerUtils {
     public static Subscription startSNcheckRoutine(Context context, SocialNetwork socialNetwork,
                                                    ProfileReactiveDataset dataset, RpcApi rpcApi, ObjectMapper objectMapper) {
 
-        return Observable.b(
+        return Observable.zip(
                 requestPersonObservable(socialNetwork),
                 dataset.update(),
                 Pair::create
-        ).g(pair -> {
+        ).flatMap(pair -> {
             SocialPerson person = pair.first;
             Profile profile = pair.second;
 
             com.brivivel.android.app.model.SocialNetwork sn =
-                    Utils.getBrivivelSocialNetworkById(socialNetwork.j());
+                    Utils.getBrivivelSocialNetworkById(socialNetwork.getNetworkId());
             String snName = sn.name();
             String connectedSNid = profile.social().get(snName);
 
@@ -480,40 +480,40 @@ public class SocialManagerUtils {
             if (TextUtils.isEmpty(connectedSNid)) {
                 // this network is not connected to the profile yet
                 return Utils.profileConnectAndFill(person, socialNetwork, rpcApi, objectMapper)
-                        .b(connected -> dataset.update())
-                        .j(Object::toString)
-                        .l(Throwable::getMessage);
+                        .flatMapObservable(connected -> dataset.update())
+                        .map(Object::toString)
+                        .onErrorReturn(Throwable::getMessage);
             }
 
             // another account of this network is connected: ask before replacing it,
             // unless it is the only connected network or the network id is 5
-            if (!connectedSNid.equals(person.f_4)
+            if (!connectedSNid.equals(person.id)
                     && !isLast(snName, profile.social())
-                    && 5 != socialNetwork.j()) {
+                    && 5 != socialNetwork.getNetworkId()) {
 
                 return showYesNoDialog(context,
                         context.getString(R.string.replace_social_network_question),
                         context.getString(R.string.do_you_want_to_change_this_acoount)
-                ).g((Boolean result) -> {
+                ).flatMap((Boolean result) -> {
                     if (result) {
                         // The old account is disconnected before the new one is connected, and the
                         // profile is then reloaded.
                         return rpcApi.profileDisconnect(sn, connectedSNid)
-                                .a(disconnected -> Utils.profileConnectAndFill(person, socialNetwork, rpcApi, objectMapper))
-                                .b(connected -> dataset.update())
-                                .j(Object::toString)
-                                .l(Throwable::getMessage);
+                                .flatMap(disconnected -> Utils.profileConnectAndFill(person, socialNetwork, rpcApi, objectMapper))
+                                .flatMapObservable(connected -> dataset.update())
+                                .map(Object::toString)
+                                .onErrorReturn(Throwable::getMessage);
                     }
-                    return new m_2<>("User dont want to reconnect SN");
+                    return Observable.just("User dont want to reconnect SN");
                 });
             }
 
-            return new m_2<>("SN is the same, OK");
+            return Observable.just("SN is the same, OK");
         }).subscribe(ok -> {
-                    q.a.a.d.a(ok);
+                    Timber.d(ok);
                 },
                 error -> {
-                    q.a.a.d.c(error, "Error while SN check routine");
+                    Timber.e(error, "Error while SN check routine");
                 });
     }
 }

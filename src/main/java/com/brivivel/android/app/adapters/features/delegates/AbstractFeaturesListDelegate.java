@@ -26,7 +26,7 @@ public abstract class AbstractFeaturesListDelegate<Item, F extends Feature&HasIt
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Every subclass inflates the same features list card layout; only the view holder
         // differs, via createListViewHolder.
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_features_list, parent, false);

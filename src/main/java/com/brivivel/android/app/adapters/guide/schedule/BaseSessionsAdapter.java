@@ -137,9 +137,9 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<RecyclerV
         if (item instanceof Session) {
             return mIdGenerator.getId(((Session) item).id());
         } else if (item instanceof LocalDateTime) {
-            // A header's key is its epoch value at the offset ZoneOffset.j_3. Two headers with the
+            // A header's key is its epoch value at the offset ZoneOffset.UTC. Two headers with the
             // same instant therefore share one id.
-            return mIdGenerator.getId(Long.toString(((LocalDateTime) item).b(ZoneOffset.j_3).d()));
+            return mIdGenerator.getId(Long.toString(((LocalDateTime) item).toInstant(ZoneOffset.UTC).toEpochMilli()));
         } else {
             return mIdGenerator.getId(item.toString());
         }

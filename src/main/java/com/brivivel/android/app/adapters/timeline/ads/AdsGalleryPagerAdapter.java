@@ -16,11 +16,10 @@ import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.k.l.c_2;
 
 import java.util.List;
 
-import p.o.c.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -33,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class AdsGalleryPagerAdapter extends PagerAdapter {
 
-    public Pools.Pool<RelativeLayout> pool = new c_2<>(10);
+    public Pools.Pool<RelativeLayout> pool = new Pools.SimplePool<>(10);
     public List<Image> images;
     public AdsClickListener adsClickListener = null;
 
@@ -91,10 +90,10 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
         final Uri uri = Uri.parse(images.get(position).getURL());
 
         final CompositeSubscription subscriptions = new CompositeSubscription();
-        // Progress is delivered on the scheduler from a.a() because it updates a view.
+        // Progress is delivered on the main-thread scheduler because it updates a view.
         final Observable<Integer> progressObservable = PicassoProvider.getProgress(uri);
         subscriptions.add(progressObservable
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progressWheel::setProgressValue));
 
         final View itemView = layout;

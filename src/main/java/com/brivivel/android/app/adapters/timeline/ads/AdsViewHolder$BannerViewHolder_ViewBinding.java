@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BannerImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner sub-layout; calling unbind twice throws IllegalStateException.
@@ -21,7 +21,7 @@ public class AdsViewHolder$BannerViewHolder_ViewBinding implements Unbinder {
 
     // Requires the view to have the banner_image_view id, so the holder is only bound against the
     // banner layout.
-    target.mBannerImageView = d_2.c(source, R.id.banner_image_view, "field 'mBannerImageView'", BannerImageView.class);
+    target.mBannerImageView = Utils.findRequiredViewAsType(source, R.id.banner_image_view, "field 'mBannerImageView'", BannerImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the gallery sub-layout, which must have the pager id; calling unbind a second time throws.
@@ -20,7 +20,7 @@ public class AdsViewHolder$GalleryViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
   }
 
   @Override

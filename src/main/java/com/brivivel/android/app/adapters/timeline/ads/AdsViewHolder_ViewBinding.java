@@ -14,7 +14,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AdsViewHolder_ViewBinding implements Unbinder {
   public AdsViewHolder target;
@@ -26,16 +26,16 @@ public class AdsViewHolder_ViewBinding implements Unbinder {
   public AdsViewHolder_ViewBinding(AdsViewHolder target, View source) {
     this.target = target;
 
-    target.mTargetImageView = d_2.c(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
-    target.adsTitle = d_2.c(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
-    target.adsSubtitle = d_2.c(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
-    target.adsSubSubtitle = d_2.c(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
-    target.mSponsorLayout = d_2.a(source, R.id.sponsor_layout, "field 'mSponsorLayout'");
-    target.mCaptionTextView = d_2.c(source, R.id.caption_text_view, "field 'mCaptionTextView'", TextView.class);
-    target.mMoreButton = d_2.a(source, R.id.moreButton, "field 'mMoreButton'");
-    target.mTimeTextView = d_2.c(source, R.id.ads_header_time_text_view, "field 'mTimeTextView'", TextView.class);
-    target.mButton = d_2.c(source, R.id.button, "field 'mButton'", BrivivelButton.class);
-    target.mSponsoredContainer = d_2.c(source, R.id.sponsor_content_container, "field 'mSponsoredContainer'", FrameLayout.class);
+    target.mTargetImageView = Utils.findRequiredViewAsType(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
+    target.adsTitle = Utils.findRequiredViewAsType(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
+    target.adsSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
+    target.adsSubSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
+    target.mSponsorLayout = Utils.findRequiredView(source, R.id.sponsor_layout, "field 'mSponsorLayout'");
+    target.mCaptionTextView = Utils.findRequiredViewAsType(source, R.id.caption_text_view, "field 'mCaptionTextView'", TextView.class);
+    target.mMoreButton = Utils.findRequiredView(source, R.id.moreButton, "field 'mMoreButton'");
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.ads_header_time_text_view, "field 'mTimeTextView'", TextView.class);
+    target.mButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'mButton'", BrivivelButton.class);
+    target.mSponsoredContainer = Utils.findRequiredViewAsType(source, R.id.sponsor_content_container, "field 'mSponsoredContainer'", FrameLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

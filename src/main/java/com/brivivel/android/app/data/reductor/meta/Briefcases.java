@@ -13,22 +13,21 @@ import app.data.reductor.chat.SaveBriefcasesAction;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
-
-import f.s.a.b;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
-import p.v.a;
-
 import rx.Completable;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Redux-style module for briefcases: immutable state, a reducer, action creators keyed by string
@@ -36,7 +35,7 @@ import rx.functions.Func1;
  */
 public interface Briefcases {
 
-    Briefcases.BriefcasesActions actionCreator = b.a(BriefcasesActions.class);
+    Briefcases.BriefcasesActions actionCreator = com.yheriatovych.reductor.Actions.from(BriefcasesActions.class);
 
     abstract class State {
         public abstract List<Briefcase> briefcases();
@@ -174,7 +173,7 @@ public interface Briefcases {
         }
     }
 
-    @f.s.a.j.a
+    @ActionCreator
     interface BriefcasesActions {
 
         String BRIEFCASES_SYNC = "BRIEFCASES_SYNC";
@@ -184,22 +183,22 @@ public interface Briefcases {
         String BRIEFCASES_ADD_LOCAL = "BRIEFCASES_ADD_LOCAL";
         String BRIEFCASES_UPDATE_REV = "BRIEFCASES_UPDATE_REV";
 
-        @f.s.a.j.a.a_2(BRIEFCASES_SYNC)
+        @ActionCreator.Action(BRIEFCASES_SYNC)
         Action sync();
 
-        @f.s.a.j.a.a_2(BRIEFCASES_SYNC_FAIL)
+        @ActionCreator.Action(BRIEFCASES_SYNC_FAIL)
         Action syncFail();
 
-        @f.s.a.j.a.a_2(BRIEFCASES_UPDATED)
+        @ActionCreator.Action(BRIEFCASES_UPDATED)
         Action update(List<Briefcase> briefcases);
 
-        @f.s.a.j.a.a_2(BRIEFCASES_ADD)
+        @ActionCreator.Action(BRIEFCASES_ADD)
         Action add(Briefcase briefcase);
 
-        @f.s.a.j.a.a_2(BRIEFCASES_ADD_LOCAL)
+        @ActionCreator.Action(BRIEFCASES_ADD_LOCAL)
         Action addLocal(Briefcase briefcase);
 
-        @f.s.a.j.a.a_2(BRIEFCASES_UPDATE_REV)
+        @ActionCreator.Action(BRIEFCASES_UPDATE_REV)
         Action updateBriefcaseRevision(String id, String briefcaseRev);
 
     }
@@ -211,14 +210,14 @@ public interface Briefcases {
          * change so a burst of updates leads to one save.
          */
         public GlobalAppEpic cacheBriefcases(@ForApplication final Persister persister) {
-            return (actions, store) -> Observable.a((Func0<Observable<List<Briefcase>>>) () -> RxUtils.asObservable(store)
-                    .j(state -> state.briefcases().briefcases())
-                    .i())
-                    .c(200L, TimeUnit.MILLISECONDS, p.o.c.a.a())
-                    .o(briefcases -> Completable.c(new SaveBriefcasesAction(persister, briefcases))
-                            .b(a.d())
-                            .a()
-                            .c());
+            return (actions, store) -> Observable.defer((Func0<Observable<List<Briefcase>>>) () -> RxUtils.asObservable(store)
+                    .map(state -> state.briefcases().briefcases())
+                    .distinctUntilChanged())
+                    .throttleWithTimeout(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .switchMap(briefcases -> Completable.fromAction(new SaveBriefcasesAction(persister, briefcases))
+                            .subscribeOn(Schedulers.computation())
+                            .onErrorComplete()
+                            .toObservable());
         }
 
         /**
@@ -228,16 +227,16 @@ public interface Briefcases {
         public GlobalAppEpic saveAddedBriefcase(@ForApplication final RpcApi rpcApi){
             return (actions, state) ->
                     actions
-                            .e(new f.s.a.k.d_2(BriefcasesActions.BRIEFCASES_ADD))
-                            .g(action -> {
-                                Briefcase briefcase = (Briefcase) action.a(0);
+                            .filter(Epics.ofType(BriefcasesActions.BRIEFCASES_ADD))
+                            .flatMap(action -> {
+                                Briefcase briefcase = (Briefcase) action.getValue(0);
                                 return rpcApi.briefcaseSave(briefcase)
-                                        .a(10L, TimeUnit.SECONDS)
-                                        .a(2L)
-                                        .d()
-                                        .e(RxUtils.notNull)
-                                        .j(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
-                                        .d((Observable<Action>) (Observable) d_2.g);
+                                        .timeout(10L, TimeUnit.SECONDS)
+                                        .retry(2L)
+                                        .toObservable()
+                                        .filter(RxUtils.notNull)
+                                        .map(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
+                                        .onErrorResumeNext((Observable<Action>) (Observable) Observable.empty());
 
                             });
         }
@@ -247,8 +246,8 @@ public interface Briefcases {
                 @Override
                 public Observable<Object> run(Observable<Action> actions, Store<GlobalAppState> state) {
 
-                    return actions.e(new f.s.a.k.d_2(BriefcasesActions.BRIEFCASES_SYNC))
-                            .a((Func1<Action, Observable<? extends Object>>) action -> {
+                    return actions.filter(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
+                            .concatMap((Func1<Action, Observable<? extends Object>>) action -> {
 
                                 // The highest local rev is the starting point for the sync, so
                                 // only newer items are fetched; with no local briefcases maxRev
@@ -267,18 +266,18 @@ public interface Briefcases {
                                 // Fetched briefcases are collected into one list and merged with
                                 // the local ones before the store gets them.
                                 return syncAllBriefcases(rpcApi, maxRev)
-                                        .x()
-                                        .j(new BriefcaseMerger(localBriefcases))
-                                        .g(mergeResult -> {
+                                        .toList()
+                                        .map((Func1<List<Briefcase>, List<Briefcase>>) new BriefcaseMerger(localBriefcases))
+                                        .flatMap(mergeResult -> {
                                             Action saveNewBriefcases = Briefcases.actionCreator.update(mergeResult);
                                             // Emits the update action first, then the actions for
                                             // uploading unsaved briefcases.
-                                            return Observable.a(new m_2<>(saveNewBriefcases), uploadIfNeeded(mergeResult, rpcApi));
+                                            return Observable.concat(Observable.just(saveNewBriefcases), uploadIfNeeded(mergeResult, rpcApi));
                                         })
-                                        .k(e -> {
-                                            q.a.a.d.c(e, "failed to sync briefcases");
+                                        .onErrorResumeNext(e -> {
+                                            Timber.e(e, "failed to sync briefcases");
                                             Action failed = Briefcases.actionCreator.syncFail();
-                                            return new m_2<>(failed);
+                                            return Observable.just(failed);
                                         });
                             });
                 }
@@ -286,8 +285,8 @@ public interface Briefcases {
                 private Observable<Briefcase> syncAllBriefcases(RpcApi api, String rev) {
                     return RxUtils.loadAllfromLastRev(rev,
                             (ev) -> api.briefcaseSync(ev)
-                                    .c(syncAllResponse -> Utils.filterNotNull(syncAllResponse.items))
-                                    .d(),
+                                    .map(syncAllResponse -> Utils.filterNotNull(syncAllResponse.items))
+                                    .toObservable(),
                             Briefcase::rev);
                 }
 
@@ -304,12 +303,12 @@ public interface Briefcases {
                         }
                     }
                     if (toUpload.isEmpty()) {
-                        return (Observable<Action>) (Observable) d_2.g;
+                        return (Observable<Action>) (Observable) Observable.empty();
                     }
-                    return Observable.a(toUpload)
-                            .g(briefcase -> api.briefcaseSave(briefcase)
-                                            .c(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
-                                            .d()
+                    return Observable.from(toUpload)
+                            .flatMap(briefcase -> api.briefcaseSave(briefcase)
+                                            .map(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
+                                            .toObservable()
                             );
                 }
             };

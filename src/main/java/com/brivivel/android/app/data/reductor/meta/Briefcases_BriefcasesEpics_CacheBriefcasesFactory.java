@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that builds the cacheBriefcases epic from a persister provider.
  */
-public final class Briefcases_BriefcasesEpics_CacheBriefcasesFactory implements c_2<GlobalAppEpic> {
+public final class Briefcases_BriefcasesEpics_CacheBriefcasesFactory implements Factory<GlobalAppEpic> {
   public final Briefcases.BriefcasesEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -39,6 +39,6 @@ public final class Briefcases_BriefcasesEpics_CacheBriefcasesFactory implements 
   public static GlobalAppEpic proxyCacheBriefcases(Briefcases.BriefcasesEpics instance,
       Persister persister) {
     // Fails with this message if the module method returns null.
-    return f.i.a.b.w.c_2.b(instance.cacheBriefcases(persister), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.cacheBriefcases(persister), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

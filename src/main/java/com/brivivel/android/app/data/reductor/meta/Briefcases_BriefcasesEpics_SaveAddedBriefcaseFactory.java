@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that builds the saveAddedBriefcase epic from an RpcApi provider.
  */
-public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implements c_2<GlobalAppEpic> {
+public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implements Factory<GlobalAppEpic> {
   public final Briefcases.BriefcasesEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -39,6 +39,6 @@ public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implemen
   public static GlobalAppEpic proxySaveAddedBriefcase(Briefcases.BriefcasesEpics instance,
       RpcApi rpcApi) {
     // Fails with this message if the module method returns null.
-    return f.i.a.b.w.c_2.b(instance.saveAddedBriefcase(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.saveAddedBriefcase(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta
 
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Dispatcher
-import f.s.a.Actions
+import com.yheriatovych.reductor.Actions
 
 /**
  * Built once and shared, so every doCamera call uses the same action creator instance.

@@ -1,22 +1,21 @@
 package com.brivivel.android.app.data.reductor.meta
 
 import com.yheriatovych.reductor.Action
-import f.s.a.j.ActionCreator
-import f.s.a.j.ActionCreator.Type
+import com.yheriatovych.reductor.annotations.ActionCreator
 
 @ActionCreator
 interface CameraActions {
 
-    @Type(CAMERA_SHOW_GRID)
+    @ActionCreator.Action(CAMERA_SHOW_GRID)
     fun showGrid(show: Boolean): Action
 
-    @Type(CAMERA_ENABLE_FLASH)
+    @ActionCreator.Action(CAMERA_ENABLE_FLASH)
     fun enableFlash(enable: Boolean): Action
 
-    @Type(CAMERA_SWITCH)
+    @ActionCreator.Action(CAMERA_SWITCH)
     fun switchCamera(frontalCamera: Boolean): Action
 
-    @Type(CAMERA_SELECT_MODE)
+    @ActionCreator.Action(CAMERA_SELECT_MODE)
     fun selectMode(cameraMode: CameraMode): Action
 
     companion object {

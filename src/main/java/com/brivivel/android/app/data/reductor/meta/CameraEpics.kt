@@ -9,7 +9,7 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Store
-import f.s.a.k.ActionTypeFilter
+import com.yheriatovych.reductor.observable.Epics
 import java.util.concurrent.TimeUnit
 import rx.Observable
 
@@ -42,7 +42,7 @@ class CameraEpics {
         return object : GlobalAppEpic {
             override fun run(actions: Observable<Action>, store: Store<GlobalAppState>): Observable<out Any> {
                 return actions
-                    .filter(ActionTypeFilter("META_ACTION_CLEAR"))
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
                     .debounce(1, TimeUnit.SECONDS)
                     .flatMap {
                         // Storing null under the camera key means the next rehydrate falls back to

@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for CameraEpics.save, with the persister taken from its provider.
  */
-public final class CameraEpics_SaveFactory implements c_2<GlobalAppEpic> {
+public final class CameraEpics_SaveFactory implements Factory<GlobalAppEpic> {
   public final CameraEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -37,6 +37,6 @@ public final class CameraEpics_SaveFactory implements c_2<GlobalAppEpic> {
 
   public static GlobalAppEpic proxySave(CameraEpics instance, Persister persister) {
     // Fails with this message if the module method returns null.
-    return f.i.a.b.w.c_2.b(instance.save(persister), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.save(persister), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

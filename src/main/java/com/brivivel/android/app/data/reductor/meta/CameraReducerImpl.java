@@ -13,11 +13,11 @@ public class CameraReducerImpl extends CameraReducer {
 		// Action arguments are cast by position; a payload of a different type throws
 		// ClassCastException.
 		switch(action.type) {
-			case "META_ACTION_REHYDRATE": return rehydrate(state, (Persister) action.a(0));
-			case "CAMERA_SHOW_GRID": return showGrid(state, (Boolean) action.a(0));
-			case "CAMERA_ENABLE_FLASH": return enableFlash(state, (Boolean) action.a(0));
-			case "CAMERA_SWITCH": return switchCamera(state, (Boolean) action.a(0));
-			case "CAMERA_SELECT_MODE": return selectMode(state, (CameraMode) action.a(0));
+			case "META_ACTION_REHYDRATE": return rehydrate(state, (Persister) action.getValue(0));
+			case "CAMERA_SHOW_GRID": return showGrid(state, (Boolean) action.getValue(0));
+			case "CAMERA_ENABLE_FLASH": return enableFlash(state, (Boolean) action.getValue(0));
+			case "CAMERA_SWITCH": return switchCamera(state, (Boolean) action.getValue(0));
+			case "CAMERA_SELECT_MODE": return selectMode(state, (CameraMode) action.getValue(0));
             // Unknown action types leave the state unchanged.
             default: return state;
 		}

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger-style factory that builds the chat permissions update epic from the module and an RpcApi
  * provider; each get() call runs update() again.
  */
-public final class ChatPermissions_Epics_UpdateFactory implements c_2<GlobalAppEpic> {
+public final class ChatPermissions_Epics_UpdateFactory implements Factory<GlobalAppEpic> {
   public final ChatPermissions.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -42,7 +42,7 @@ public final class ChatPermissions_Epics_UpdateFactory implements c_2<GlobalAppE
     GlobalAppEpic epic = instance.update(rpcApi);
     // A null from update() is rejected here with this message instead of being passed on to the
     // graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

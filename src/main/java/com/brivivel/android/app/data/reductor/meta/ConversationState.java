@@ -1,6 +1,6 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.chat.messages.Message;
 import com.brivivel.android.app.model.chat.messages.TextMessage;

@@ -11,28 +11,27 @@ import com.brivivel.android.app.model.chat.ConversationType;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.github.andrewoma.dexx.collection.Builder;
+import com.github.andrewoma.dexx.collection.BuilderFactory;
+import com.github.andrewoma.dexx.collection.IndexedList;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.github.andrewoma.dexx.collection.List;
+import com.github.andrewoma.dexx.collection.Traversable;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-
-import d.b0.d0;
-
-import f.h.a.a.a.j_2;
-import f.h.a.a.a.k_2;
-import f.h.a.a.a.n.c.a;
-import f.s.a.b;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
-
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Redux-style module for the conversation list: immutable State, action creators, epics that run
@@ -147,9 +146,9 @@ public interface Conversations {
     /**
      * actions
      */
-    Actions actions = b.a(Actions.class);
+    Actions actions = com.yheriatovych.reductor.Actions.from(Actions.class);
 
-    @f.s.a.j.a
+    @ActionCreator
     interface Actions {
 
         /**
@@ -171,50 +170,50 @@ public interface Conversations {
         String LIST_UPDATED = "CONVERSATIONS_UPDATED";
         String ERROR = "CONVERSATIONS_ERROR";
 
-        @f.s.a.j.a.a_2(LOAD)
+        @ActionCreator.Action(LOAD)
         Action load();
 
-        @f.s.a.j.a.a_2(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(String conversationId);
 
-        @f.s.a.j.a.a_2(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(Conversation conversation);
 
-        @f.s.a.j.a.a_2(CREATE)
+        @ActionCreator.Action(CREATE)
         Action create(String userId, ConversationConfig conversationConfig);
 
-        @f.s.a.j.a.a_2(CREATED)
+        @ActionCreator.Action(CREATED)
         Action created(Conversation conversation);
 
-        @f.s.a.j.a.a_2(EDIT)
+        @ActionCreator.Action(EDIT)
         Action edit(Conversation conversation, ConversationDescription description);
 
-        @f.s.a.j.a.a_2(SWITCH_MUTE)
+        @ActionCreator.Action(SWITCH_MUTE)
         Action switchMute(Conversation conversation);
 
-        @f.s.a.j.a.a_2(CLEAR)
+        @ActionCreator.Action(CLEAR)
         Action clear(Conversation conversation);
 
-        @f.s.a.j.a.a_2(LEAVE)
+        @ActionCreator.Action(LEAVE)
         Action leave(Conversation conversation);
 
-        @f.s.a.j.a.a_2(LEFT)
+        @ActionCreator.Action(LEFT)
         Action left(Conversation conversation);
 
-        @f.s.a.j.a.a_2(REMOVE)
+        @ActionCreator.Action(REMOVE)
         Action remove(Conversation conversation);
 
-        @f.s.a.j.a.a_2(REMOVED)
+        @ActionCreator.Action(REMOVED)
         Action removed(Conversation conversation);
 
-        @f.s.a.j.a.a_2(LIST_UPDATED)
+        @ActionCreator.Action(LIST_UPDATED)
         Action listUpdated(List<Conversation> conversations);
 
         /**
          * The status names the step that failed, so the reducer can store it as the previous
          * status next to ERROR.
          */
-        @f.s.a.j.a.a_2(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Status status, Throwable e);
     }
 
@@ -229,10 +228,10 @@ public interface Conversations {
          */
         public GlobalAppEpic onConversationsListUpdated(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.LIST_UPDATED))
-                    .a(5, TimeUnit.SECONDS, p.v.a.d())
-                    .c(a -> cacheConversations(persister, a.a(0)))
-                    .o(a -> Observable.empty());
+                    .filter(Epics.ofType(Actions.LIST_UPDATED))
+                    .debounce(5, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(a -> cacheConversations(persister, a.getValue(0)))
+                    .switchMap(a -> Observable.empty());
         }
 
         /**
@@ -241,10 +240,10 @@ public interface Conversations {
          */
         public GlobalAppEpic conversationCreated() {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.CREATED))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.CREATED))
+                    .switchMap(a -> {
 
-                        Conversation conversation = a.a(0);
+                        Conversation conversation = a.getValue(0);
 
                         List<Conversation> conversations = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
@@ -252,16 +251,16 @@ public interface Conversations {
 
                         Action action = Conversations.actions.listUpdated(conversations);
 
-                        return new m_2<>(action);
+                        return Observable.just(action);
                     });
         }
 
         public GlobalAppEpic conversationUpdated() {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.UPDATED))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.UPDATED))
+                    .switchMap(a -> {
 
-                        Conversation conversation = a.a(0);
+                        Conversation conversation = a.getValue(0);
 
                         List<Conversation> conversations = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
@@ -269,7 +268,7 @@ public interface Conversations {
 
                         Action action = Conversations.actions.listUpdated(conversations);
 
-                        return new m_2<>(action);
+                        return Observable.just(action);
                     });
         }
 
@@ -280,11 +279,11 @@ public interface Conversations {
          */
         public GlobalAppEpic conversationRemoved() {
             return (actions, store) -> actions
-                    .e(a -> a.a_4.equals(Actions.REMOVED) ||
-                            a.a_4.equals(Actions.LEFT))
-                    .o(a -> {
+                    .filter(a -> a.type.equals(Actions.REMOVED) ||
+                            a.type.equals(Actions.LEFT))
+                    .switchMap(a -> {
 
-                        Conversation conversation = a.a(0);
+                        Conversation conversation = a.getValue(0);
 
                         List<Conversation> conversations = store.getState()
                                 .conversationsState()
@@ -296,16 +295,16 @@ public interface Conversations {
                         // state still goes back to IDLE.
                         if (index != -1) {
                             // rebuild the list from the elements before and after index
-                            f.h.a.a.a.b factory = j_2.a();
-                            f.h.a.a.a.n.c.b builder = new k_2<>();
-                            conversations.a(index).a(new a(builder));
-                            conversations.a(index, false, conversations.size() - 1, true).a(new a(builder));
-                            conversations = (List<Conversation>) builder.a();
+                            BuilderFactory<Conversation, IndexedList<Conversation>> factory = IndexedLists.factory();
+                            Builder<Conversation, IndexedList<Conversation>> builder = factory.newBuilder();
+                            builder.addAll((Traversable<Conversation>) conversations.take(index));
+                            builder.addAll((Traversable<Conversation>) conversations.range(index, false, conversations.size() - 1, true));
+                            conversations = (List<Conversation>) builder.build();
                         }
 
                         Action action = Conversations.actions.listUpdated(conversations);
 
-                        return new m_2<>(action);
+                        return Observable.just(action);
                     });
         }
 
@@ -315,14 +314,14 @@ public interface Conversations {
          */
         public GlobalAppEpic onError() {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.ERROR))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.ERROR))
+                    .switchMap(a -> {
 
                         Action action = Conversations.actions.listUpdated(store.getState()
                                 .conversationsState()
                                 .conversationsList());
 
-                        return new m_2<>(action);
+                        return Observable.just(action);
                     });
         }
 
@@ -331,13 +330,13 @@ public interface Conversations {
          */
         public GlobalAppEpic onGlobalClear() {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2("META_ACTION_CLEAR"))
-                    .a(1, TimeUnit.SECONDS, p.v.a.d())
-                    .o(a -> {
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1, TimeUnit.SECONDS, Schedulers.computation())
+                    .switchMap(a -> {
 
-                        Action action = Conversations.actions.listUpdated(d0.e());
+                        Action action = Conversations.actions.listUpdated(IndexedLists.of());
 
-                        return new m_2<>(action);
+                        return Observable.just(action);
                     });
         }
 
@@ -347,24 +346,24 @@ public interface Conversations {
          */
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.LOAD))
-                    .o(a -> api.fetchConversations()
-                            .b(response -> {
+                    .filter(Epics.ofType(Actions.LOAD))
+                    .switchMap(a -> api.fetchConversations()
+                            .flatMapObservable(response -> {
 
-                                List<Conversation> conversations = d0.a_5(
+                                List<Conversation> conversations = IndexedLists.copyOf(
                                         response.items);
 
                                 Action action = Conversations.actions.listUpdated(conversations);
 
-                                return new m_2<>(action);
+                                return Observable.just(action);
                             })
-                            .k(e -> {
+                            .onErrorResumeNext(e -> {
 
-                                q.a.a.d.b(e, "Conversations list reloading error");
+                                Timber.w(e, "Conversations list reloading error");
 
                                 Action action = Conversations.actions.error(Status.RELOADING, e);
 
-                                return new m_2<>(action);
+                                return Observable.just(action);
                             }));
         }
 
@@ -374,52 +373,52 @@ public interface Conversations {
          */
         public GlobalAppEpic updateConversation(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.UPDATE))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.UPDATE))
+                    .switchMap(a -> {
 
-                        String id = a.a(0);
+                        String id = a.getValue(0);
 
                         return api.findConversation(id)
-                                .b(conversation -> {
+                                .flatMapObservable(conversation -> {
 
                                     Action action = Conversations.actions.updated(conversation);
 
-                                    return new m_2<>(action);
+                                    return Observable.just(action);
                                 })
-                                .k(e -> {
+                                .onErrorResumeNext(e -> {
 
-                                    q.a.a.d.b(e, "Chat: conversation update error");
+                                    Timber.w(e, "Chat: conversation update error");
 
                                     Action action = Conversations.actions.error(Status.UPDATING, e);
 
-                                    return new m_2<>(action);
+                                    return Observable.just(action);
                                 });
                     });
         }
 
         public GlobalAppEpic create(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.CREATE))
-                    .o(action -> {
+                    .filter(Epics.ofType(Actions.CREATE))
+                    .switchMap(action -> {
 
-                        String id = action.a(0);
+                        String id = action.getValue(0);
 
-                        ConversationConfig conversationConfig = action.a(1);
+                        ConversationConfig conversationConfig = action.getValue(1);
 
                         return create(api, id, conversationConfig)
-                                .b(conversation -> {
+                                .flatMapObservable(conversation -> {
 
                                     Action a = Conversations.actions.created(conversation);
 
-                                    return new m_2<>(a);
+                                    return Observable.just(a);
                                 })
-                                .k(e -> {
+                                .onErrorResumeNext(e -> {
 
-                                    q.a.a.d.b(e, "Chat: creation error");
+                                    Timber.w(e, "Chat: creation error");
 
                                     Action a = Conversations.actions.error(Status.CREATING, e);
 
-                                    return new m_2<>(a);
+                                    return Observable.just(a);
                                 });
                     });
         }
@@ -431,28 +430,28 @@ public interface Conversations {
          */
         public GlobalAppEpic editConversation(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.EDIT))
-                    .o(action -> {
+                    .filter(Epics.ofType(Actions.EDIT))
+                    .switchMap(action -> {
 
-                        Conversation conversation = action.a(0);
+                        Conversation conversation = action.getValue(0);
 
-                        ConversationDescription description = action.a(1);
+                        ConversationDescription description = action.getValue(1);
 
                         return api.editConversation(
                                 conversation.id(),
                                 conversation.rev(),
                                 description)
-                                .b(lastClearedConversation -> {
+                                .flatMapObservable(lastClearedConversation -> {
 
                                     Action a = Conversations.actions.updated(lastClearedConversation);
 
-                                    return new m_2<>(a);
+                                    return Observable.just(a);
                                 })
-                                .k(th -> {
+                                .onErrorResumeNext(th -> {
 
-                                    q.a.a.d.b(th, "Chat: conversation edit error");
+                                    Timber.w(th, "Chat: conversation edit error");
 
-                                    return Observable.a(
+                                    return Observable.just(
                                             Conversations.actions.error(Status.EDITING, th),
                                             Conversations.actions.updated(conversation)
                                     );
@@ -466,10 +465,10 @@ public interface Conversations {
          */
         public GlobalAppEpic switchConversationMute(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.SWITCH_MUTE))
-                    .o(action -> {
+                    .filter(Epics.ofType(Actions.SWITCH_MUTE))
+                    .switchMap(action -> {
 
-                        Conversation oldConversation = action.a(0);
+                        Conversation oldConversation = action.getValue(0);
 
                         Conversation newConversation = oldConversation.toBuilder()
                                 .muted(!oldConversation.muted())
@@ -484,8 +483,8 @@ public interface Conversations {
                         Action a = Conversations.actions.updated(newConversation);
 
                         return promise
-                                .a(new m_2<>(a))
-                                .l(e -> Conversations.actions.updated(oldConversation));
+                                .andThen(Observable.just(a))
+                                .onErrorReturn(e -> Conversations.actions.updated(oldConversation));
                     });
         }
 
@@ -495,10 +494,10 @@ public interface Conversations {
          */
         public GlobalAppEpic clearConversation(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.CLEAR))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.CLEAR))
+                    .switchMap(a -> {
 
-                        Conversation conversation = a.a(0);
+                        Conversation conversation = a.getValue(0);
 
                         String lastClearedId = "";
 
@@ -516,11 +515,11 @@ public interface Conversations {
                         return api.clearMessages(
                                 conversation.id(),
                                 conversation.lastCleared())
-                                .a(Observable.a(
+                                .andThen(Observable.just(
                                         Conversations.actions.updated(conversation),
                                         Messages.actions.clearState(conversation.id())
                                 ))
-                                .d(d_2.g);
+                                .onErrorResumeNext(Observable.empty());
                     });
         }
 
@@ -530,10 +529,10 @@ public interface Conversations {
          */
         public GlobalAppEpic remove(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.REMOVE))
-                    .o(a -> {
+                    .filter(Epics.ofType(Actions.REMOVE))
+                    .switchMap(a -> {
 
-                        Conversation conversation = a.a(0);
+                        Conversation conversation = a.getValue(0);
 
                         Completable promise = api.removeConversation(
                                 conversation.id());
@@ -541,8 +540,8 @@ public interface Conversations {
                         Action action = Conversations.actions.removed(conversation);
 
                         return promise
-                                .a(new m_2<>(action))
-                                .l(e -> Conversations.actions.error(Status.REMOVING, e));
+                                .andThen(Observable.just(action))
+                                .onErrorReturn(e -> Conversations.actions.error(Status.REMOVING, e));
                     });
         }
 
@@ -553,19 +552,19 @@ public interface Conversations {
          */
         public GlobalAppEpic leave(@ForApplication RpcApi api) {
             return (actions, store) -> actions
-                    .e(new f.s.a.k.d_2(Actions.LEAVE))
-                    .o(action -> {
+                    .filter(Epics.ofType(Actions.LEAVE))
+                    .switchMap(action -> {
 
-                        Conversation conversation = action.a(0);
+                        Conversation conversation = action.getValue(0);
 
                         return api.leaveConversation(
                                 conversation.id())
-                                .a(Observable.a(
+                                .andThen(Observable.just(
                                         Conversations.actions.updated(conversation.toBuilder()
                                                 .participants(Collections.emptyList())
                                                 .build()),
                                         Conversations.actions.left(conversation)))
-                                .l(e -> Conversations.actions.error(Status.LEAVING, e));
+                                .onErrorReturn(e -> Conversations.actions.error(Status.LEAVING, e));
                     });
         }
 
@@ -598,7 +597,7 @@ public interface Conversations {
                             null);
 
                 default:
-                    return Single.a(new IllegalArgumentException(
+                    return Single.error(new IllegalArgumentException(
                             "Unknown conversation type: " + conversationConfig.type()
                     ));
             }
@@ -637,7 +636,7 @@ public interface Conversations {
                 }
             }
 
-            return c.b(value);
+            return c.append(value);
         }
     }
 
@@ -655,7 +654,7 @@ public interface Conversations {
 
         public State initial() {
             return State.builder()
-                    .conversationsList(d0.e())
+                    .conversationsList(IndexedLists.of())
                     .conversation(null)
                     .error(null)
                     .viewState(ViewState.initial())
@@ -674,7 +673,7 @@ public interface Conversations {
 
             if (cachedConversations != null) {
                 newState = newState.toBuilder()
-                        .conversationsList(d0.a_5(cachedConversations))
+                        .conversationsList(IndexedLists.copyOf(cachedConversations))
                         .build();
             }
 
@@ -871,7 +870,7 @@ public interface Conversations {
 
             java.util.ArrayList<Conversation> updatedConversations = new ArrayList<>();
 
-            conversations.a(conversation1 -> {
+            conversations.forEach(conversation1 -> {
 
                 updatedConversations.add(conversation1.sortParticipantsByLastSeen());
 
@@ -879,11 +878,20 @@ public interface Conversations {
             });
 
             return builder
-                    .conversationsList(d0.a_5(updatedConversations))
+                    .conversationsList(IndexedLists.copyOf(updatedConversations))
                     .viewState(ViewState.updateState(
                             state.viewState(),
                             Status.IDLE))
                     .build();
+        }
+
+        /**
+         * Adds the conversation, with its participants sorted by last seen, to the given list, as
+         * updated() does for each conversation. The return value is always null.
+         */
+        public static Object addSortedParticipants(java.util.List<Conversation> conversations, Conversation conversation) {
+            conversations.add(conversation.sortParticipantsByLastSeen());
+            return null;
         }
 
         /**

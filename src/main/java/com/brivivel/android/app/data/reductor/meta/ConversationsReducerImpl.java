@@ -22,53 +22,53 @@ public class ConversationsReducerImpl extends Conversations.ConversationsReducer
             state = initial();
         }
 
-        switch (action.a_4) {
+        switch (action.type) {
 
             // Rehydration arrives as a global meta action whose first argument is the Persister.
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, (Persister) action.a(0));
+                return rehydrate(state, (Persister) action.getValue(0));
 
             case Conversations.Actions.LOAD:
                 return load(state);
 
             case Conversations.Actions.LIST_UPDATED:
-                return updated(state, (List) action.a(0));
+                return updated(state, (List) action.getValue(0));
 
             case Conversations.Actions.UPDATE:
-                return updateConversation(state, (String) action.a(0));
+                return updateConversation(state, (String) action.getValue(0));
 
             case Conversations.Actions.UPDATED:
-                return conversationUpdated(state, (Conversation) action.a(0));
+                return conversationUpdated(state, (Conversation) action.getValue(0));
 
             case Conversations.Actions.CREATE:
-                return createConversation(state, (String) action.a(0), action.a(1));
+                return createConversation(state, (String) action.getValue(0), action.getValue(1));
 
             case Conversations.Actions.CREATED:
-                return conversationCreated(state, (Conversation) action.a(0));
+                return conversationCreated(state, (Conversation) action.getValue(0));
 
             case Conversations.Actions.EDIT:
-                return editConversation(state, action.a(0), action.a(1));
+                return editConversation(state, action.getValue(0), action.getValue(1));
 
             case Conversations.Actions.SWITCH_MUTE:
-                return switchMute(state, action.a(0));
+                return switchMute(state, action.getValue(0));
 
             case Conversations.Actions.CLEAR:
-                return clearConversation(state, action.a(0));
+                return clearConversation(state, action.getValue(0));
 
             case Conversations.Actions.LEAVE:
-                return leaveConversation(state, action.a(0));
+                return leaveConversation(state, action.getValue(0));
 
             case Conversations.Actions.LEFT:
-                return conversationLeft(state, action.a(0));
+                return conversationLeft(state, action.getValue(0));
 
             case Conversations.Actions.REMOVE:
-                return removeConversation(state, action.a(0));
+                return removeConversation(state, action.getValue(0));
 
             case Conversations.Actions.REMOVED:
-                return conversationRemoved(state, action.a(0));
+                return conversationRemoved(state, action.getValue(0));
 
             case Conversations.Actions.ERROR:
-                return error(state, action.a(0), action.a(1));
+                return error(state, action.getValue(0), action.getValue(1));
         }
 
         // Unknown actions leave the state unchanged, as a reducer must.

@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Dagger factory for the clearConversation epic. It pulls RpcApi from its provider on every get().
  */
-public final class Conversations_EpicsModule_ClearConversationFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ClearConversationFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -39,7 +39,7 @@ public final class Conversations_EpicsModule_ClearConversationFactory implements
       RpcApi rpcApi) {
     GlobalAppEpic epic = instance.clearConversation(rpcApi);
     // Fails fast if the module method returns null, since the binding is not marked @Nullable.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

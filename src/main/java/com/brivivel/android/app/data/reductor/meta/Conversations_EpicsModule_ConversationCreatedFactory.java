@@ -1,11 +1,11 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for the conversationCreated epic, which needs no dependencies beyond the module.
  */
-public final class Conversations_EpicsModule_ConversationCreatedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ConversationCreatedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public Conversations_EpicsModule_ConversationCreatedFactory(Conversations.EpicsModule module) {
@@ -29,7 +29,7 @@ public final class Conversations_EpicsModule_ConversationCreatedFactory implemen
   public static GlobalAppEpic proxyConversationCreated(Conversations.EpicsModule instance) {
     GlobalAppEpic epic = instance.conversationCreated();
     // Fails fast if the module method returns null, since the binding is not marked @Nullable.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that asks the module for its conversation-removed epic every time one is requested.
  */
-public final class Conversations_EpicsModule_ConversationRemovedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ConversationRemovedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public Conversations_EpicsModule_ConversationRemovedFactory(Conversations.EpicsModule module) {
@@ -27,7 +27,7 @@ public final class Conversations_EpicsModule_ConversationRemovedFactory implemen
     GlobalAppEpic epic = instance.conversationRemoved();
     // A null epic from the module is rejected here with this message instead of being handed to
     // the graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that asks the module for its conversation-updated epic every time one is requested.
  */
-public final class Conversations_EpicsModule_ConversationUpdatedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ConversationUpdatedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public Conversations_EpicsModule_ConversationUpdatedFactory(Conversations.EpicsModule module) {
@@ -27,7 +27,7 @@ public final class Conversations_EpicsModule_ConversationUpdatedFactory implemen
     GlobalAppEpic epic = instance.conversationUpdated();
     // A null epic from the module is rejected here with this message instead of being handed to
     // the graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for the epic that reacts to conversation-list updates; unlike the RPC-backed epics it
  * depends on a Persister.
  */
-public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -37,7 +37,7 @@ public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory i
     GlobalAppEpic epic = instance.onConversationsListUpdated(persister);
     // A null epic from the module is rejected here with this message instead of being handed to
     // the graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -1,8 +1,8 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
-public final class Conversations_EpicsModule_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_OnGlobalClearFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public Conversations_EpicsModule_OnGlobalClearFactory(Conversations.EpicsModule module) {
@@ -23,7 +23,7 @@ public final class Conversations_EpicsModule_OnGlobalClearFactory implements c_2
     GlobalAppEpic epic = instance.onGlobalClear();
     // A null epic from the module is rejected here with this message instead of being handed to
     // the graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

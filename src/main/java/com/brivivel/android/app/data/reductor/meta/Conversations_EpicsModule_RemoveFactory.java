@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory for the remove epic, which depends on an RpcApi.
  */
-public final class Conversations_EpicsModule_RemoveFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_RemoveFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -35,7 +35,7 @@ public final class Conversations_EpicsModule_RemoveFactory implements c_2<Global
     GlobalAppEpic epic = instance.remove(rpcApi);
     // A null epic from the module is rejected here with this message instead of being handed to
     // the graph.
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 

@@ -4,9 +4,9 @@ import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Action;
 
-import f.s.a.j.a;
+import com.yheriatovych.reductor.annotations.ActionCreator;
 
-@a
+@ActionCreator
 public interface GlobalAppActions {
     /**
      * Action type strings must stay unique across the store, since middleware matches on them with
@@ -14,17 +14,17 @@ public interface GlobalAppActions {
      */
     String REHYDRATE = "META_ACTION_REHYDRATE";
 
-    @a.a_2(REHYDRATE)
+    @ActionCreator.Action(REHYDRATE)
     Action rehydrate(Persister persister);
 
     String CLEAR = "META_ACTION_CLEAR";
 
-    @a.a_2(CLEAR)
+    @ActionCreator.Action(CLEAR)
     Action clear(Persister persister);
 
     String RUN_APP_STAGE_EPIC = "META_ACTION_RUN_APP_STAGE_EPICS";
 
-    @a.a_2(RUN_APP_STAGE_EPIC)
+    @ActionCreator.Action(RUN_APP_STAGE_EPIC)
     Action runAppStageEpic(String eventId, String appStageId, AppStageEpic epic);
 
     /**
@@ -33,6 +33,6 @@ public interface GlobalAppActions {
      */
     String DISPATCH_TO_APPSTAGE = "META_ACTION_DISPATCH_TO_APPSTAGE";
 
-    @a.a_2(DISPATCH_TO_APPSTAGE)
+    @ActionCreator.Action(DISPATCH_TO_APPSTAGE)
     Action dispatchToAppStage(String eventId, String appStageId, Action action);
 }

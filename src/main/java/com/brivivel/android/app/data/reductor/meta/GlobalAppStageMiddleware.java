@@ -6,13 +6,12 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Store;
 
-import f.s.a.b;
-
-import q.a.a;
+import timber.log.Timber;
 
 public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
     public static <T> GlobalAppStageMiddleware create() {
@@ -46,12 +45,12 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
                             // Elapsed load time in milliseconds, e.g. a start of 1000 and an end
                             // of 1042 logs 42 ms.
                             Object[] logArgs = {System.currentTimeMillis() - startTime};
-                            a.d.a("Hub snapshot restored from assets (time: %d ms)", logArgs);
-                            Action restoreAction = b.a(AppConfigs.ConfigActions.class)
+                            Timber.d("Hub snapshot restored from assets (time: %d ms)", logArgs);
+                            Action restoreAction = Actions.from(AppConfigs.ConfigActions.class)
                                     .restoreConfig(appStageConfig);
                             // The restore goes through the same dispatcher, so it passes this
                             // middleware again, but as a non-rehydrate it triggers nothing more.
-                            dispatcher.dispatch(b.a(GlobalAppActions.class)
+                            dispatcher.dispatch(Actions.from(GlobalAppActions.class)
                                     .dispatchToAppStage(eventId, appStageId, restoreAction));
                         }
                     }

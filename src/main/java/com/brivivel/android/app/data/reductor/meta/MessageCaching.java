@@ -5,10 +5,9 @@ import com.brivivel.android.app.model.chat.messages.Message;
 import com.brivivel.android.app.model.chat.messages.TextMessage;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
+import com.github.andrewoma.dexx.collection.Function;
 import com.github.andrewoma.dexx.collection.Pair;
 import com.yheriatovych.reductor.Reducer;
-
-import f.s.a.k.d_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,9 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import p.v.a;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public interface MessageCaching {
 
@@ -50,7 +48,7 @@ public interface MessageCaching {
                     // Conversations are rebuilt starting from this value, so each entry comes only
                     // from the saved lists. Anything previously in the conversations map is not
                     // merged in.
-                    com.github.andrewoma.dexx.collection.Map<String, ConversationState> conversations = f.h.a.a.a.d_2.g;
+                    com.github.andrewoma.dexx.collection.Map<String, ConversationState> conversations = com.github.andrewoma.dexx.collection.Maps.of();
 
                     for(Map.Entry<String, List<Message>> entry : messages.entrySet()) {
                         conversations = conversations.put(entry.getKey(), createConversationState(entry.getValue()));
@@ -99,22 +97,22 @@ public interface MessageCaching {
         }
 
         /**
-         * Saves the messages again after update actions, using a 5-second operator on the a.d()
+         * Saves the messages again after update actions, using a 5-second operator on the computation
          * scheduler so that a burst of actions leads to fewer writes. The epic itself emits no
          * actions.
          */
         public GlobalAppEpic onMessagesUpdated(final @ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .e(action -> isUpdateAction(action.type))
-                    .a(5L, TimeUnit.SECONDS, a.d())
-                    .c(action -> {
+                    .filter(action -> isUpdateAction(action.type))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(action -> {
                         // A new map is built on each save, so conversations that have disappeared
                         // from the state also disappear from storage.
                         HashMap<String, List<Message>> messages = new HashMap<>();
-                        state.getState().messagesState().conversations().a(pair -> putRecentMessages(messages, pair));
+                        state.getState().messagesState().conversations().forEach((Function<Pair<String, ConversationState>, Object>) pair -> putRecentMessages(messages, pair));
                         persister.save(StorageKeys.MESSAGES, messages);
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -123,11 +121,11 @@ public interface MessageCaching {
          * stored at all. The return value is always null.
          */
         public static Object putRecentMessages(HashMap<String, List<Message>> messages, Pair<String, ConversationState> conversation) {
-            List<Message> items = conversation.b().unmodifiableMessages();
+            List<Message> items = conversation.component2().unmodifiableMessages();
             if(!items.isEmpty()) {
                 int limit = Math.min(MAX_CACHED_MESSAGES, items.size());
                 // subList is a view of the list, not a copy.
-                messages.put(conversation.a(), items.subList(0, limit));
+                messages.put(conversation.component1(), items.subList(0, limit));
             }
             return null;
         }
@@ -138,10 +136,10 @@ public interface MessageCaching {
          */
         public GlobalAppEpic onGlobalClear(final @ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2("META_ACTION_CLEAR"))
-                    .a(1L, TimeUnit.SECONDS, a.d())
-                    .c(action -> persister.save(StorageKeys.MESSAGES, Collections.emptyMap()))
-                    .o(action -> Observable.empty());
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(action -> persister.save(StorageKeys.MESSAGES, Collections.emptyMap()))
+                    .switchMap(action -> Observable.empty());
         }
 
     }

@@ -12,7 +12,7 @@ public class MessageCachingReducerImpl extends MessageCaching.MessageCachingRedu
         String actionType = action.type;
         switch (actionType) {
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, (Persister) action.a(0));
+                return rehydrate(state, (Persister) action.getValue(0));
             default:
                 return state;
         }

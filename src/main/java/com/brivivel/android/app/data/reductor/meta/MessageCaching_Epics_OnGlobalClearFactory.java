@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Provides the clear epic from MessageCaching.Epics using the Persister.
  */
-public final class MessageCaching_Epics_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+public final class MessageCaching_Epics_OnGlobalClearFactory implements Factory<GlobalAppEpic> {
   public final MessageCaching.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -39,7 +39,7 @@ public final class MessageCaching_Epics_OnGlobalClearFactory implements c_2<Glob
 
   public static GlobalAppEpic proxyOnGlobalClear(MessageCaching.Epics instance, Persister persister) {
     GlobalAppEpic epic = instance.onGlobalClear(persister);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,14 +2,14 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Provides the message-saving epic from MessageCaching.Epics using the Persister.
  */
-public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements c_2<GlobalAppEpic> {
+public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements Factory<GlobalAppEpic> {
   public final MessageCaching.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -40,7 +40,7 @@ public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements c_2<
   public static GlobalAppEpic proxyOnMessagesUpdated(MessageCaching.Epics instance,
       Persister persister) {
     GlobalAppEpic epic = instance.onMessagesUpdated(persister);
-    f.i.a.b.w.c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -12,9 +12,6 @@ import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import p.r.a.d_2;
-import p.r.e.m_2;
-
 import rx.Observable;
 
 /**
@@ -106,40 +103,40 @@ public interface MessageManagement {
 
         public GlobalAppEpic send(final @ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .e(new f.s.a.k.d_2("CHAT_SEND_MESSAGE"))
-                    .g(action -> {
-                        final TextMessage message = (TextMessage) action.a(0);
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_SEND_MESSAGE"))
+                    .flatMap(action -> {
+                        final TextMessage message = (TextMessage) action.getValue(0);
                         // The tag from the local copy is carried over onto the server reply, so
                         // the sent message can be matched to its local entry.
                         final String tag = message.tag();
                         return api.chatSend(message.conversationId(), message.content())
-                                .b(data -> {
+                                .flatMapObservable(data -> {
                                     TextMessage updated = data.withTag(tag);
                                     Action updatedAction = Messages.actions.messageSent(updated);
-                                    return new m_2<Action>(updatedAction);
+                                    return Observable.<Action>just(updatedAction);
                                 })
-                                .a(2L)
-                                .l(e -> Messages.actions.messageSendingFailed(message));
+                                .retry(2L)
+                                .onErrorReturn(e -> Messages.actions.messageSendingFailed(message));
                     });
         }
 
 
         public GlobalAppEpic edit(final @ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .e(new f.s.a.k.d_2("CHAT_EDIT_MESSAGE"))
-                    .g(action -> {
-                        final TextMessage message = (TextMessage) action.a(0);
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_EDIT_MESSAGE"))
+                    .flatMap(action -> {
+                        final TextMessage message = (TextMessage) action.getValue(0);
                         // A message without a server id cannot be edited on the server, so the
-                        // action maps to the d_2.g result.
+                        // action maps to an empty Observable.
                         if(Utils.isEmpty(message.id())) {
-                            return d_2.g;
+                            return Observable.empty();
                         } else {
                             return api.editMessage(message.id(), message.rev(), message.content())
-                                    .b(editedMessage -> {
+                                    .flatMapObservable(editedMessage -> {
                                         Action updatedAction = Messages.actions.messageSent(editedMessage);
-                                        return new m_2<Action>(updatedAction)
-                                                .a(2L)
-                                                .k(e -> Observable.empty());
+                                        return Observable.<Action>just(updatedAction)
+                                                .retry(2L)
+                                                .onErrorResumeNext(e -> Observable.empty());
                                     });
                         }
                     });
@@ -147,18 +144,18 @@ public interface MessageManagement {
 
         public GlobalAppEpic remove(final @ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .e(new f.s.a.k.d_2("CHAT_REMOVE_MESSAGE"))
-                    .g(action -> {
-                        final TextMessage message = (TextMessage) action.a(0);
-                        // A message without a server id maps to the d_2.g result, and no server
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_REMOVE_MESSAGE"))
+                    .flatMap(action -> {
+                        final TextMessage message = (TextMessage) action.getValue(0);
+                        // A message without a server id maps to an empty Observable, and no server
                         // call is made.
                         if(Utils.isEmpty(message.id())) {
-                            return d_2.g;
+                            return Observable.empty();
                         } else {
                             return api.removeMessage(message.id())
-                                    .a(d_2.g)
-                                    .a(2L)
-                                    .l(e -> null);
+                                    .andThen(Observable.empty())
+                                    .retry(2L)
+                                    .onErrorReturn(e -> null);
                         }
                     });
         }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that yields the edit epic; each get() call asks MessageManagement.Epics.edit again with
  * a fresh RpcApi from the provider.
  */
-public final class MessageManagement_Epics_EditFactory implements c_2<GlobalAppEpic> {
+public final class MessageManagement_Epics_EditFactory implements Factory<GlobalAppEpic> {
   public final MessageManagement.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -35,7 +35,7 @@ public final class MessageManagement_Epics_EditFactory implements c_2<GlobalAppE
     GlobalAppEpic result = instance.edit(rpcApi);
     // Fails fast if edit returns null, since consumers of this binding expect a non-null
     // GlobalAppEpic.
-    f.i.a.b.w.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that yields the remove epic; each get() call asks MessageManagement.Epics.remove again
  * with a fresh RpcApi from the provider.
  */
-public final class MessageManagement_Epics_RemoveFactory implements c_2<GlobalAppEpic> {
+public final class MessageManagement_Epics_RemoveFactory implements Factory<GlobalAppEpic> {
   public final MessageManagement.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -35,7 +35,7 @@ public final class MessageManagement_Epics_RemoveFactory implements c_2<GlobalAp
     GlobalAppEpic result = instance.remove(rpcApi);
     // Fails fast if remove returns null, since consumers of this binding expect a non-null
     // GlobalAppEpic.
-    f.i.a.b.w.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -8,11 +8,11 @@ public class MessageSendingReducerImpl extends MessageManagement.MessageSendingR
     public Messages.State reduce(Messages.State state, Action action) {
         // Routes by action type; each handled action must carry a TextMessage as argument 0, or
         // the cast throws.
-        switch (action.a_4) {
-            case "CHAT_MESSAGE_SENT":                 return messageSent(state, (TextMessage) action.a(0));
-            case "CHAT_MESSAGE_SENDING_FAILED":       return messageSendingFailed(state, (TextMessage) action.a(0));
-            case "CHAT_SEND_MESSAGE":                 return sendMessage(state, (TextMessage) action.a(0));
-            case "CHAT_REMOVE_MESSAGE":               return removeMessage(state, (TextMessage) action.a(0));
+        switch (action.type) {
+            case "CHAT_MESSAGE_SENT":                 return messageSent(state, (TextMessage) action.getValue(0));
+            case "CHAT_MESSAGE_SENDING_FAILED":       return messageSendingFailed(state, (TextMessage) action.getValue(0));
+            case "CHAT_SEND_MESSAGE":                 return sendMessage(state, (TextMessage) action.getValue(0));
+            case "CHAT_REMOVE_MESSAGE":               return removeMessage(state, (TextMessage) action.getValue(0));
             // Unknown action types return the same state instance unchanged.
             default:                                  return state;
         }

@@ -13,19 +13,14 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.ConversationHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.github.andrewoma.dexx.collection.Map;
+import com.github.andrewoma.dexx.collection.Maps;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
-
-import f.h.a.a.a.g_2;
-import f.s.a.b;
-import f.s.a.j.a;
+import com.yheriatovych.reductor.annotations.ActionCreator;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import p.r.a.d_2;
-import p.r.e.m_2;
 
 import rx.Completable;
 import rx.Observable;
@@ -55,101 +50,101 @@ public interface Messages {
      * Single shared action creator; every action built through it carries one of the type strings
      * declared in Actions.
      */
-    Actions actions = b.a(Actions.class);
+    Actions actions = com.yheriatovych.reductor.Actions.from(Actions.class);
 
     /**
      * Each type string is the key that reducer and epics match on, so renaming one must stay in
      * step with every epic filter and with the storeAction values passed to loadMessagesError.
      */
-    @a
+    @ActionCreator
     interface Actions {
 
-        @a.a_2(Actions.EDIT)
+        @ActionCreator.Action(Actions.EDIT)
         Action editMessage(TextMessage message);
 
         String EDIT = "CHAT_EDIT_MESSAGE";
 
-        @a.a_2(REMOVE)
+        @ActionCreator.Action(REMOVE)
         Action removeMessage(TextMessage m);
 
         String REMOVE = "CHAT_REMOVE_MESSAGE";
 
-        @a.a_2(SEND)
+        @ActionCreator.Action(SEND)
         Action sendMessage(TextMessage message);
 
         String SEND = "CHAT_SEND_MESSAGE";
 
-        @a.a_2(SENDING_FAILED)
+        @ActionCreator.Action(SENDING_FAILED)
         Action messageSendingFailed(TextMessage message);
 
         String SENDING_FAILED = "CHAT_MESSAGE_SENDING_FAILED";
 
-        @a.a_2(MESSAGE_SENT)
+        @ActionCreator.Action(MESSAGE_SENT)
         Action messageSent(TextMessage message);
 
         String MESSAGE_SENT = "CHAT_MESSAGE_SENT";
 
-        @a.a_2(UPDATE_VIEW_STATE)
+        @ActionCreator.Action(UPDATE_VIEW_STATE)
         Action updateViewState(String conversationId, ConversationState.ViewState viewState);
 
         String UPDATE_VIEW_STATE = "CHAT_UPDATE_CHAT_VIEW_STATE";
 
-        @a.a_2(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload(String conversationId, int amount);
 
         String RELOAD = "CHAT_RELOAD_MESSAGES";
 
-        @a.a_2(RELOAD_DONE)
+        @ActionCreator.Action(RELOAD_DONE)
         Action reloadDone(String conversationId, ChatMessagesResponse response);
 
         String RELOAD_DONE = "CHAT_LOADED_MESSAGES";
 
-        @a.a_2(LOAD_NEW_MESSAGES)
+        @ActionCreator.Action(LOAD_NEW_MESSAGES)
         Action loadNewMessages(String conversationId);
 
         String LOAD_NEW_MESSAGES = "CHAT_LOAD_NEW_MESSAGES";
 
-        @a.a_2(LOAD_NEW_MESSAGES_DONE)
+        @ActionCreator.Action(LOAD_NEW_MESSAGES_DONE)
         Action loadNewMessagesDone(String conversationId, ChatMessagesResponse response);
 
         String LOAD_NEW_MESSAGES_DONE = "CHAT_LOAD_NEW_MESSAGES_DONE";
 
-        @a.a_2(LOAD_PREVIOUS_MESSAGES)
+        @ActionCreator.Action(LOAD_PREVIOUS_MESSAGES)
         Action loadPreviousMessages(String conversationId);
 
         String LOAD_PREVIOUS_MESSAGES = "CHAT_LOAD_PREVIOUS_MESSAGES";
 
-        @a.a_2(LOAD_PREVIOUS_MESSAGES_DONE)
+        @ActionCreator.Action(LOAD_PREVIOUS_MESSAGES_DONE)
         Action loadPreviousMessagesDone(String conversationId, ChatMessagesResponse response);
 
         String LOAD_PREVIOUS_MESSAGES_DONE = "CHAT_LOAD_PREVIOUS_MESSAGES_DONE";
 
-        @a.a_2(LOAD_MESSAGES_ERROR)
+        @ActionCreator.Action(LOAD_MESSAGES_ERROR)
         Action loadMessagesError(String conversationId, String storeAction);
 
         String LOAD_MESSAGES_ERROR = "CHAT_LOAD_MESSAGES_ERROR";
 
-        @a.a_2(MARK_READ)
+        @ActionCreator.Action(MARK_READ)
         Action markRead(Message message);
 
         String MARK_READ = "CHAT_MARK_READ_MESSAGES";
 
-        @a.a_2(MARK_READ_DONE)
+        @ActionCreator.Action(MARK_READ_DONE)
         Action markReadDone(Message message);
 
         String MARK_READ_DONE = "CHAT_MARK_READ_MESSAGES_DONE";
 
-        @a.a_2(CLEAR)
+        @ActionCreator.Action(CLEAR)
         Action clear(String conversationId);
 
         String CLEAR = "CHAT_CLEAR_MESSAGES";
 
-        @a.a_2(CLEAR_STATE)
+        @ActionCreator.Action(CLEAR_STATE)
         Action clearState(String conversationId);
 
         String CLEAR_STATE = "CHAT_CLEAR_MESSAGES_IN_STATE";
 
-        @a.a_2(MARK_ACTIVE)
+        @ActionCreator.Action(MARK_ACTIVE)
         Action markActive(String conversationId, boolean active);
 
         String MARK_ACTIVE = "CHAT_ACTIVATE";
@@ -197,7 +192,7 @@ public interface Messages {
          */
         public State initial() {
             return State.builder()
-                    .conversations(f.h.a.a.a.d_2.g)
+                    .conversations(Maps.of())
                     .build();
         }
 
@@ -385,7 +380,7 @@ public interface Messages {
             // already matches are not rewritten.
             Map<String, ConversationState> conversations = state.conversations();
 
-            for (String id : (g_2<String>) conversations.i()) {
+            for (String id : conversations.keys()) {
                 ConversationState conversationState = conversations.get(id);
                 ConversationState.ViewState viewState = conversationState.viewState();
 
@@ -624,8 +619,8 @@ public interface Messages {
          */
         public GlobalAppEpic markActive() {
             return (source, state) ->
-                    source.e(new f.s.a.k.d_2(Actions.MARK_ACTIVE))
-                            .o(sourceAction -> {
+                    source.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.MARK_ACTIVE))
+                            .switchMap(sourceAction -> {
 
                                 // Value 0 is the conversation id, as built by markActive(String,
                                 // boolean). The active flag itself is not read here.
@@ -652,7 +647,7 @@ public interface Messages {
                                     viewStateBuilder.lastReadId(maxReadId);
                                 }
 
-                                return new m_2<>(actions.updateViewState(conversationId, viewStateBuilder.build()));
+                                return Observable.just(actions.updateViewState(conversationId, viewStateBuilder.build()));
                             });
         }
 
@@ -663,8 +658,8 @@ public interface Messages {
          */
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (source, state) ->
-                    source.e(new f.s.a.k.d_2(Actions.RELOAD))
-                            .o(sourceAction -> {
+                    source.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.RELOAD))
+                            .switchMap(sourceAction -> {
                                 String conversationId = (String) sourceAction.getValue(0);
                                 Integer amount = (Integer) sourceAction.getValue(1);
                                 // For example, an amount of 5 asks for 35 messages on a
@@ -680,10 +675,10 @@ public interface Messages {
                                         amount,
                                         MessageTypes.all()
                                 )
-                                        .b(response -> {
-                                            return new m_2<>(actions.reloadDone(conversationId, response));
+                                        .flatMapObservable(response -> {
+                                            return Observable.just(actions.reloadDone(conversationId, response));
                                         })
-                                        .b(throwable -> {
+                                        .doOnError(throwable -> {
                                             // Only logs the error; the error is then turned into
                                             // loadMessagesError below so the reloading flag is
                                             // reset.
@@ -691,7 +686,7 @@ public interface Messages {
                                         });
 
                                 return observable
-                                        .d(new m_2<>(
+                                        .onErrorResumeNext(Observable.just(
                                                 actions.loadMessagesError(conversationId, sourceAction.type)
                                         ));
                             });
@@ -703,8 +698,8 @@ public interface Messages {
          */
         public GlobalAppEpic loadNewMessages(@ForApplication RpcApi api) {
             return (source, state) -> source
-                    .e(new f.s.a.k.d_2(Actions.LOAD_NEW_MESSAGES))
-                    .o(sourceAction -> {
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.LOAD_NEW_MESSAGES))
+                    .switchMap(sourceAction -> {
                         String conversationId = (String) sourceAction.getValue(0);
 
                         ConversationState conversationState = state.getState().messagesState()
@@ -717,19 +712,19 @@ public interface Messages {
                         if (Utils.isEmpty(cursor)) {
                             // this should not happen after reducer check it,
                             // but to be sure
-                            return d_2.g;
+                            return Observable.empty();
                         }
 
                         Observable<Action> observable = api.fetchMessagesPage(cursor)
-                                .b(response -> {
-                                    return new m_2<>(
+                                .flatMapObservable(response -> {
+                                    return Observable.just(
                                             actions.loadNewMessagesDone(conversationId, response)
                                     );
                                 })
-                                .a(1L);
+                                .retry(1L);
 
                         return observable
-                                .d(new m_2<>(
+                                .onErrorResumeNext(Observable.just(
                                         actions.loadMessagesError(conversationId, sourceAction.type)
                                 ));
                     });
@@ -742,8 +737,8 @@ public interface Messages {
          */
         public GlobalAppEpic loadPreviousMessages(@ForApplication RpcApi api) {
             return (source, state) -> source
-                    .e(new f.s.a.k.d_2(Actions.LOAD_PREVIOUS_MESSAGES))
-                    .o(sourceAction -> {
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.LOAD_PREVIOUS_MESSAGES))
+                    .switchMap(sourceAction -> {
                         String conversationId = (String) sourceAction.getValue(0);
 
                         ConversationState conversationState = state.getState().messagesState()
@@ -754,21 +749,21 @@ public interface Messages {
                         if (Utils.isEmpty(cursor)) {
                             // this should not happen after reducer check it,
                             // but to be sure
-                            return d_2.g;
+                            return Observable.empty();
                         }
 
                         // Same request pattern as for newer messages, but the result goes to
                         // loadPreviousMessagesDone.
                         Observable<Action> observable = api.fetchMessagesPage(cursor)
-                                .b(response -> {
-                                    return new m_2<>(
+                                .flatMapObservable(response -> {
+                                    return Observable.just(
                                             actions.loadPreviousMessagesDone(conversationId, response)
                                     );
                                 })
-                                .a(1L);
+                                .retry(1L);
 
                         return observable
-                                .d(new m_2<>(
+                                .onErrorResumeNext(Observable.just(
                                         actions.loadMessagesError(conversationId, sourceAction.type)
                                 ));
                     });
@@ -776,8 +771,8 @@ public interface Messages {
 
         public GlobalAppEpic markRead(@ForApplication RpcApi api) {
             return (source, state) ->
-                    source.e(new f.s.a.k.d_2(Actions.MARK_READ))
-                            .o(sourceAction -> {
+                    source.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.MARK_READ))
+                            .switchMap(sourceAction -> {
                                 Message message = (Message) sourceAction.getValue(0);
 
                                 String maxId = state.getState().messagesState()
@@ -787,25 +782,25 @@ public interface Messages {
                                 // Skips the request when the persisted read mark is already at or
                                 // past this message.
                                 if (maxId != null && maxId.compareTo(message.id()) >= 0) {
-                                    return d_2.g;
+                                    return Observable.empty();
                                 }
 
                                 Completable completable = api.markMessageRead(message.conversationId(), message.id())
-                                        .a(2L);
+                                        .retry(2L);
 
                                 // The result goes back as markReadDone: seen true on success and
                                 // false on error, so the reducer can confirm or undo the
                                 // optimistic update.
                                 return completable
-                                        .a(new m_2<>(actions.markReadDone(message.withSeen(true))))
-                                        .l(error -> actions.markReadDone(message.withSeen(false)));
+                                        .andThen(Observable.just(actions.markReadDone(message.withSeen(true))))
+                                        .onErrorReturn(error -> actions.markReadDone(message.withSeen(false)));
                             });
         }
 
         public GlobalAppEpic clearMessages(@ForApplication RpcApi api) {
             return (source, state) ->
-                    source.e(new f.s.a.k.d_2(Actions.CLEAR))
-                            .o(sourceAction -> {
+                    source.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.CLEAR))
+                            .switchMap(sourceAction -> {
                                 String conversationId = (String) sourceAction.getValue(0);
 
                                 ConversationState conversationState = state.getState().messagesState()
@@ -817,7 +812,7 @@ public interface Messages {
                                 String maxId = findLastMessageId(conversationState);
 
                                 if (maxId == null) {
-                                    return d_2.g;
+                                    return Observable.empty();
                                 }
 
                                 Action clearAction = actions.clearState(conversationId);
@@ -825,13 +820,13 @@ public interface Messages {
                                 // Local state is cleared first. The server call runs after it and
                                 // emits no actions; its errors are swallowed, so local state stays
                                 // cleared even if the server call fails.
-                                return new m_2<>(clearAction)
-                                        .g(action -> {
+                                return Observable.just(clearAction)
+                                        .flatMap(action -> {
                                             return api.clearMessages(conversationId, maxId)
-                                                    .a(2L)
-                                                    .a(d_2.g)
+                                                    .retry(2L)
+                                                    .andThen(Observable.empty())
                                                     // ignore errors of the call
-                                                    .d(d_2.g);
+                                                    .onErrorResumeNext(Observable.empty());
                                         });
                             });
         }

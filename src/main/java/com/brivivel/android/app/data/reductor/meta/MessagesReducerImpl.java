@@ -21,47 +21,47 @@ public class MessagesReducerImpl extends Messages.MessagesReducer {
             case "CHAT_RELOAD_MESSAGES": {
                 // The second argument is cast to Integer, so a primitive int payload must arrive
                 // boxed.
-                return reload(state, (String)action.a(0), (Integer)action.a(1));
+                return reload(state, (String)action.getValue(0), (Integer)action.getValue(1));
             }
             case "CHAT_LOADED_MESSAGES": {
-                return reloadDone(state, (String)action.a(0), (ChatMessagesResponse)action.a(1));
+                return reloadDone(state, (String)action.getValue(0), (ChatMessagesResponse)action.getValue(1));
             }
             case "CHAT_LOAD_PREVIOUS_MESSAGES": {
-                return loadPreviousMessages(state, (String)action.a(0));
+                return loadPreviousMessages(state, (String)action.getValue(0));
             }
             case "CHAT_LOAD_PREVIOUS_MESSAGES_DONE": {
-                return loadPreviousMessagesDone(state, (String)action.a(0), (ChatMessagesResponse)action.a(1));
+                return loadPreviousMessagesDone(state, (String)action.getValue(0), (ChatMessagesResponse)action.getValue(1));
             }
             case "CHAT_LOAD_NEW_MESSAGES": {
-                return loadNewMessages(state, (String)action.a(0));
+                return loadNewMessages(state, (String)action.getValue(0));
             }
             case "CHAT_LOAD_NEW_MESSAGES_DONE": {
-                return loadNewMessagesDone(state, (String)action.a(0), (ChatMessagesResponse)action.a(1));
+                return loadNewMessagesDone(state, (String)action.getValue(0), (ChatMessagesResponse)action.getValue(1));
             }
             case "CHAT_LOAD_MESSAGES_ERROR": {
-                return loadMessagesError(state, (String)action.a(0), (String)action.a(1));
+                return loadMessagesError(state, (String)action.getValue(0), (String)action.getValue(1));
             }
             case "CHAT_CLEAR_MESSAGES_IN_STATE": {
-                return clearMessages(state, (String)action.a(0));
+                return clearMessages(state, (String)action.getValue(0));
             }
             case "CHAT_MARK_READ_MESSAGES": {
-                return markRead(state, (Message)action.a(0));
+                return markRead(state, (Message)action.getValue(0));
             }
             case "CHAT_MARK_READ_MESSAGES_DONE": {
-                return markReadDone(state, (Message)action.a(0));
+                return markReadDone(state, (Message)action.getValue(0));
             }
             case "CHAT_UPDATE_CHAT_VIEW_STATE": {
                 return updateViewState(
                         state,
-                        (String)action.a(0),
-                        (ConversationState.ViewState)action.a(1)
+                        (String)action.getValue(0),
+                        (ConversationState.ViewState)action.getValue(1)
                 );
             }
             case "CHAT_ACTIVATE": {
                 return markActive(
                         state,
-                        (String)action.a(0),
-                        (Boolean)action.a(1)
+                        (String)action.getValue(0),
+                        (Boolean)action.getValue(1)
                 );
             }
         }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import f.i.a.b.w.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class Messages_Epics_LoadPreviousMessagesFactory implements Factory
   public static GlobalAppEpic proxyLoadPreviousMessages(Messages.Epics instance, RpcApi rpcApi) {
     GlobalAppEpic epic = instance.loadPreviousMessages(rpcApi);
     // A null epic from loadPreviousMessages is rejected here rather than injected downstream.
-    c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import dagger.internal.Factory;
 
-import f.i.a.b.w.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the mark-active epic, which takes no dependencies beyond the module.
@@ -33,7 +33,7 @@ public final class Messages_Epics_MarkActiveFactory implements Factory<GlobalApp
   public static GlobalAppEpic proxyMarkActive(Messages.Epics instance) {
     GlobalAppEpic epic = instance.markActive();
     // A null epic from markActive is rejected because the binding is not @Nullable.
-    c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

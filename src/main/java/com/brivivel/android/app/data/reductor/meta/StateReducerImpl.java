@@ -18,19 +18,19 @@ public class StateReducerImpl extends UserProfile.StateReducer {
         switch (action.type) {
             case "META_ACTION_CLEAR": {
                 // Both meta actions carry the Persister as their only argument.
-                return clear(state, (Persister)action.a(0));
+                return clear(state, (Persister)action.getValue(0));
             }
             case "META_ACTION_REHYDRATE": {
-                return rehydrate(state, (Persister)action.a(0));
+                return rehydrate(state, (Persister)action.getValue(0));
             }
             case "USER_PROFILE_RELOAD": {
                 return reload(state);
             }
             case "USER_PROFILE_UPDATE": {
-                return update(state, (Profile)action.a(0));
+                return update(state, (Profile)action.getValue(0));
             }
             case "USER_PROFILE_ERROR": {
-                return error(state, (Throwable)action.a(0));
+                return error(state, (Throwable)action.getValue(0));
             }
         }
         // Unhandled types, including USER_PROFILE_ENABLE_SETTING, leave the state untouched; that

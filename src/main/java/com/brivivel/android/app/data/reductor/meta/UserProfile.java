@@ -9,16 +9,13 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-
-import f.s.a.b;
-import f.s.a.k.d_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
-import p.r.e.m_2;
-import p.v.a;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public interface UserProfile {
 
@@ -53,19 +50,19 @@ public interface UserProfile {
         }
     }
 
-    @f.s.a.j.a
+    @ActionCreator
     interface ActionsCreator {
 
-        @f.s.a.j.a.a_2(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
-        @f.s.a.j.a.a_2(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(Profile profile);
 
-        @f.s.a.j.a.a_2(ENABLE_SETTING)
+        @ActionCreator.Action(ENABLE_SETTING)
         Action enableSetting(String settingName, boolean value);
 
-        @f.s.a.j.a.a_2(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Throwable t);
 
         String RELOAD = "USER_PROFILE_RELOAD";
@@ -74,7 +71,7 @@ public interface UserProfile {
         String ERROR = "USER_PROFILE_ERROR";
     }
 
-    ActionsCreator actionsCreator = b.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = com.yheriatovych.reductor.Actions.from(ActionsCreator.class);
 
     abstract class StateReducer implements Reducer<State> {
 
@@ -130,17 +127,17 @@ public interface UserProfile {
          */
         public GlobalAppEpic enableSetting(@ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .e(new d_2(ActionsCreator.ENABLE_SETTING))
-                    .o(action -> {
+                    .filter(Epics.ofType(ActionsCreator.ENABLE_SETTING))
+                    .switchMap(action -> {
                         // Payload order is name then value; the value is unboxed, so a null value
                         // throws.
-                        final String settingName = (String) action.a(0);
-                        final boolean value = (Boolean) action.a(1);
+                        final String settingName = (String) action.getValue(0);
+                        final boolean value = (Boolean) action.getValue(1);
 
                         return api
                                 .profileSettings(settingName, value)
-                                .a()
-                                .a(new m_2(actionsCreator.reload()));
+                                .onErrorComplete()
+                                .andThen(Observable.just(actionsCreator.reload()));
                     });
         }
 
@@ -150,14 +147,14 @@ public interface UserProfile {
          */
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .e(new d_2(ActionsCreator.RELOAD))
-                    .o(action -> {
+                    .filter(Epics.ofType(ActionsCreator.RELOAD))
+                    .switchMap(action -> {
                         return api
                                 .myProfile()
-                                .d()
-                                .e(RxUtils.notNull)
-                                .j(me -> actionsCreator.update(me))
-                                .l(actionsCreator::error);
+                                .toObservable()
+                                .filter(RxUtils.notNull)
+                                .map(me -> actionsCreator.update(me))
+                                .onErrorReturn(actionsCreator::error);
                     });
         }
 
@@ -167,10 +164,10 @@ public interface UserProfile {
          */
         public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2(ActionsCreator.UPDATE))
-                    .a(5L, TimeUnit.SECONDS, a.d())
-                    .c(action -> {
-                        final Profile profile = (Profile) action.a(0);
+                    .filter(Epics.ofType(ActionsCreator.UPDATE))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(action -> {
+                        final Profile profile = (Profile) action.getValue(0);
 
                         if (profile == null) {
                             clearProfileCache(persister);
@@ -178,7 +175,7 @@ public interface UserProfile {
                             cacheProfile(persister, profile);
                         }
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -187,10 +184,10 @@ public interface UserProfile {
          */
         public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2("META_ACTION_CLEAR"))
-                    .a(1L, TimeUnit.SECONDS, a.d())
-                    .c(action -> clearProfileCache(persister))
-                    .o(action -> Observable.empty());
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(action -> clearProfileCache(persister))
+                    .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -199,11 +196,11 @@ public interface UserProfile {
          */
         public GlobalAppEpic errorProfile(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .e(action -> ActionsCreator.ERROR.equals(action.type)
-                            && action.a(0) instanceof JsonRpcException)
-                    .a(5L, TimeUnit.SECONDS, a.d())
-                    .c(action -> clearProfileCache(persister))
-                    .o(action -> Observable.empty());
+                    .filter(action -> ActionsCreator.ERROR.equals(action.type)
+                            && action.getValue(0) instanceof JsonRpcException)
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnNext(action -> clearProfileCache(persister))
+                    .switchMap(action -> Observable.empty());
         }
 
         private void cacheProfile(@ForApplication Persister persister, Profile profile) {

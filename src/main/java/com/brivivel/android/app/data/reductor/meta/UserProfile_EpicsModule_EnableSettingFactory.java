@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import f.i.a.b.w.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class UserProfile_EpicsModule_EnableSettingFactory implements Facto
   public static GlobalAppEpic proxyEnableSetting(UserProfile.EpicsModule instance, RpcApi rpcApi) {
     GlobalAppEpic epic = instance.enableSetting(rpcApi);
     // A null epic from enableSetting is rejected here rather than injected downstream.
-    c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import f.i.a.b.w.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class UserProfile_EpicsModule_ErrorProfileFactory implements Factor
   public static GlobalAppEpic proxyErrorProfile(UserProfile.EpicsModule instance, Persister persister) {
     GlobalAppEpic epic = instance.errorProfile(persister);
     // Fails fast when errorProfile returns null, because the binding is not @Nullable.
-    c_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

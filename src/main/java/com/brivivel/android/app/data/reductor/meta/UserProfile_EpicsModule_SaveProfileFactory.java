@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that builds the profile-saving GlobalAppEpic from the module and a lazily supplied
  * Persister; a new Persister is requested from the provider on every get().
  */
-public final class UserProfile_EpicsModule_SaveProfileFactory implements c_2<GlobalAppEpic> {
+public final class UserProfile_EpicsModule_SaveProfileFactory implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -35,7 +35,7 @@ public final class UserProfile_EpicsModule_SaveProfileFactory implements c_2<Glo
   public static GlobalAppEpic proxySaveProfile(UserProfile.EpicsModule instance, Persister persister) {
     GlobalAppEpic result = instance.saveProfile(persister);
     // Rejects a null epic with this message, since the provides method is not marked nullable.
-    f.i.a.b.w.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -138,9 +138,9 @@ public class AttendeeFilterFragment extends BaseAppFragment implements AppStageI
     private void loadAndBindData() {
         final List<BadgeTagListItem> badgeInterests = badgeTagsReactiveDataset
                 .getUpdates()
-                .j()
-                .w()
-                .b();
+                .first()
+                .toBlocking()
+                .single();
         bindData(availableFilters, badgeInterests);
     }
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
@@ -86,7 +86,7 @@ public class AttendeeFilterFragment_ViewBinding implements Unbinder {
     view5 = view;
     // The debouncing listener drops rapid repeat taps, so showResults won't finish the activity
     // twice from one burst of clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.showResults();
@@ -94,7 +94,7 @@ public class AttendeeFilterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.reset_button, "method 'reset'");
     view6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.reset();

@@ -183,7 +183,7 @@ public class AttendeeFilteredListFragment extends AbstractSearchableFragment<Fil
         super.onResume();
         // The search subscription lives from resume to pause, so queries typed while paused are
         // not reported or searched.
-        addOnPause(searchObs.d(this::performSearch));
+        addOnPause(searchObs.subscribe(this::performSearch));
     }
 
     private void performSearch(String query) {

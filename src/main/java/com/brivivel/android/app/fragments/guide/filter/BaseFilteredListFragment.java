@@ -27,12 +27,14 @@ import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.FilterPanelController;
 import com.brivivel.android.app.widget.search.FilterSearchView;
 
-import f.k.b.a.a;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.List;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for a searchable, filterable list: search results and the current filter are combined, each
@@ -134,7 +136,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         // expected on every OK result.
         if (resultCode == Activity.RESULT_OK) {
             Filter filter = (Filter) data.getParcelableExtra("filter");
-            filterSubject.a(filter);
+            filterSubject.onNext(filter);
         }
     }
 
@@ -143,8 +145,8 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         super.onCreate(savedInstanceState);
         // Seeded with getFilterData() so subscribers get a filter at once instead of waiting for
         // the first change.
-        filterSubject = BehaviorSubject.f(getFilterData());
-        metadataObservable = loadMetadata().a(a.f);
+        filterSubject = BehaviorSubject.create(getFilterData());
+        metadataObservable = loadMetadata().compose(ReplayingShare.instance());
     }
 
     @Override
@@ -160,7 +162,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
             // Clears the shared filter object in place and then re-emits that same object so the
             // list is filtered again.
             getFilterData().clear();
-            filterSubject.a(getFilterData());
+            filterSubject.onNext(getFilterData());
         });
         AppearanceSettings.Colors colors = getBaseActivity().getAppColors();
         Utils.setupBackPressToolbar(getBaseActivity(), mToolbar, colors);
@@ -172,23 +174,23 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
 
         // Every new search or metadata update yields a fresh inner stream of items; this field is
         // assigned again in bindSearchView.
-        searchResults = RxUtils.search(searchObs, metadataObservable.j(this::loadItems)).a(a.f);
+        searchResults = RxUtils.search(searchObs, metadataObservable.map(this::loadItems)).compose(ReplayingShare.instance());
         addOnDestroyView(
-                Observable.a(searchResults, filterSubject, (results, filter) -> {
-                    q.a.a.d.a("something changed");
-                    return results.e(
+                Observable.combineLatest(searchResults, filterSubject, (results, filter) -> {
+                    Timber.d("something changed");
+                    return results.filter(
                             it -> filterItem(it, filter)
                     );
                 })
-                        .g(Observable::x)
-                        .a(p.o.c.a.a())
-                        .a(items -> {
+                        .flatMap(Observable::toList)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(items -> {
                             // The panel count, the list and the empty placeholder are all fed from
                             // the same filtered list, so they always agree.
                             filterPanel.setFilteredResultCount(items.size());
                             showItems(items);
                             Utils.setEmptyPlaceholderForSearch(items.size(), getSearchQuery(), mEmptyText);
-                        }, error -> q.a.a.d.c(error, "filtering error"))
+                        }, error -> Timber.e(error, "filtering error"))
         );
     }
 
@@ -198,21 +200,21 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
 
         // Rebuilt here because bindSearchView can run before onViewCreated, when searchResults
         // would still be unset.
-        searchResults = RxUtils.search(searchObs, metadataObservable.j(this::loadItems)).a(a.f);
+        searchResults = RxUtils.search(searchObs, metadataObservable.map(this::loadItems)).compose(ReplayingShare.instance());
         // Hidden until the first metadata and items arrive and updateFilterState decides.
         searchView.setFilterVisible(false);
 
         addOnDestroyView(
-                Observable.a(metadataObservable, searchResults.g(Observable::x), Pair::create)
-                        .a(p.o.c.a.a())
-                        .d(data -> {
+                Observable.combineLatest(metadataObservable, searchResults.flatMap(Observable::toList), Pair::create)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(data -> {
                             updateFilterState(searchView, data.first, data.second);
                             showFilterTooltip(searchView);
                         })
         );
 
         addOnDestroyView(
-                filterSubject.d(filter -> {
+                filterSubject.subscribe(filter -> {
                     // The "filtered results" panel shows only while some filter is applied.
                     filterPanel.changeVisibility(!filter.isEmpty());
                     searchView.setFiltersCount(filter.appliedFilters());

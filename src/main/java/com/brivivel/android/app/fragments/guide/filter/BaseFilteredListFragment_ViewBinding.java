@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views of the fragment to its fields and clears them again on unbind.
@@ -23,11 +23,11 @@ public class BaseFilteredListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The name string is used in the error raised when a required view is missing.
-        target.mToolbar = d_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mFilterResultsView = d_2.a(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
-        target.mEmptyText = d_2.c(source, R.id.empty_text, "field 'mEmptyText'", TextView.class);
-        target.mStickyHeaderLayout = d_2.c(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mFilterResultsView = Utils.findRequiredView(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
+        target.mEmptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyText'", TextView.class);
+        target.mStickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
     }
 
     @Override

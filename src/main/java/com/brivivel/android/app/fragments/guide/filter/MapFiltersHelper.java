@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import timber.log.Timber;
 
 public class MapFiltersHelper {
     /**
@@ -41,8 +42,8 @@ public class MapFiltersHelper {
                 }
             }
         }
-        q.a.a.d.a("Groups -> %s", uniqueGroups);
-        Collections.sort(uniqueGroups, MapFeature.GROUPS_SORT_FUNC::a);
+        Timber.d("Groups -> %s", uniqueGroups);
+        Collections.sort(uniqueGroups, MapFeature.GROUPS_SORT_FUNC::call);
         return uniqueGroups;
     }
 

@@ -71,7 +71,7 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
     @Override
     public BaseFilterFragment createFilterFragment(List<Place> items, MapFeature metadata) {
         // Hands over the current filter so the filter screen opens with the current selection.
-        MapFiltersFragment.PlacesFilterData filterData = filterSubject.B();
+        MapFiltersFragment.PlacesFilterData filterData = filterSubject.getValue();
         return createFiltersFragment(items, metadata, filterData, getActivity());
     }
 
@@ -93,13 +93,13 @@ public class MapsFilteredListFragment extends BaseFilteredListFragment<MapFilter
     @Override
     public rx.Observable<Place> loadItems(MapFeature metadata) {
         // Emits the places held in the metadata as a stream.
-        return rx.Observable.a(metadata.places());
+        return rx.Observable.from(metadata.places());
     }
 
     @Override
     public Observable<MapFeature> loadMetadata() {
         return getBaseActivity().getAppConfigsProvider().appStageConfigUpdates()
-                .j(config -> {
+                .map(config -> {
             MapFeature mapFeature = (MapFeature) config.data().getFeatureById(MapsFilteredListFragment.this.featureId);
             if (mapFeature == null) {
                 // Errors the stream when the feature id is absent from the config.

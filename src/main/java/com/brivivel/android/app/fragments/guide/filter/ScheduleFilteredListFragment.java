@@ -37,9 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import p.o.c.a;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ScheduleFilteredListFragment
     extends BaseFilteredListFragment<ScheduleFiltersFragment.ScheduleFilterData, Session, ScheduleFeature>
@@ -190,13 +189,13 @@ public class ScheduleFilteredListFragment
         RxStateLinearLayoutManager layoutManager = new RxStateLinearLayoutManager(getActivity());
         // Re-apply the sticky header once a layout pass is done and the list is idle
         addOnDestroyView(layoutManager.layoutStates
-                .e(state -> !state.isLayoutStarted())
-                .b(state -> Observable.g(50L, TimeUnit.MILLISECONDS)
-                    .e(l -> !mRecyclerView.isAnimating() && !mRecyclerView.isComputingLayout())
-                    .j()
+                .filter(state -> !state.isLayoutStarted())
+                .concatMap(state -> Observable.interval(50L, TimeUnit.MILLISECONDS)
+                    .filter(l -> !mRecyclerView.isAnimating() && !mRecyclerView.isComputingLayout())
+                    .first()
                 )
-                .a(a.a())
-                .d(state -> mStickyHeaderLayout.doTheStickyThing(mRecyclerView, mAdapter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> mStickyHeaderLayout.doTheStickyThing(mRecyclerView, mAdapter))
         );
         // The layout manager is set after its stream is subscribed, so the first layout pass is
         // caught.
@@ -209,8 +208,8 @@ public class ScheduleFilteredListFragment
         // A null feature id is requested as an empty id rather than passed on as null.
         String id = featureId != null ? featureId : "";
         return scheduleProvider.getScheduleUpdates(id)
-                .a(a.a())
-                .j(schedule -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(schedule -> {
                     // A missing schedule fails the stream with an error instead of emitting null.
                     if (schedule == null) {
                         throw new IllegalStateException("Feature not found");

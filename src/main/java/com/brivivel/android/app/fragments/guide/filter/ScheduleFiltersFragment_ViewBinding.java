@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class ScheduleFiltersFragment_ViewBinding extends BaseFilterFragment_ViewBinding {
   public ScheduleFiltersFragment target;
@@ -18,7 +18,7 @@ public class ScheduleFiltersFragment_ViewBinding extends BaseFilterFragment_View
 
     // The view is looked up by R.id.recycler_view, so the layout returned by getContentLayoutId
     // must contain that id.
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

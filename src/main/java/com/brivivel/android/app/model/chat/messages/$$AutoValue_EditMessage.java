@@ -61,7 +61,7 @@ public abstract class $$AutoValue_EditMessage extends $$$AutoValue_EditMessage {
       // The deserializer is created inside findBeanDeserializer, not in the constructor, so
       // defaults set through the setters before that lookup are the ones it uses.
       setDeserializers(new SimpleDeserializers() {
-        @Override public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+        @Override public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
           // isAssignableFrom also matches subclasses such as AutoValue_EditMessage, so those types
           // are read by this deserializer too. Other types go to the default lookup.
           if (EditMessage.class.isAssignableFrom(type.getRawClass())) {

@@ -41,7 +41,7 @@ public abstract class $$AutoValue_JoinMessage extends $$$AutoValue_JoinMessage {
             addSerializer(JoinMessage.class, new JacksonSerializer());
             setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
                 @Override
-                public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(final com.fasterxml.jackson.databind.JavaType javaType, final com.fasterxml.jackson.databind.DeserializationConfig config, final com.fasterxml.jackson.databind.BeanDescription beanDescription) {
+                public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(final com.fasterxml.jackson.databind.JavaType javaType, final com.fasterxml.jackson.databind.DeserializationConfig config, final com.fasterxml.jackson.databind.BeanDescription beanDescription) throws com.fasterxml.jackson.databind.JsonMappingException {
                     // Matches JoinMessage and any subtype. Every match still builds an
                     // AutoValue_JoinMessage, so a subtype never gets its own fields read here.
                     if (JoinMessage.class.isAssignableFrom(javaType.getRawClass())) {
@@ -134,7 +134,7 @@ public abstract class $$AutoValue_JoinMessage extends $$$AutoValue_JoinMessage {
         
         
         @Override @SuppressWarnings("unchecked")
-        public void resolve(final com.fasterxml.jackson.databind.DeserializationContext context) {
+        public void resolve(final com.fasterxml.jackson.databind.DeserializationContext context) throws com.fasterxml.jackson.databind.JsonMappingException {
             final com.fasterxml.jackson.databind.type.TypeFactory typeFactory = context.getTypeFactory();
             idDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
             revDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));

@@ -37,7 +37,7 @@ public abstract class $$AutoValue_LeaveMessage extends $$$AutoValue_LeaveMessage
             addSerializer(LeaveMessage.class, new JacksonSerializer());
             setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
                 @Override
-                public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(final com.fasterxml.jackson.databind.JavaType javaType, final com.fasterxml.jackson.databind.DeserializationConfig config, final com.fasterxml.jackson.databind.BeanDescription beanDescription) {
+                public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(final com.fasterxml.jackson.databind.JavaType javaType, final com.fasterxml.jackson.databind.DeserializationConfig config, final com.fasterxml.jackson.databind.BeanDescription beanDescription) throws com.fasterxml.jackson.databind.JsonMappingException {
                     // Matches LeaveMessage and its subtypes alike, yet always produces an
                     // AutoValue_LeaveMessage, so a subtype's extra data is not read.
                     if (LeaveMessage.class.isAssignableFrom(javaType.getRawClass())) {
@@ -128,7 +128,7 @@ public abstract class $$AutoValue_LeaveMessage extends $$$AutoValue_LeaveMessage
         
         
         @Override @SuppressWarnings("unchecked")
-        public void resolve(final com.fasterxml.jackson.databind.DeserializationContext context) {
+        public void resolve(final com.fasterxml.jackson.databind.DeserializationContext context) throws com.fasterxml.jackson.databind.JsonMappingException {
             final com.fasterxml.jackson.databind.type.TypeFactory typeFactory = context.getTypeFactory();
             idDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
             revDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));

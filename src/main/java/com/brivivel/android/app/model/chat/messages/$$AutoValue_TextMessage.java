@@ -174,7 +174,7 @@ public abstract class $$AutoValue_TextMessage extends $$$AutoValue_TextMessage {
      * them being non-null.
      */
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       typeDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
       ownerIdDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
@@ -402,7 +402,7 @@ public abstract class $$AutoValue_TextMessage extends $$$AutoValue_TextMessage {
       setDeserializers(new SimpleDeserializers() {
         @Override
         public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config,
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           // Also matches subclasses of TextMessage, and they get this same deserializer, which
           // always builds an AutoValue_TextMessage.
           if (TextMessage.class.isAssignableFrom(type.getRawClass())) {

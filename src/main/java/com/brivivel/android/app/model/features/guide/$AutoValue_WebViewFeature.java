@@ -158,7 +158,7 @@ public abstract class $AutoValue_WebViewFeature extends $$AutoValue_WebViewFeatu
      * already run.
      */
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       typeDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
       idDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

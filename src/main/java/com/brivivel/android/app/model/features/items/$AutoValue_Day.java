@@ -46,7 +46,7 @@ super(id, date, sessions);
             addSerializer(Day.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     Class<?> raw = type.getRawClass();
                     // Matches Day and any subtype, so a request for AutoValue_Day also gets this
                     // deserializer; the defaults are copied in at lookup time, so setting them
@@ -152,7 +152,7 @@ super(id, date, sessions);
          * deserialize relies on them for every id, date and sessions value.
          */
         @Override
-        public void resolve(DeserializationContext ctxt) {
+        public void resolve(DeserializationContext ctxt) throws JsonMappingException {
             TypeFactory tf = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
             dateDeserializer = ctxt.findRootValueDeserializer(tf.constructType(LocalDate.class));

@@ -214,7 +214,7 @@ abstract public class $AutoValue_Exhibitor extends $$AutoValue_Exhibitor {
             setDeserializers(new SimpleDeserializers() {
                 @Override
                 @SuppressWarnings({"unchecked", "rawtypes"})
-                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     if (Exhibitor.class.isAssignableFrom(type.getRawClass())) {
                         $AutoValue_Exhibitor.JacksonDeserializer deserializer =
                                 new $AutoValue_Exhibitor.JacksonDeserializer();
@@ -450,7 +450,7 @@ abstract public class $AutoValue_Exhibitor extends $$AutoValue_Exhibitor {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void resolve(DeserializationContext ctxt) {
+        public void resolve(DeserializationContext ctxt) throws JsonMappingException {
             TypeFactory tf = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
 

@@ -56,7 +56,7 @@ public abstract class $AutoValue_Track extends $$AutoValue_Track {
                 @Override
                 public JsonDeserializer<?> findBeanDeserializer(final JavaType type,
                                                                 final DeserializationConfig config,
-                                                                final BeanDescription beanDesc) {
+                                                                final BeanDescription beanDesc) throws JsonMappingException {
                     final Class<?> raw = type.getRawClass();
                     // Matches Track and any subtype of it, so every Track subclass is read through
                     // this deserializer and never through a bean deserializer.
@@ -192,7 +192,7 @@ public abstract class $AutoValue_Track extends $$AutoValue_Track {
         // Must run before deserialize. Every per-field deserializer stays null until then, and
         // reading a known property before resolve would throw a NullPointerException.
         @Override
-        public void resolve(final DeserializationContext ctxt) {
+        public void resolve(final DeserializationContext ctxt) throws JsonMappingException {
             final TypeFactory typeFactory = ctxt.getTypeFactory();
             colorDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
             titleDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

@@ -68,7 +68,7 @@ public abstract class $AutoValue_Video extends $$AutoValue_Video {
                 @Override
                 public JsonDeserializer<?> findBeanDeserializer(final JavaType type,
                                                                 final DeserializationConfig config,
-                                                                final BeanDescription beanDesc) {
+                                                                final BeanDescription beanDesc) throws JsonMappingException {
                     final Class<?> raw = type.getRawClass();
                     // Matches Video and any subclass of it.
                     if (Video.class.isAssignableFrom(raw)) {
@@ -236,7 +236,7 @@ public abstract class $AutoValue_Video extends $$AutoValue_Video {
         // Looks up deserializers for every field except duration, which is parsed directly as a
         // primitive. Call this before deserialize, or the per-field deserializers will be null.
         @Override
-        public void resolve(final DeserializationContext ctxt) {
+        public void resolve(final DeserializationContext ctxt) throws JsonMappingException {
             final TypeFactory typeFactory = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
             urlDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

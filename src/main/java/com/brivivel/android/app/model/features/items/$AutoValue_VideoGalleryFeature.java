@@ -65,7 +65,7 @@ public abstract class $AutoValue_VideoGalleryFeature extends $$AutoValue_VideoGa
         public JsonDeserializer findBeanDeserializer(
             JavaType type,
             DeserializationConfig config,
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           Class<?> clazz = type.getRawClass();
           // The check is isAssignableFrom rather than equality, so a concrete subclass such as
           // AutoValue_VideoGalleryFeature also gets this deserializer.
@@ -238,7 +238,7 @@ public abstract class $AutoValue_VideoGalleryFeature extends $$AutoValue_VideoGa
     }
 
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       typeDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
       idDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

@@ -45,7 +45,7 @@ public abstract class $AutoValue_WebViewItem extends $$AutoValue_WebViewItem {
         public JsonDeserializer findBeanDeserializer(
             JavaType type,
             DeserializationConfig config,
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           Class<?> clazz = type.getRawClass();
           if (WebViewItem.class.isAssignableFrom(clazz)) {
             JacksonDeserializer result = new JacksonDeserializer();
@@ -137,7 +137,7 @@ public abstract class $AutoValue_WebViewItem extends $$AutoValue_WebViewItem {
     }
 
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       urlDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
     }

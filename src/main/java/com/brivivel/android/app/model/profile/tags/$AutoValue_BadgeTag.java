@@ -102,7 +102,7 @@ public abstract class $AutoValue_BadgeTag extends $$AutoValue_BadgeTag {
         }
 
         @Override
-        public void resolve(DeserializationContext ctxt) {
+        public void resolve(DeserializationContext ctxt) throws JsonMappingException {
             TypeFactory factory = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(factory.constructType(String.class));
             revDeserializer = ctxt.findRootValueDeserializer(factory.constructType(String.class));
@@ -193,7 +193,7 @@ public abstract class $AutoValue_BadgeTag extends $$AutoValue_BadgeTag {
 
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     Class<?> raw = type.getRawClass();
                     if (BadgeTag.class.isAssignableFrom(raw)) {
                         JacksonDeserializer custom = new JacksonDeserializer();

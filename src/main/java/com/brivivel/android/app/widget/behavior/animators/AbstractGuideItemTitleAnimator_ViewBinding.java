@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AbstractGuideItemTitleAnimator_ViewBinding extends BaseToolbarAnimator_ViewBinding {
   public AbstractGuideItemTitleAnimator target;
@@ -18,8 +18,8 @@ public class AbstractGuideItemTitleAnimator_ViewBinding extends BaseToolbarAnima
       View source) {
     super(target, source);
     this.target = target;
-    target.vTitle = d_2.a(source, R.id.guide_title, "field 'vTitle'");
-    target.title = d_2.c(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
+    target.vTitle = Utils.findRequiredView(source, R.id.guide_title, "field 'vTitle'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class AttendeeProfileTitleAnimatorImpl_ViewBinding extends BaseToolbarAnimator_ViewBinding {
   public AttendeeProfileTitleAnimatorImpl target;
@@ -18,8 +18,8 @@ public class AttendeeProfileTitleAnimatorImpl_ViewBinding extends BaseToolbarAni
       View source) {
     super(target, source);
     this.target = target;
-    target.title = d_2.c(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", ObservableRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", ObservableRecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.brivivel.android.app.utils.AnimationUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.k.m.o_2;
+import androidx.core.view.ViewCompat;
 
 import rx.functions.Action0;
 
@@ -33,7 +33,7 @@ public abstract class BaseToolbarAnimator extends AbstractCollapsibleTitleAnimat
         // Binding must come first, because appBar is used on the next line and subclasses read
         // bound fields in their own constructors.
         ButterKnife.bind(this, parentView);
-        o_2.a(appBar, 0f);
+        ViewCompat.setElevation(appBar, 0f);
         // 2dp of elevation, converted to pixels for this screen's density.
         defaultElevation = Utils.dipToPixels(parentView.getContext(), 2f);
     }
@@ -42,8 +42,8 @@ public abstract class BaseToolbarAnimator extends AbstractCollapsibleTitleAnimat
         int background = colors.background();
         // Expanding fades from a fully transparent version of the background color to the opaque
         // color; collapsing fades the other way.
-        int startColor = isAnimationExpand ? d.k.g.a.c(background, 0) : background;
-        int endColor = isAnimationExpand ? colors.background() : d.k.g.a.c(colors.background(), 0);
+        int startColor = isAnimationExpand ? androidx.core.graphics.ColorUtils.setAlphaComponent(background, 0) : background;
+        int endColor = isAnimationExpand ? colors.background() : androidx.core.graphics.ColorUtils.setAlphaComponent(colors.background(), 0);
 
         Animator anim = AnimationUtils.changeColor(appBar, "backgroundColor", startColor, endColor);
         anim.addListener(new AnimationUtils.CommonAnimatorListener() {
@@ -71,7 +71,7 @@ public abstract class BaseToolbarAnimator extends AbstractCollapsibleTitleAnimat
     public void applyAppBarStyle() {
         // White is used until setColors supplies the theme colors.
         appBar.setBackgroundColor(colors != null ? colors.background() : Color.WHITE);
-        o_2.a(appBar, defaultElevation);
+        ViewCompat.setElevation(appBar, defaultElevation);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class BaseToolbarAnimator extends AbstractCollapsibleTitleAnimat
 
     public void resetToolbarTitle() {
         appBar.setBackgroundColor(colors != null ? colors.background() : Color.WHITE);
-        o_2.a(appBar, defaultElevation);
+        ViewCompat.setElevation(appBar, defaultElevation);
         toolbar.setTitle("");
     }
 }

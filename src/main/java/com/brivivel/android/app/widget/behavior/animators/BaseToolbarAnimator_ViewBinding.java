@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class BaseToolbarAnimator_ViewBinding implements Unbinder {
   public BaseToolbarAnimator target;
@@ -20,8 +20,8 @@ public class BaseToolbarAnimator_ViewBinding implements Unbinder {
   public BaseToolbarAnimator_ViewBinding(BaseToolbarAnimator target, View source) {
     this.target = target;
 
-    target.appBar = d_2.c(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

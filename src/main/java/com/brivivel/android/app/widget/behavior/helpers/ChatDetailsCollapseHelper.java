@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -13,8 +14,6 @@ import com.brivivel.android.app.widget.CollapsibleFrame;
 import com.brivivel.android.app.widget.CustomCollapsingToolbarLayout;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import d.b0.x;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -179,22 +178,23 @@ public class ChatDetailsCollapseHelper implements CollapsibleFrame.CollapseHelpe
     }
 
     /**
-     * Passes false to the callback from a() and true from b() and e() of the transition listener.
+     * Passes false to the callback from onTransitionStart() and true from onTransitionCancel() and
+     * onTransitionEnd() of the transition listener.
      */
     public static void setTransitionListener(Transition transition, Action1<Boolean> callback) {
-        transition.addListener(new x() {
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionStart(Transition transition) {
                 callback.call(false);
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
                 callback.call(true);
             }
 
             @Override
-            public void e(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 callback.call(true);
             }
         });

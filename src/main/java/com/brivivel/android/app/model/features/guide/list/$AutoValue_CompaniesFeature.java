@@ -79,7 +79,7 @@ public abstract class $AutoValue_CompaniesFeature extends $$AutoValue_CompaniesF
         public JsonDeserializer<?> findBeanDeserializer(
             final JavaType type,
             final DeserializationConfig config,
-            final BeanDescription beanDesc) {
+            final BeanDescription beanDesc) throws JsonMappingException {
 
           // Matches CompaniesFeature and any subtype, so requests for a generated subclass also
           // get this deserializer. A fresh instance is built on each lookup and receives the

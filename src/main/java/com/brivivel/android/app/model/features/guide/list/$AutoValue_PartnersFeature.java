@@ -60,7 +60,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
 
                 @Override
                 public JsonDeserializer findBeanDeserializer(final JavaType type, final DeserializationConfig config,
-                        final BeanDescription beanDesc) {
+                        final BeanDescription beanDesc) throws JsonMappingException {
                     // Any subtype of PartnersFeature also gets this deserializer, which always
                     // builds an AutoValue_PartnersFeature.
                     if (PartnersFeature.class.isAssignableFrom(type.getRawClass())) {
@@ -157,7 +157,7 @@ public abstract class $AutoValue_PartnersFeature extends $$AutoValue_PartnersFea
          * are looked up a single time instead of per object.
          */
         @Override
-        public void resolve(final DeserializationContext ctxt) {
+        public void resolve(final DeserializationContext ctxt) throws JsonMappingException {
             final TypeFactory tf = ctxt.getTypeFactory();
             typeDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
             idDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));

@@ -1,0 +1,86 @@
+package com.brivivel.android.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.brivivel.android.app.dagger.AppModule;
+import com.brivivel.android.app.dagger.AppStageModule;
+import com.brivivel.android.app.dagger.SystemModule;
+import com.brivivel.android.app.dagger.components.AppComponent;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.dagger.components.DaggerAppComponent;
+import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
+import com.brivivel.android.app.dagger.components.SystemComponent;
+import com.brivivel.android.app.data.reductor.AppStageEpic;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.Dispatcher;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import rx.Observable;
+import timber.log.Timber;
+
+/**
+ * The application: builds the system component once, one app component per app id, and keeps one
+ * AppStageComponent per (app id, event id); a null event id stands for the app itself.
+ */
+public class BaseBrivivelApplication extends Application {
+
+    private SystemComponent systemComponent;
+
+    private final Map<String, AppComponent> appComponents = new HashMap<>();
+
+    private final Map<String, AppStageComponent> appStageComponents = new HashMap<>();
+
+    public static BaseBrivivelApplication getApp(Context context) {
+        return (BaseBrivivelApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Timber.plant(new Timber.DebugTree());
+        systemComponent = DaggerSystemComponent.builder()
+                .systemModule(new SystemModule(this))
+                .build();
+    }
+
+    /**
+     * Returns the stage component of the event, creating it on first use: its state is
+     * rehydrated from its persister into the global store, then its epics start there.
+     */
+    public synchronized AppStageComponent getOrCreateAppStageComponent(String appId, String eventId) {
+        String key = appId + "/" + eventId;
+        AppStageComponent appStageComponent = appStageComponents.get(key);
+        if (appStageComponent == null) {
+            AppComponent appComponent = getOrCreateAppComponent(appId);
+            appStageComponent = appComponent.createAppStageComponent(new AppStageModule(eventId));
+            appStageComponents.put(key, appStageComponent);
+
+            GlobalAppActions actions = Actions.from(GlobalAppActions.class);
+            Dispatcher dispatcher = appComponent.dispatcher();
+            dispatcher.dispatch(actions.dispatchToAppStage(appId, eventId,
+                    actions.rehydrate(appStageComponent.getPersister())));
+            Set<AppStageEpic> epics = appStageComponent.appStageEpics();
+            AppStageEpic stageEpic = (stageActions, state) -> Observable.from(epics)
+                    .flatMap(epic -> epic.run(stageActions, state));
+            dispatcher.dispatch(actions.runAppStageEpic(appId, eventId, stageEpic));
+        }
+        return appStageComponent;
+    }
+
+    private AppComponent getOrCreateAppComponent(String appId) {
+        AppComponent appComponent = appComponents.get(appId);
+        if (appComponent == null) {
+            appComponent = DaggerAppComponent.builder()
+                    .systemComponent(systemComponent)
+                    .appModule(new AppModule(appId))
+                    .build();
+            appComponents.put(appId, appComponent);
+        }
+        return appComponent;
+    }
+}

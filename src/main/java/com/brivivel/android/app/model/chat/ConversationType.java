@@ -1,0 +1,11 @@
+package com.brivivel.android.app.model.chat;
+
+/**
+ * Kind of a chat conversation: a one-to-one chat, a closed group or an open group. The server
+ * sends the name in any case; Conversation.ConversationTypeDeserializer upper-cases it.
+ */
+public enum ConversationType {
+    DIRECT,
+    PRIVATE,
+    PUBLIC
+}

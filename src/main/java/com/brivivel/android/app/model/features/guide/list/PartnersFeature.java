@@ -1,0 +1,33 @@
+package com.brivivel.android.app.model.features.guide.list;
+
+import com.brivivel.android.app.model.features.items.Group;
+import com.brivivel.android.app.model.features.items.Sponsor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.Module;
+import com.google.auto.value.AutoValue;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sponsors feature listing partners.
+ */
+@AutoValue
+public abstract class PartnersFeature extends SponsorsFeature {
+
+    public static Module jacksonModule() {
+        return new $AutoValue_PartnersFeature.JacksonModule()
+                .setDefaultSorting("")
+                .setDefaultPriority(Collections.<String, Double>emptyMap())
+                .setDefaultSponsors(Collections.<Sponsor>emptyList())
+                .setDefaultLevels(Collections.<Group>emptyList());
+    }
+
+    @JsonProperty("partners")
+    public abstract List<Sponsor> sponsors();
+
+    @JsonProperty("categories")
+    public abstract List<Group> levels();
+
+    public static final String TYPE = "feature-partners";
+}

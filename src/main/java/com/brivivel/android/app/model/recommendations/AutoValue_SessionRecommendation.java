@@ -1,0 +1,10 @@
+package com.brivivel.android.app.model.recommendations;
+
+
+public final class AutoValue_SessionRecommendation extends $AutoValue_SessionRecommendation {
+
+  public AutoValue_SessionRecommendation(
+      String sessionId) {
+    super(sessionId);
+  }
+}

@@ -1,0 +1,12 @@
+package com.brivivel.android.app.mvp.events;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+/**
+ * Builds a new FindEventPresenterImpl on each call, from the values the component passes in.
+ */
+public final class FindEventPresenterImpl_Factory {
+  public static FindEventPresenterImpl newFindEventPresenterImpl(RpcApi rpcApi) {
+    return new FindEventPresenterImpl(rpcApi);
+  }
+}

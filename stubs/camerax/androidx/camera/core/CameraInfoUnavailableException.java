@@ -1,0 +1,15 @@
+// Stand-in for CameraX's alpha API (androidx.camera:camera-core 1.0.0-alpha0x, not served by the registry; the served
+// 1.5/1.6 have another API). A camera is a device this build can't reach, so this is a plain stand-in:
+// androidx.camera.core.CameraInfoUnavailableException.
+package androidx.camera.core;
+
+public class CameraInfoUnavailableException extends Exception {
+
+    public CameraInfoUnavailableException(String message) {
+        super(message);
+    }
+
+    public CameraInfoUnavailableException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
