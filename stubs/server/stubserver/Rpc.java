@@ -110,6 +110,7 @@ class Rpc {
             case "eventCheckin": return eventCheckin();
             case "eventCheckout": return eventCheckout();
             case "eventIgnore": return eventIgnore();
+            case "requestDemo": return requestDemo();
             // Schedule
             case "sessionRecommendations": return sessionRecommendations();
             // Attendees
@@ -129,6 +130,10 @@ class Rpc {
             case "profileSettings": return profileSettings();
             case "profileConnect": return profileConnect();
             case "profileDisconnect": return profileDisconnect();
+            case "profileAddEmail": return profileAddEmail();
+            case "profileChangeEmail": return profileChangeEmail();
+            case "profileChangePassword": return profileChangePassword();
+            case "profileResendVerificationEmail": return profileResendVerificationEmail();
             // Timeline
             case "timelineFetch": return timelineFetch();
             case "timelineCreatePost": return timelineCreate("post");
@@ -440,6 +445,20 @@ class Rpc {
         return ok();
     }
 
+    /** Keeps a "request a demo" form: name, e-mail, company, phone, message. */
+    JsonNode requestDemo() {
+        if (str(0) == null || str(1) == null) {
+            throw new RpcException(RpcException.BAD_REQUEST, "Name and e-mail are required");
+        }
+        ObjectNode request = JSON.objectNode();
+        String[] fields = {"name", "email", "company", "phone", "message"};
+        for (int i = 0; i < fields.length; i++) {
+            request.put(fields[i], str(i));
+        }
+        store.demoRequests.add(request);
+        return ok();
+    }
+
     /** No mail leaves this server: an unknown address fails, a known one is answered ok. */
     JsonNode profileResetPasswordEmail() {
         String email = str(0) == null ? "" : str(0).trim();
@@ -543,16 +562,45 @@ class Rpc {
         return store.attendee(account(str(0)), s);
     }
 
+    /**
+     * What the attendee did in the event, newest first: their posts and photos, and stories of
+     * the likes and replies they gave to others' content. Paged by "createdAt|id".
+     */
     JsonNode activityFetch() {
         Stage s = requireStage();
-        String ownerId = account(str(0)).id;
-        List<Content> own = new ArrayList<>();
+        Account actor = account(str(0));
+        List<Map.Entry<String, JsonNode>> items = new ArrayList<>();
         for (Content c : s.timeline) {
-            if (!c.hidden && c.ownerId.equals(ownerId)) {
-                own.add(c);
+            if (c.hidden) {
+                continue;
+            }
+            if (c.ownerId.equals(actor.id)) {
+                items.add(Map.entry(c.createdAt + "|" + c.id, timelineItem(c)));
+                continue;
+            }
+            String likedAt = c.likes.get(actor.id);
+            if (likedAt != null) {
+                ObjectNode like = likeNode(c, actor.id, likedAt);
+                items.add(Map.entry(likedAt + "|" + like.path("id").asText(),
+                        activityStory(s, c, actor, "like-story", like)));
+            }
+            for (Reply r : c.replies) {
+                if (!r.hidden && r.ownerId.equals(actor.id)) {
+                    items.add(Map.entry(r.createdAt + "|" + r.id,
+                            activityStory(s, c, actor, "reply-story", replyNode(c, r))));
+                }
             }
         }
-        return page(own, c -> c.id, this::timelineItem, str(1));
+        return page(items, Map.Entry::getKey, Map.Entry::getValue, str(1));
+    }
+
+    /** A story of the actor's own like or reply, its id that of the like or reply, so it stays the same. */
+    ObjectNode activityStory(Stage s, Content c, Account actor, String type, ObjectNode object) {
+        ObjectNode story = storyNode(s, c, actor, type, object, null);
+        story.put("id", type + ":" + object.path("id").asText());
+        story.put("rev", object.path("rev").asText(c.rev));
+        story.remove("recipient");
+        return story;
     }
 
     /** The attendees who joined the event last, newest first. */
@@ -629,13 +677,14 @@ class Rpc {
         return list;
     }
 
+    /** The filters on offer: the ids of the badge tags in use, and which networks and chat someone has. */
     JsonNode attendeesFilters() {
         Stage s = requireStage();
         ObjectNode r = JSON.objectNode();
         Map<String, JsonNode> tags = new LinkedHashMap<>();
         boolean twitter = false, facebook = false, linkedin = false, chatter = false;
         for (Account a : attendees(s, a -> true)) {
-            a.attrs.path("tags").forEach(t -> tags.put(t.path("id").asText(), t));
+            a.attrs.path("tags").forEach(t -> tags.put(t.path("id").asText(), JSON.textNode(t.path("id").asText())));
             twitter |= a.social.containsKey("twitter");
             facebook |= a.social.containsKey("facebook");
             linkedin |= a.social.containsKey("linkedin");
@@ -771,6 +820,79 @@ class Rpc {
         return ok();
     }
 
+    /** The e-mail given, trimmed and lower-cased; fails when it is empty or another account's. */
+    String freeEmail(String given, Account owner) {
+        String email = given == null ? "" : given.trim().toLowerCase(Locale.ROOT);
+        if (email.isEmpty()) {
+            throw new RpcException(RpcException.BAD_REQUEST, "Email is required");
+        }
+        for (Account other : store.accounts.values()) {
+            if (other != owner && email.equalsIgnoreCase(other.email)) {
+                throw new RpcException(RpcException.CONFLICT, EMAIL_USED);
+            }
+        }
+        return email;
+    }
+
+    /** A wrong current password answers 401, which the app tells apart from other failures. */
+    void checkPassword(Account a, String password) {
+        if (a.password == null || !a.password.equals(password)) {
+            throw new RpcException(RpcException.UNAUTHORIZED, "Wrong password");
+        }
+    }
+
+    /**
+     * profileAddEmail(email, password): gives an account that has no e-mail login one. No mail
+     * leaves this server, so the address counts as verified.
+     */
+    JsonNode profileAddEmail() {
+        Account a = requireUser();
+        if (a.email != null) {
+            throw new RpcException(RpcException.CONFLICT, "The account already has an e-mail login");
+        }
+        String email = freeEmail(str(0), a);
+        if (str(1) == null || str(1).isEmpty()) {
+            throw new RpcException(RpcException.BAD_REQUEST, "Password is required");
+        }
+        a.email = email;
+        a.password = str(1);
+        a.verified = "verified";
+        a.rev = store.seq();
+        return ok();
+    }
+
+    /** profileChangeEmail(newEmail, password): the e-mail login moves to the new address. */
+    JsonNode profileChangeEmail() {
+        Account a = requireUser();
+        checkPassword(a, str(1));
+        a.email = freeEmail(str(0), a);
+        a.rev = store.seq();
+        return ok();
+    }
+
+    /** profileChangePassword(currentPassword, newPassword). */
+    JsonNode profileChangePassword() {
+        Account a = requireUser();
+        checkPassword(a, str(0));
+        if (str(1) == null || str(1).isEmpty()) {
+            throw new RpcException(RpcException.BAD_REQUEST, "Password is required");
+        }
+        a.password = str(1);
+        a.rev = store.seq();
+        return ok();
+    }
+
+    /** No mail leaves this server: an unknown address fails, a known one is answered ok. */
+    JsonNode profileResendVerificationEmail() {
+        String email = str(0) == null ? "" : str(0).trim();
+        for (Account a : store.accounts.values()) {
+            if (email.equalsIgnoreCase(a.email)) {
+                return ok();
+            }
+        }
+        throw new RpcException(RpcException.NOT_FOUND, DOCUMENT_NOT_FOUND);
+    }
+
     // endregion
 
     // region Timeline
@@ -790,6 +912,7 @@ class Rpc {
         ObjectNode entry = JSON.objectNode();
         entry.put("id", c.id);
         entry.put("rev", c.rev);
+        entry.put("type", c.kind);
         entry.put("createdAt", c.createdAt);
         entry.put("updatedAt", c.updatedAt);
         ObjectNode attrs = entry.putObject("attrs");
@@ -924,28 +1047,39 @@ class Rpc {
         d.put("createdAt", c.createdAt);
         d.put("updatedAt", c.updatedAt);
         d.put("isLiked", user != null && c.likes.containsKey(user.id));
+        d.put("isReplied", user != null && c.replies.stream().anyMatch(r -> !r.hidden && r.ownerId.equals(user.id)));
         ArrayNode likes = d.putArray("likes");
-        c.likes.forEach((who, at) -> {
-            ObjectNode like = likes.addObject();
-            like.put("id", c.id + ":" + who);
-            like.put("ownerId", who);
-            like.set("owner", store.attendee(store.accounts.get(who), s));
-            like.put("createdAt", at);
-            like.set("hidden", Store.hidden(false));
-        });
+        c.likes.forEach((who, at) -> likes.add(likeNode(c, who, at)));
         ArrayNode replies = d.putArray("replies");
         for (Reply r : c.replies) {
-            ObjectNode reply = replies.addObject();
-            reply.put("id", r.id);
-            reply.put("rev", r.rev);
-            reply.put("ownerId", r.ownerId);
-            reply.set("owner", store.attendee(store.accounts.get(r.ownerId), s));
-            reply.put("text", r.text);
-            reply.put("createdAt", r.createdAt);
-            reply.put("updatedAt", r.updatedAt);
-            reply.set("hidden", Store.hidden(r.hidden));
+            replies.add(replyNode(c, r));
         }
         return d;
+    }
+
+    /** A like as the app reads it (TimelineDetails.Like). */
+    ObjectNode likeNode(Content c, String who, String at) {
+        ObjectNode like = JSON.objectNode();
+        like.put("id", c.id + ":" + who);
+        like.put("ownerId", who);
+        like.set("owner", store.attendee(store.accounts.get(who), store.stages.get(c.stageId)));
+        like.put("createdAt", at);
+        like.set("hidden", Store.hidden(false));
+        return like;
+    }
+
+    /** A reply as the app reads it (TimelineDetails.Reply). */
+    ObjectNode replyNode(Content c, Reply r) {
+        ObjectNode reply = JSON.objectNode();
+        reply.put("id", r.id);
+        reply.put("rev", r.rev);
+        reply.put("ownerId", r.ownerId);
+        reply.set("owner", store.attendee(store.accounts.get(r.ownerId), store.stages.get(c.stageId)));
+        reply.put("text", r.text);
+        reply.put("createdAt", r.createdAt);
+        reply.put("updatedAt", r.updatedAt);
+        reply.set("hidden", Store.hidden(r.hidden));
+        return reply;
     }
 
     JsonNode timelineLike(boolean like) {
@@ -953,7 +1087,7 @@ class Rpc {
         Content c = content(str(0), null);
         if (like) {
             if (c.likes.putIfAbsent(a.id, now()) == null) {
-                story(c, a, "like-story", null);
+                story(c, a, "like-story", likeNode(c, a.id, c.likes.get(a.id)));
             }
         } else {
             c.likes.remove(a.id);
@@ -982,7 +1116,7 @@ class Rpc {
         r.text = str(1) == null ? "" : str(1);
         r.createdAt = r.updatedAt = now();
         c.replies.add(r);
-        story(c, a, "reply-story", r.text);
+        story(c, a, "reply-story", replyNode(c, r));
         return JSON.arrayNode().add(r.id).add(r.rev);
     }
 
@@ -1025,25 +1159,29 @@ class Rpc {
         return ok();
     }
 
-    /** Tells the owner of the content that someone liked or answered it. */
-    void story(Content c, Account actor, String type, String text) {
+    /** Tells the owner of the content that someone liked or answered it (the like or reply). */
+    void story(Content c, Account actor, String type, ObjectNode object) {
         if (c.ownerId.equals(actor.id)) {
             return;
         }
         Stage s = store.stages.get(c.stageId);
-        s.notifications.add(storyNode(s, c, actor, type, text, c.ownerId));
+        s.notifications.add(storyNode(s, c, actor, type, object, c.ownerId));
     }
 
     void notifyMentions(Content c, Account actor) {
         Stage s = store.stages.get(c.stageId);
         for (JsonNode att : c.attachments) {
             if (att.path("type").asText().equals("mention") && store.accounts.containsKey(att.path("id").asText())) {
-                s.notifications.add(storyNode(s, c, actor, "mention-story", c.text, att.path("id").asText()));
+                s.notifications.add(storyNode(s, c, actor, "mention-story", null, att.path("id").asText()));
             }
         }
     }
 
-    ObjectNode storyNode(Stage s, Content c, Account actor, String type, String text, String recipient) {
+    /**
+     * A story (the app's StoryEntry): the actor did the verb ("like", "reply", "mention") to the
+     * target post or photo; the object is the like or reply made (none for a mention in a post).
+     */
+    ObjectNode storyNode(Stage s, Content c, Account actor, String type, ObjectNode object, String recipient) {
         ObjectNode n = JSON.objectNode();
         n.put("type", type);
         n.put("id", store.newId("n"));
@@ -1052,12 +1190,13 @@ class Rpc {
         n.put("eventName", store.eventName(s));
         n.put("eventIcon", store.eventIcon(s));
         ObjectNode entry = n.putObject("entry");
-        entry.put("createdAt", now());
-        entry.set("owner", store.attendee(actor, s));
-        entry.set("content", timelineItem(c));
-        if (text != null) {
-            entry.put("text", text);
+        entry.put("verb", type.substring(0, type.indexOf("-story")));
+        entry.set("actor", store.attendee(actor, s));
+        entry.set("target", contentEntry(c));
+        if (object != null) {
+            entry.set("object", object);
         }
+        entry.put("createdAt", object != null ? object.path("createdAt").asText() : now());
         n.put("recipient", recipient);
         return n;
     }
@@ -1268,7 +1407,11 @@ class Rpc {
         o.put("seen", user != null && (m.ownerId.equals(user.id) || seenBy(m, user)));
         o.put("status", "LOADED");
         o.put("deleted", m.deleted);
-        o.putObject("content").put("text", m.deleted ? "" : m.text);
+        if (m.type.equals("text-message")) {
+            o.putObject("content").put("text", m.deleted ? "" : m.text);
+        } else if (m.description != null) {
+            o.set("content", m.description.deepCopy());
+        }
         return o;
     }
 
@@ -1375,7 +1518,8 @@ class Rpc {
         if (d.has("picture")) {
             c.picture = d.path("picture").isNull() ? null : d.path("picture").asText();
         }
-        addSystemMessage(c, "conversation-edit", user.id);
+        addSystemMessage(c, "conversation-edit", user.id).description =
+                JSON.objectNode().put("title", c.title).put("picture", c.picture);
         return conversation(c);
     }
 
@@ -1481,7 +1625,7 @@ class Rpc {
         p.left = false;
     }
 
-    void addSystemMessage(Conversation c, String type, String ownerId) {
+    Message addSystemMessage(Conversation c, String type, String ownerId) {
         Message m = new Message();
         m.id = store.newId("m");
         m.rev = store.seq();
@@ -1493,6 +1637,7 @@ class Rpc {
         c.messages.add(m);
         c.rev = store.seq();
         c.updatedAt = m.createdAt;
+        return m;
     }
 
     JsonNode chatSend() {

@@ -47,6 +47,7 @@ public class Store {
     final Map<String, Conversation> conversations = new LinkedHashMap<>();
     final Map<String, Set<String>> blocked = new HashMap<>();
     final List<ObjectNode> badgeTags = new ArrayList<>();
+    final List<ObjectNode> demoRequests = new ArrayList<>();
     final Set<String> messagingPermissions = new LinkedHashSet<>();
     final Map<String, byte[]> images = new HashMap<>();
 
@@ -194,6 +195,8 @@ public class Store {
         String createdAt;
         String updatedAt;
         String text;
+        /** A conversation-edit message: the conversation's {title, picture} after the edit. */
+        ObjectNode description;
         boolean deleted;
     }
 
@@ -371,7 +374,7 @@ public class Store {
 
     ObjectNode announcement(Stage s, String text, String createdAt) {
         ObjectNode n = JSON.objectNode();
-        n.put("type", "announcement");
+        n.put("type", "announcement-entry");
         n.put("id", newId("n"));
         n.put("rev", seq());
         n.put("event", s.id);
@@ -418,7 +421,26 @@ public class Store {
         at.set("badge", badge(a));
         at.put("inviteStatus", "accepted");
         at.put("barcodeUrl", baseUrl + "/images/barcode-" + a.id + ".png");
+        at.set("profile", publicProfile(a));
         return at;
+    }
+
+    /**
+     * The profile as others see it (inside an attendee): no sessions or settings, and no e-mail
+     * login; the connected networks show.
+     */
+    ObjectNode publicProfile(Account a) {
+        ObjectNode p = JSON.objectNode();
+        p.put("id", a.id);
+        p.put("rev", a.rev);
+        p.put("inviteStatus", "accepted");
+        p.put("verified", a.verified);
+        p.put("isBanned", false);
+        p.put("createdAt", a.createdAt);
+        p.set("badge", badge(a));
+        ObjectNode social = p.putObject("social");
+        a.social.forEach(social::put);
+        return p;
     }
 
     ObjectNode profile(Account a, String currentToken) {
@@ -431,6 +453,10 @@ public class Store {
         p.put("createdAt", a.createdAt);
         p.set("badge", badge(a));
         ObjectNode social = p.putObject("social");
+        // The e-mail login shows as the "brivivel" network, its account id being the address.
+        if (a.email != null) {
+            social.put("brivivel", a.email);
+        }
         a.social.forEach(social::put);
         ObjectNode settings = p.putObject("settings");
         a.settings.forEach(settings::put);

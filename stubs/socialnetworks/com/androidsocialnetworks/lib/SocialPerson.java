@@ -12,6 +12,7 @@ public class SocialPerson {
     public String lastName;
     public String company;
     public String profileURL;
+    public String avatarURL;
     public String token;
     public String tokenHost;
     public String refreshToken;

@@ -30,14 +30,14 @@ public class MapGroupsAdapter extends CheckableFilterAdapter<Group, FilterViewHo
     }
 
     @Override
-    public boolean isAllGroup(Group item) {
+    public boolean isAllFilter(Group item) {
         // The entry whose id is "id_all" is reported as the all-groups choice rather than as a
         // single group.
         return "id_all".equals(item.id());
     }
 
     @Override
-    public String getGroupId(Group item) {
+    public String getFilterId(Group item) {
         return item.id();
     }
 

@@ -166,7 +166,7 @@ public class NotesAdapter extends BaseSectionedItemAdapter<NoteBriefcase> {
             flatItems.add(noteGroup.name());
             flatItems.addAll(noteGroup.notes());
         }
-        setItems(flatItems);
+        setItems((List) flatItems);
     }
 
     /**

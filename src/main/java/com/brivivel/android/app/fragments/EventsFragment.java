@@ -249,8 +249,8 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
     }
 
     @Override
-    public void configureSearchView(SearchView view) {
-        super.configureSearchView(view);
+    public void showSearchView(SearchView view) {
+        super.showSearchView(view);
         view.setHint(getString(R.string.search_events));
     }
 

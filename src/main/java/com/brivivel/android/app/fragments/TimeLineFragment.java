@@ -76,7 +76,7 @@ import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 import androidx.core.view.ViewCompat;
 
-import app.core.shared.common.navigation.transition.params.TransitionParams2;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 
 import app.callbacks.TimeLineErrorHandler;
 import app.callbacks.TimelineScrollListener;
@@ -778,7 +778,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                         SwitcherParams switcherParams = SwitcherParams.create(
                                 ContentTypes.CAMERA,
                                 Empty.create(),
-                                TransitionParams2.builder().build(),
+                                TransitionParams.builder().build(),
                                 REQUEST_IMAGE);
                         contentSwitcher().switchContent(switcherParams);
                     }, getBaseActivity()));

@@ -8,4 +8,8 @@ import java.util.List;
 public class ListResponse<T> {
 
     public List<T> items;
+
+    public List<T> getItems() {
+        return items;
+    }
 }

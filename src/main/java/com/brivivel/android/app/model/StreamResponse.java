@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -13,6 +15,19 @@ public abstract class StreamResponse<T> {
 
     public static <T> Builder<T> builder() {
         return new AutoValue_StreamResponse.Builder<T>();
+    }
+
+    @JsonCreator
+    public static <T> StreamResponse<T> create(@JsonProperty("items") List<T> items,
+                                               @JsonProperty("cursor") String cursor,
+                                               @JsonProperty("hasNext") boolean hasNext,
+                                               @JsonProperty("totalCount") int totalCount) {
+        return StreamResponse.<T>builder()
+                .items(items)
+                .cursor(cursor)
+                .hasNext(hasNext)
+                .totalCount(totalCount)
+                .build();
     }
 
     public abstract List<T> items();

@@ -10,7 +10,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
-public class ColorsPresenterImpl extends BasePresenter implements ColorsPresenter {
+public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> implements ColorsPresenter {
 
     public final Cursor<AppearanceSettings.Colors> colorsCursor;
 
@@ -19,9 +19,8 @@ public class ColorsPresenterImpl extends BasePresenter implements ColorsPresente
     }
 
     @Override
-    public void bindView(Object view, CompositeSubscription compositeSubscription) {
-        // The cast throws ClassCastException if the caller passes something that is not a View;
-        // the local is not read further.
+    public void bindView(View view, CompositeSubscription compositeSubscription) {
+        // The local is not read further.
         View colorsView = (View) view;
 
         subscribeColors(compositeSubscription);

@@ -18,7 +18,8 @@ import android.widget.TextView;
  * Holds the text views of a message and makes them interactive: links in the text can be tapped
  * and the text can be selected. A listener hears when a text selection starts and ends, so that
  * gestures of the screen (such as pull to refresh) can be paused meanwhile.
- * Text views with their own click listener (such as a "show more" handle) are left as they are.
+ * Text views with their own click listener and the handle of an {@link ExpandablePanel} are left
+ * as they are.
  */
 public class InteractiveMessageContainer extends FrameLayout {
 
@@ -61,10 +62,18 @@ public class InteractiveMessageContainer extends FrameLayout {
             View child = group.getChildAt(i);
             if (child instanceof ViewGroup) {
                 applyToTextViews((ViewGroup) child);
-            } else if (child instanceof TextView && !child.hasOnClickListeners()) {
+            } else if (child instanceof TextView && !child.hasOnClickListeners() && !isPanelHandle(child)) {
                 applyTo((TextView) child);
             }
         }
+    }
+
+    /**
+     * The "show more" handle of an expandable panel is not message text.
+     */
+    private static boolean isPanelHandle(View view) {
+        return view.getParent() instanceof ExpandablePanel
+                && ((ExpandablePanel) view.getParent()).handle == view;
     }
 
     private void applyTo(TextView textView) {

@@ -18,6 +18,9 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A container whose children from the layout are its content. It switches between that content, a
  * centered progress wheel and an error panel (image, message and, while a retry listener is set, a
@@ -52,6 +55,11 @@ public class ProgressLayout extends FrameLayout {
     public final TextView retryTextView;
 
     public OnClickListener retryClickListener;
+
+    /**
+     * Content children hidden by this layout, with the visibility they were given.
+     */
+    public final Map<View, Integer> hiddenContent = new HashMap<>();
 
     public ProgressLayout(Context context) {
         this(context, null);
@@ -127,13 +135,22 @@ public class ProgressLayout extends FrameLayout {
      * @param message shown in the error panel; null shows the generic error text.
      */
     public void switchState(State state, String message) {
+        // A new wait starts with the spinning wheel, not with the last progress shown.
+        if (state == State.PROGRESS && this.state != State.PROGRESS) {
+            progressView.setProgressValue(0);
+        }
         this.state = state;
         applyState(message);
     }
 
+    /**
+     * Applies to content hidden at the moment too.
+     */
     public void setHideMode(HideMode hideMode) {
         this.hideMode = hideMode;
-        applyState(null);
+        if (state != State.CONTENT) {
+            hideContent(hideMode == HideMode.INVISIBLE ? INVISIBLE : GONE);
+        }
     }
 
     /**
@@ -161,15 +178,10 @@ public class ProgressLayout extends FrameLayout {
     }
 
     private void applyState(String message) {
-        int contentVisibility = state == State.CONTENT
-                ? VISIBLE
-                : (hideMode == HideMode.INVISIBLE ? INVISIBLE : GONE);
-
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != progressView && child != errorView) {
-                child.setVisibility(contentVisibility);
-            }
+        if (state == State.CONTENT) {
+            showContent();
+        } else {
+            hideContent(hideMode == HideMode.INVISIBLE ? INVISIBLE : GONE);
         }
 
         if (state == State.PROGRESS) {
@@ -186,6 +198,38 @@ public class ProgressLayout extends FrameLayout {
         } else {
             errorView.setVisibility(GONE);
         }
+    }
+
+    /**
+     * Hides the content children that are shown. A child the layout or the screen hid itself is
+     * left alone.
+     */
+    private void hideContent(int visibility) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == progressView || child == errorView) {
+                continue;
+            }
+            Integer hiddenAs = hiddenContent.get(child);
+            boolean hiddenHere = hiddenAs != null && child.getVisibility() == hiddenAs;
+            if (hiddenHere || (hiddenAs == null && child.getVisibility() == VISIBLE)) {
+                child.setVisibility(visibility);
+                hiddenContent.put(child, visibility);
+            }
+        }
+    }
+
+    /**
+     * Shows again the children hidden by hideContent, unless the screen changed their visibility
+     * meanwhile.
+     */
+    private void showContent() {
+        for (Map.Entry<View, Integer> hidden : hiddenContent.entrySet()) {
+            if (hidden.getKey().getVisibility() == hidden.getValue()) {
+                hidden.getKey().setVisibility(VISIBLE);
+            }
+        }
+        hiddenContent.clear();
     }
 
     @Override

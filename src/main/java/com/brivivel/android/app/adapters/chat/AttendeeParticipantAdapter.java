@@ -101,7 +101,8 @@ public class AttendeeParticipantAdapter extends BaseSectionedItemAdapter<Attende
             }
         }
         list.addAll(attendees.subList(fromIndex, attendees.size()));
-        setItems(list);
+        // The rows mix section titles with attendees, so the list goes in unchecked.
+        setItems((List) list);
     }
 
     @Override

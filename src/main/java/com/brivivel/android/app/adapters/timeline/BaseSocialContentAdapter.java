@@ -53,7 +53,7 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      */
     public final Map<String, Object> customStore = new HashMap<>();
 
-    public final AvatarLoader.Cache avatarCache = new AvatarLoader.Cache();
+    public final AvatarLoader.Cache mAvatarCache = new AvatarLoader.Cache();
 
     public BaseSocialContentAdapter(SocialAdapterContainer socialAdapterContainer) {
         mSocialAdapterContainer = socialAdapterContainer;

@@ -47,7 +47,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder impleme
     @BindView(R.id.likes_comments_count)
     public TextView likesCommentsCountTV;
 
-    public LocalTimelineManager localTimelineManager;
+    public LocalTimelineManager mLocalTimelineManager;
 
     public final SocialActionHelper socialActionHelper;
 
@@ -57,7 +57,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder impleme
         // Built once per holder and reused across binds. bindButtons gives it new content on every
         // bind, and onRecycle detaches it.
         socialActionHelper = new SocialActionHelper(getBaseActivity().getAppStageComponent(), v);
-        localTimelineManager = adapter.mLocalTimelineManager;
+        mLocalTimelineManager = adapter.mLocalTimelineManager;
     }
 
     private void bindButtons() {

@@ -22,6 +22,7 @@ import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.utils.AvatarLoader;
@@ -412,7 +413,7 @@ public class RecentAttendeesViewHolder extends TimelineViewHolder {
 
         SwitcherParams params =
                 SwitcherParams.create(ContentTypes.ATTENDEE_LIST, Empty.create(),
-                        f.d.a.a.s.a.k.a.a(true).build());
+                        TransitionParams.buildActivityTransition(true).build());
         activity.contentSwitcher().switchContent(params);
         activity.getAppStageComponent()
                 .getAppNavigationProvider()

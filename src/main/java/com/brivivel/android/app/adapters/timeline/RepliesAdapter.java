@@ -43,7 +43,7 @@ public class RepliesAdapter extends ImmutableListCustomViewAdapter {
     }
 
     @Override
-    public void bindItem(Object vh, Object reply, int pos, View convertView, ViewGroup parent) {
+    public void bindView(Object vh, Object reply, int pos, View convertView, ViewGroup parent) {
         bindReply((ReplyViewHolder) vh, (TimelineDetails.Reply) reply, pos);
     }
 

@@ -945,7 +945,7 @@ public final class DaggerAppComponent implements AppComponent {
         AppPersisterImpl_Factory.create(provideAppSharedPrefsProvider, getObjectMapperProvider);
     // All persister consumers below take providesPersisterProvider, not appPersisterImplProvider,
     // so they share the same wrapped provider.
-    providesPersisterProvider = DoubleCheck.provider(appPersisterImplProvider);
+    providesPersisterProvider = DoubleCheck.provider((Provider) appPersisterImplProvider);
     getOkHttpClientProvider =
         new com_brivivel_android_app_dagger_components_SystemComponent_getOkHttpClient(
             builder.systemComponent);
@@ -1420,7 +1420,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The stage persister wraps the app-wide persister and adds this stage's preferences and
       // ids. It is cached on the next line so that all stage consumers share one persister.
       this.appStagePersisterFactory = AppStagePersisterImpl_Factory.create(DaggerAppComponent.this.providesPersisterProvider, sharedPreferencesProvider, DaggerAppComponent.this.getObjectMapperProvider, DaggerAppComponent.this.getAppContextProvider, DaggerAppComponent.this.provideAppIdProvider, provideEventIdFactory);
-      this.appStagePersisterProvider = DoubleCheck.provider(appStagePersisterFactory);
+      this.appStagePersisterProvider = DoubleCheck.provider((Provider) appStagePersisterFactory);
       this.keenHelperProvider = DoubleCheck.provider(KeenHelper_Factory.create(DaggerAppComponent.this.provideAppIdProvider, provideEventIdFactory, appStagePersisterProvider));
       // The request manager combines access tokens, request headers and the shared RPC client. It
       // is cached per stage, so the stage's RpcApi and everything built on it reuse one instance.

@@ -2,12 +2,14 @@ package com.brivivel.android.app.data.reductor;
 
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.StreamResponse;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
 import com.brivivel.android.app.model.attendee.AttendeeFilter;
 import com.brivivel.android.app.model.attendee.AttendeesConfig;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.github.andrewoma.dexx.collection.IndexedLists;
@@ -180,6 +182,56 @@ public interface Attendees {
     }
 
     class EpicsModule {
+
+        /**
+         * Cursor of the page after the given one; null when the server has no more pages.
+         */
+        private static String nextCursor(StreamResponse<Attendee> response) {
+            return response.hasNext() ? response.cursor() : null;
+        }
+
+        /**
+         * On each RELOAD fetches the first page in the current sorting and emits updated(...), or
+         * reloadError(e) on failure so the stream goes on. A newer RELOAD drops the running one.
+         */
+        public AppStageEpic reload(RpcApi api) {
+            return (actions, store) -> actions
+                    .filter(Epics.ofType(AttendeesActions.RELOAD))
+                    .switchMap(action -> api.attendeesList(store.getState().attendees().sorting(), null, AttendeeFilter.empty())
+                            .toObservable()
+                            .map(response -> Attendees.actions.updated(IndexedLists.copyOf(response.items()), nextCursor(response)))
+                            .onErrorReturn(Attendees.actions::reloadError));
+        }
+
+        /**
+         * On each RELOAD also fetches the filters the server offers for the list; a failure keeps
+         * the filters already known.
+         */
+        public AppStageEpic reloadAvailableFilters(RpcApi api) {
+            return (actions, store) -> actions
+                    .filter(Epics.ofType(AttendeesActions.RELOAD))
+                    .switchMap(action -> api.attendeesFilters()
+                            .toObservable()
+                            .map(Attendees.actions::filtersLoaded)
+                            .onErrorResumeNext(Observable.empty()));
+        }
+
+        /**
+         * On each LOAD_MORE the reducer accepted (a next page exists and no load runs), fetches
+         * the page at the cursor and emits updated(...), which appends it, or loadMoreError(e).
+         */
+        public AppStageEpic loadMore(RpcApi api) {
+            return (actions, store) -> actions
+                    .filter(Epics.ofType(AttendeesActions.LOAD_MORE))
+                    .filter(action -> store.getState().attendees().viewState().loadingMore())
+                    .switchMap(action -> {
+                        State state = store.getState().attendees();
+                        return api.attendeesList(state.sorting(), state.cursor(), AttendeeFilter.empty())
+                                .toObservable()
+                                .map(response -> Attendees.actions.updated(IndexedLists.copyOf(response.items()), nextCursor(response)))
+                                .onErrorReturn(Attendees.actions::loadMoreError);
+                    });
+        }
 
         /**
          * Persists the list after every loaded page, together with its cursor, sorting and filters

@@ -4,6 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.persistance.BuilderStorageKeys;
 import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.github.andrewoma.dexx.collection.IndexedLists;
@@ -95,6 +96,20 @@ public interface BuilderEvents {
     }
 
     class EventsEpics {
+
+        /**
+         * On each LOAD fetches the user's events (the reply has the persisted form: events, the
+         * featured order and whether some are hidden) and emits loaded(...), or loadError(e) on
+         * failure so the stream goes on.
+         */
+        public GlobalAppEpic loadEvents(RpcApi api) {
+            return (actions, store) -> actions
+                    .filter(Epics.ofType(EventsActions.LOAD))
+                    .switchMap(action -> api.eventsList()
+                            .toObservable()
+                            .map(list -> BuilderEvents.actions.loaded(list.events(), list.featuredOrder(), list.hasHidden()))
+                            .onErrorReturn(BuilderEvents.actions::loadError));
+        }
 
         /**
          * Persists every loaded list. Emits no actions.

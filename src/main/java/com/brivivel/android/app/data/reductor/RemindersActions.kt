@@ -35,7 +35,7 @@ interface RemindersActions {
      * Briefcases are passed whole so alarms can be rebuilt from current data.
      */
     @ActionCreator.Action(RemindersActions.REFRESH_ALARMS)
-    fun refreshAlarms(briefcases: List<Briefcase<*>>): Action
+    fun refreshAlarms(briefcases: List<Briefcase>): Action
 
     /**
      * These strings are the action types; renaming one breaks matching between dispatch and

@@ -63,7 +63,7 @@ class RemindersEpics {
             )
         }
                 .switchMap {
-                    val briefcases = it.getValue(0) as List<Briefcase<*>>
+                    val briefcases = it.getValue(0) as List<Briefcase>
                     val map = getScheduleBriefcases(briefcases, eventId)
                     val sessions = mutableListOf<Session>()
                     // When no app config is loaded, the session list stays empty and no alarms are
@@ -80,7 +80,7 @@ class RemindersEpics {
                 }!!
     }
 
-    fun getScheduleBriefcases(briefcases: List<Briefcase<*>>, eventId: String): Map<String, ScheduleBriefcase> {
+    fun getScheduleBriefcases(briefcases: List<Briefcase>, eventId: String): Map<String, ScheduleBriefcase> {
         return briefcases.filterIsInstance<ScheduleBriefcase>()
                 .filter { it.eventId == eventId }
                 .associateBy { it.attrs().session() }
@@ -189,13 +189,13 @@ class RemindersEpics {
     fun createReminders(appId: String, sessions: List<Session>, briefcases: Map<String, ScheduleBriefcase>): List<ReminderInfo>
             = sessions.mapNotNull { session -> briefcases[session.id()]?.let { it to session } }
             .map { (b, s) ->
-                createReminderInfo(s, appId, b.eventId, b.hidden().status().run {
+                createReminderInfo(s, appId, b.eventId, b.hidden()!!.status().run {
                     // A briefcase whose hidden status is true maps to Reminder.NONE, which cancels
                     // the alarm. Otherwise the stored minutes are matched back to a Reminder.
                     if (this) {
                         Reminder.NONE
                     } else {
-                        Reminder.findByMinutes(b.attrs().reminder())
+                        Reminder.findByMinutes(b.attrs().order())
                     }
                 })
             }

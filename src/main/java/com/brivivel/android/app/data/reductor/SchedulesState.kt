@@ -16,7 +16,7 @@ data class SchedulesState(val configs: Map<String, ScheduleConfig> = emptyMap())
             for (i in 1..size) {
                 // Each key is read immediately before its config, matching the order written in
                 // writeToParcel.
-                configs.put(parcel.readString(), ScheduleConfig.CREATOR.createFromParcel(parcel))
+                configs.put(parcel.readString()!!, parcel.readParcelable<ScheduleConfig>(ScheduleConfig::class.java.classLoader)!!)
             }
 
             return SchedulesState(configs)
@@ -33,7 +33,7 @@ data class SchedulesState(val configs: Map<String, ScheduleConfig> = emptyMap())
         writeInt(configs.size)
         for (config in configs) {
             writeString(config.key)
-            config.value.writeToParcel(parcel, 0)
+            writeParcelable(config.value, 0)
         }
     }
 

@@ -40,7 +40,7 @@ import com.brivivel.android.app.ui.navigation.params.ChatParticipantParams;
 import com.brivivel.android.app.ui.navigation.params.ConversationParams;
 import com.brivivel.android.app.ui.navigation.transition.ActivityTransitionParams;
 import com.brivivel.android.app.ui.navigation.transition.FragmentTransitionParams;
-import com.brivivel.android.app.ui.navigation.transition.TransitionParams2;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.ConversationHelper;
 import com.brivivel.android.app.utils.MenuTint;
@@ -231,7 +231,7 @@ public class ChatDetailsFragment extends BaseAppFragment implements AppStageInje
         final ChangeTransform changeTransform = new ChangeTransform();
         changeTransform.setReparent(false);
 
-        final FragmentTransitionParams.Builder builder = TransitionParams2.fragmentTransitionBuilder()
+        final FragmentTransitionParams.Builder builder = TransitionParams.fragmentTransitionBuilder()
                 .enterTransition(new TransitionSet()
                         .addTransition(new Slide())
                         .addTransition(new Fade(Fade.IN))
@@ -355,7 +355,7 @@ public class ChatDetailsFragment extends BaseAppFragment implements AppStageInje
     private void onShowParticipant(ChatParticipant groupParticipant) {
         Logbook.logChatViewParticipantDetails("group_chat_details");
 
-        final ActivityTransitionParams activityTransitionParams = TransitionParams2.activityTransitionBuilder()
+        final ActivityTransitionParams activityTransitionParams = TransitionParams.activityTransitionBuilder()
                 .eventId(conversationHelper.createdAtEvent().id())
                 .build();
 

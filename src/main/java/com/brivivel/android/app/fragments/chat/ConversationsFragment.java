@@ -38,7 +38,7 @@ import com.brivivel.android.app.ui.navigation.params.ConversationParams;
 import com.brivivel.android.app.ui.navigation.params.CreateConversationParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.SelectParticipantsParams;
-import com.brivivel.android.app.ui.navigation.transition.TransitionParams2;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
@@ -485,12 +485,12 @@ public class ConversationsFragment extends BaseAppFragment implements
                 ? SwitcherParams.create(
                 ContentTypes.SELECT_PARTICIPANTS,
                 SelectParticipantsParams.multiple(getString(R.string.select_people)),
-                TransitionParams2.participantsSelectionTransition().build(),
+                TransitionParams.participantsSelectionTransition().build(),
                 REQUEST_CODE_SELECT_PARTICIPANTS
         ) : SwitcherParams.create(
                 ContentTypes.SELECT_PARTICIPANTS,
                 SelectParticipantsParams.single(getString(R.string.private_message)),
-                TransitionParams2.participantsSelectionTransition().build(),
+                TransitionParams.participantsSelectionTransition().build(),
                 REQUEST_CODE_SELECT_PARTICIPANTS
         );
         contentSwitcher().switchContent(switcherParams);

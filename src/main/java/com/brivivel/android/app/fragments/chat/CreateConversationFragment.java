@@ -22,7 +22,7 @@ import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.params.ConversationParams;
 import com.brivivel.android.app.ui.navigation.params.CreateConversationParams;
 import com.brivivel.android.app.ui.navigation.transition.FragmentTransitionParams;
-import com.brivivel.android.app.ui.navigation.transition.TransitionParams2;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.AvatarLoader;
 import com.brivivel.android.app.utils.Utils;
@@ -69,7 +69,7 @@ public class CreateConversationFragment extends BaseAppFragment implements
     @Override
     public void onConversationCreated(Conversation conversation) {
         FragmentTransitionParams transitionParams =
-                TransitionParams2.conversationTransition()
+                TransitionParams.conversationTransition()
                 .build();
         SwitcherParams switcherParams = SwitcherParams.create(
                 ContentTypes.CONVERSATION,

@@ -51,7 +51,7 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
     public List<View> belowDescriptionViews;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_guide_details;
     }
 
@@ -69,9 +69,9 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
 
     public abstract String getRatingKey(T data);
 
-    public abstract String getTitle2(T data);
+    public abstract String getItemTitle(T data);
 
-    public abstract String getSubtitle2(T data);
+    public abstract String getItemSubtitle(T data);
 
     public abstract String getDescription(T data);
 
@@ -96,7 +96,7 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
             // binding, which unsubscribes the previous one instead of stacking subscriptions.
             if (ratingSubscription == null) {
                 ratingSubscription = new SerialSubscription();
-                addSubscription(ratingSubscription);
+                addOnDestroyView(ratingSubscription);
             }
             ratingSubscription.set(mRatingPanelController.bind(mRatingLayout, item.getId(), getRatingKey(item),
                     featureId, featureType, getBaseActivity()));
@@ -114,8 +114,8 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
 
         T item = data.item();
 
-        Utils.setValueOrHide(getTitle2(item), mTitleView);
-        Utils.setValueOrHide(getSubtitle2(item), mSubtitleView);
+        Utils.setValueOrHide(getItemTitle(item), mTitleView);
+        Utils.setValueOrHide(getItemSubtitle(item), mSubtitleView);
 
         descriptionViewHolder.bind(getDescription(item));
         documentsViewHolder.bind(item, this::downloadDocument);
@@ -160,7 +160,7 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(getLayoutId(), container, false);
+        final View view = inflater.inflate(getLayoutResId(), container, false);
 
         // The stub must be inflated before ButterKnife.bind, so that the views in the header
         // layout are found by the bindings.

@@ -24,7 +24,7 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment
     public Exhibitor mExhibitor;
 
     @Override
-    public String getItemTypeTag() {
+    public String getItemType() {
         return "feature-item-exhibitor";
     }
 
@@ -64,7 +64,7 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment
     }
 
     @Override
-    public Drawable getFallbackDrawable(SocialItem socialItem) {
+    public Drawable loadAvatar(SocialItem socialItem) {
         // The cast throws if the item is not an Exhibitor. Every exhibitor gets the same
         // organization placeholder.
         Exhibitor exhibitor = (Exhibitor) socialItem;
@@ -72,7 +72,7 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment
     }
 
     @Override
-    public Exhibitor getExhibitor() {
+    public Exhibitor getItem() {
         return mExhibitor;
     }
 

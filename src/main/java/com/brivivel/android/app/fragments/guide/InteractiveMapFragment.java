@@ -270,11 +270,11 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
         // On unsubscribe, the pending Picasso request for bgColorTarget is cancelled, so it does
         // not call back after the view is gone.
-        addSubscription(Subscriptions.create(() -> {
+        addOnDestroyView(Subscriptions.create(() -> {
             PicassoProvider.get().cancelRequest(bgColorTarget);
         }));
 
-        addSubscription(mProgress.asObservable()
+        addOnDestroyView(mProgress.asObservable()
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mProgressLayout::setProgress));
@@ -435,7 +435,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         mProgressLayout.setOnRetryClickListener(null);
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         File imageFile = getImageFile(imageUrl);
-        addSubscription(Single.just(imageFile)
+        addOnDestroyView(Single.just(imageFile)
                 .flatMap((Func1<File, Single<File>>) imgFile -> {
                     // An existing file is used without any network call.
                     if (imgFile.exists()) {

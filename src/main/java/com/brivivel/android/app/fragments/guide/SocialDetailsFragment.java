@@ -2,12 +2,14 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.data.SocialItem;
@@ -42,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
  *
  * @param <T> type of guide item
  */
-public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & AdsTarget & Followable> extends BaseDetailsFragment<T> {
+public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & AdsTarget & Followable & Parcelable & Bookmarkable> extends BaseDetailsFragment<T> {
 
     /**
      * Determine is item is circular or rounded represents on details screen.
@@ -107,7 +109,7 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
         // Keeps one subscription for the fragment's whole life, released on destroy, alongside the
         // pause-scoped one made in onResume.
-        unsubscribeOnDestroy(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
+        addOnDestroy(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -115,7 +117,7 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
         super.onResume();
         // Resubscribes on every resume and drops it on pause, so the posts bar is never touched
         // while the fragment is paused.
-        unsubscribeOnPause(sponsoredPostExistObservable
+        addOnPause(sponsoredPostExistObservable
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(hasSponsoredPost -> {

@@ -1,6 +1,9 @@
 package com.brivivel.android.app.fragments.guide;
 
 import com.brivivel.android.app.analytics.keen.KeenHelper;
+import android.os.Parcelable;
+
+import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.data.SocialItem;
@@ -21,7 +24,7 @@ import javax.inject.Provider;
  * Fills the injected fields of SocialDetailsFragment, including the ones inherited from
  * GuideItemFragment and BaseDetailsFragment.
  */
-public final class SocialDetailsFragment_MembersInjector<T extends SocialItem & GuideItem & AdsTarget & Followable> implements MembersInjector<SocialDetailsFragment<T>> {
+public final class SocialDetailsFragment_MembersInjector<T extends SocialItem & GuideItem & AdsTarget & Followable & Parcelable & Bookmarkable> implements MembersInjector<SocialDetailsFragment<T>> {
   public final Provider<KeenHelper> mKeenHelperProvider;
 
   public final Provider<Cursor<AppConfigs.State>> configCursorProvider;
@@ -58,7 +61,7 @@ public final class SocialDetailsFragment_MembersInjector<T extends SocialItem & 
   /**
    * Static factory that takes the same seven providers in the same order as the constructor.
    */
-  public static <T extends SocialItem & GuideItem & AdsTarget & Followable> MembersInjector<SocialDetailsFragment<T>> create(
+  public static <T extends SocialItem & GuideItem & AdsTarget & Followable & Parcelable & Bookmarkable> MembersInjector<SocialDetailsFragment<T>> create(
       Provider<KeenHelper> mKeenHelperProvider,
       Provider<Cursor<AppConfigs.State>> configCursorProvider,
       Provider<ColorsPresenter> colorsPresenterProvider,
@@ -96,13 +99,13 @@ public final class SocialDetailsFragment_MembersInjector<T extends SocialItem & 
    * Plain field assignment, so mGuideActionMenuController must stay a non-private field for this
    * to compile.
    */
-  public static <T extends SocialItem & GuideItem & AdsTarget & Followable> void injectMGuideActionMenuController(
+  public static <T extends SocialItem & GuideItem & AdsTarget & Followable & Parcelable & Bookmarkable> void injectMGuideActionMenuController(
       SocialDetailsFragment<T> instance,
       GuideActionMenuController<T> mGuideActionMenuController) {
     instance.mGuideActionMenuController = mGuideActionMenuController;
   }
 
-  public static <T extends SocialItem & GuideItem & AdsTarget & Followable> void injectMTimeLineAgregator(
+  public static <T extends SocialItem & GuideItem & AdsTarget & Followable & Parcelable & Bookmarkable> void injectMTimeLineAgregator(
       SocialDetailsFragment<T> instance, TimeLineAgregator mTimeLineAgregator) {
     instance.mTimeLineAgregator = mTimeLineAgregator;
   }

@@ -104,7 +104,7 @@ public class SpeakersFragment extends SearchableFeatureFragment<Speaker, Speaker
         // A single manually ordered group is shown as a flat list without the index bubble
         if (data.groups.size() == 1 && data.groups.get(0).equals("MANUAL")) {
             // Passes the flat item list of that single group, so no section headers are shown.
-            mSpeakersAdapter.setItems(data.data.get(data.groups.get(0)));
+            mSpeakersAdapter.setItems((List) data.data.get(data.groups.get(0)));
             scrollViewProvider.setBubbleVisibility(false);
         } else {
             mSpeakersAdapter.setItems(data);

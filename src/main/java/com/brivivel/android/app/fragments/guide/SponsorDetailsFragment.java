@@ -67,13 +67,13 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
     }
 
     @Override
-    public Drawable getItemPlaceholder(SocialItem item) {
+    public Drawable loadAvatar(SocialItem item) {
         final Sponsor sponsor = (Sponsor) item;
         return getPlaceholderDrawable();
     }
 
     @Override
-    public Sponsor getSponsor() {
+    public Sponsor getItem() {
         return mSponsor;
     }
 
@@ -81,7 +81,7 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
      * Refreshes mSponsor from the latest configuration.
      */
     @Override
-    public ItemData<Sponsor> getItemData(AppStageConfig appStageConfig) {
+    public ItemData<Sponsor> resolveItemData(AppStageConfig appStageConfig) {
         // These defaults are used when no sponsors feature contains this sponsor's id.
         String featureId = mSponsor.featureId();
         String featureType = "feature-sponsors";

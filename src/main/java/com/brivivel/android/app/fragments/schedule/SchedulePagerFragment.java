@@ -124,7 +124,7 @@ public class SchedulePagerFragment
         ViewCompat.postOnAnimationDelayed(mViewPager, () -> {
             final DayFragment currentItem = mAdapter.getCurrentItem();
             final String dayId = currentItem.dayId;
-            final Pair<Integer, Integer> pair = currentItem.getPositionOffset();
+            final Pair<Integer, Integer> pair = currentItem.getScrollPosition();
             if (pair != null) {
                 presenter.onSaveSessionListPosition(dayId, featureId, pair.first, pair.second);
             }

@@ -359,6 +359,6 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
         sessionRecommendationsAdapter.setData(recommendedSessions);
         vSessionRecommendationsContainer.setVisibility(recommendedSessions.isEmpty() ? View.GONE : View.VISIBLE);
         vIndicator.setVisibility(recommendedSessions.size() == 1 ? View.GONE : View.VISIBLE);
-        l();
+        updateDescriptionExpanded();
     }
 }

@@ -54,7 +54,7 @@ public class AppSettingsFragment extends BaseLogoutFragment
     }
 
     @Override
-    public String getScreenName() {
+    public String getScreenName2() {
         return "settings_screen";
     }
 

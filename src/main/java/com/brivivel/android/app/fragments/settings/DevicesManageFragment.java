@@ -61,7 +61,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getScreenName2() {
         return "manage_devices_screen";
     }
 

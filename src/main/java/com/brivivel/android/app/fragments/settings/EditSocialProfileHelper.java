@@ -34,13 +34,13 @@ public class EditSocialProfileHelper {
      */
     private Button getButton(SocialNetwork network) {
         switch (network) {
-            case TWITTER:
+            case twitter:
                 return twitterButton;
-            case FACEBOOK:
+            case facebook:
                 return facebookButton;
-            case LINKEDIN:
+            case linkedin:
                 return linkedinButton;
-            case CHATTER:
+            case chatter:
                 return chatterButton;
             default:
                 throw new IllegalArgumentException("Unknown social network: " + network);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.model.profile.Profile;
@@ -22,7 +23,7 @@ import java.util.List;
  * An attendee of an event: badge, profile and check-in state.
  */
 @AutoValue
-public abstract class Attendee implements Parcelable, Bookmarkable {
+public abstract class Attendee implements Parcelable, Bookmarkable, Followable {
 
     public static Module jacksonModule() {
         return new $AutoValue_Attendee.JacksonModule()

@@ -2,8 +2,10 @@ package com.brivivel.android.app.model.attendee;
 
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.auto.value.AutoValue;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,6 +47,61 @@ public abstract class AttendeeFilter implements Parcelable {
      */
     public static AttendeeFilter fromSingleTag(String tag) {
         return create(Collections.singletonList(tag), false, false, false, false);
+    }
+
+    /**
+     * Number of filters set: one per tag, and one per network or chat an attendee must have.
+     */
+    public int appliedFiltersCount() {
+        int count = tags().size();
+        if (twitter()) {
+            count++;
+        }
+        if (facebook()) {
+            count++;
+        }
+        if (linkedin()) {
+            count++;
+        }
+        if (chatter()) {
+            count++;
+        }
+        return count;
+    }
+
+    /**
+     * Whether no filter is set, so every attendee gets through.
+     */
+    @JsonIgnore
+    public boolean isEmpty() {
+        return appliedFiltersCount() == 0;
+    }
+
+    /**
+     * This filter with the badge tag added.
+     */
+    public AttendeeFilter withTagId(String tagId) {
+        List<String> tags = new ArrayList<>(tags());
+        if (!tags.contains(tagId)) {
+            tags.add(tagId);
+        }
+        return toBuilder().tags(tags).build();
+    }
+
+    /**
+     * This filter without the badge tag.
+     */
+    public AttendeeFilter withoutTagId(String tagId) {
+        List<String> tags = new ArrayList<>(tags());
+        tags.remove(tagId);
+        return toBuilder().tags(tags).build();
+    }
+
+    /**
+     * The filter with nothing set.
+     */
+    public AttendeeFilter clear() {
+        return empty();
     }
 
     public abstract AttendeeFilter withTwitter(boolean twitter);

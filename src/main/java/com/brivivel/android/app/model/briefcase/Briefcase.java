@@ -3,6 +3,7 @@ package com.brivivel.android.app.model.briefcase;
 import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.Hidden;
+import com.brivivel.android.app.model.briefcase.bookmarks.FavoriteBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -25,6 +26,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonSubTypes({
         @JsonSubTypes.Type(name = NoteBriefcase.NOTE, value = NoteBriefcase.class),
         @JsonSubTypes.Type(name = ScheduleBriefcase.SCHEDULE, value = ScheduleBriefcase.class),
+        @JsonSubTypes.Type(name = FavoriteBriefcase.FAVORITE, value = FavoriteBriefcase.class),
         @JsonSubTypes.Type(name = RatingBriefcase.RATING, value = RatingBriefcase.class),
         @JsonSubTypes.Type(name = NotificationClearBriefcase.NOTIFICATION_CLEAR, value = NotificationClearBriefcase.class),
         @JsonSubTypes.Type(name = NotificationReadBriefcase.NOTIFICATION_READ, value = NotificationReadBriefcase.class),

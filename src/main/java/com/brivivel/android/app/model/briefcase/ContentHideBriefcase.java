@@ -19,6 +19,19 @@ public abstract class ContentHideBriefcase extends Briefcase {
     @Override
     public abstract Builder toBuilder();
 
+    /**
+     * Hides the post or photo with the given id.
+     */
+    public static ContentHideBriefcase create(String contentId) {
+        Builder builder = new AutoValue_ContentHideBriefcase.Builder();
+        Briefcase.initialize(builder, true);
+        return builder
+                .id("content-hide:" + contentId)
+                .type(CONTENT_HIDE)
+                .attrs(HideAttrs.create(contentId))
+                .build();
+    }
+
     @AutoValue.Builder
     public abstract static class Builder implements Briefcase.Builder<Builder, ContentHideBriefcase> {
 

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model.chat;
 
+import java.util.Locale;
+
 /**
  * Kind of a chat conversation: a one-to-one chat, a closed group or an open group. The server
  * sends the name in any case; Conversation.ConversationTypeDeserializer upper-cases it.
@@ -7,5 +9,12 @@ package com.brivivel.android.app.model.chat;
 public enum ConversationType {
     DIRECT,
     PRIVATE,
-    PUBLIC
+    PUBLIC;
+
+    /**
+     * The name as the server takes it, e.g. "private".
+     */
+    public String toLowerCaseName() {
+        return name().toLowerCase(Locale.ROOT);
+    }
 }

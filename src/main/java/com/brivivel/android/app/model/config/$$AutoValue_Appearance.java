@@ -1,8 +1,9 @@
 package com.brivivel.android.app.model.config;
 
+import com.brivivel.android.app.model.image.Image;
 
 /**
- * Value fields of Appearance. label, headline, subtitle, location, dates may be null.
+ * Value fields of Appearance. label, headline, subtitle, location, dates, icon may be null.
  */
 public abstract class $$AutoValue_Appearance extends Appearance {
 
@@ -11,18 +12,21 @@ public abstract class $$AutoValue_Appearance extends Appearance {
   public final String subtitle;
   public final String location;
   public final String dates;
+  public final Image icon;
 
   public $$AutoValue_Appearance(
       String label,
       String headline,
       String subtitle,
       String location,
-      String dates) {
+      String dates,
+      Image icon) {
     this.label = label;
     this.headline = headline;
     this.subtitle = subtitle;
     this.location = location;
     this.dates = dates;
+    this.icon = icon;
   }
 
   @Override
@@ -51,13 +55,19 @@ public abstract class $$AutoValue_Appearance extends Appearance {
   }
 
   @Override
+  public Image icon() {
+    return icon;
+  }
+
+  @Override
   public String toString() {
     return "Appearance{"
         + "label=" + label + ", "
         + "headline=" + headline + ", "
         + "subtitle=" + subtitle + ", "
         + "location=" + location + ", "
-        + "dates=" + dates
+        + "dates=" + dates + ", "
+        + "icon=" + icon
         + "}";
   }
 
@@ -72,7 +82,8 @@ public abstract class $$AutoValue_Appearance extends Appearance {
           && ((this.headline == null) ? (that.headline() == null) : this.headline.equals(that.headline()))
           && ((this.subtitle == null) ? (that.subtitle() == null) : this.subtitle.equals(that.subtitle()))
           && ((this.location == null) ? (that.location() == null) : this.location.equals(that.location()))
-          && ((this.dates == null) ? (that.dates() == null) : this.dates.equals(that.dates()));
+          && ((this.dates == null) ? (that.dates() == null) : this.dates.equals(that.dates()))
+          && ((this.icon == null) ? (that.icon() == null) : this.icon.equals(that.icon()));
     }
     return false;
   }
@@ -90,6 +101,8 @@ public abstract class $$AutoValue_Appearance extends Appearance {
     h ^= (location == null) ? 0 : this.location.hashCode();
     h *= 1000003;
     h ^= (dates == null) ? 0 : this.dates.hashCode();
+    h *= 1000003;
+    h ^= (icon == null) ? 0 : this.icon.hashCode();
     return h;
   }
 }

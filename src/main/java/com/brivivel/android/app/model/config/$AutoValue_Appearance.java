@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.config;
 
+import com.brivivel.android.app.model.image.Image;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -17,7 +18,6 @@ import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.fasterxml.jackson.databind.module.SimpleDeserializers;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.type.TypeFactory;
-
 import java.io.IOException;
 
 /**
@@ -31,8 +31,9 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
       String headline,
       String subtitle,
       String location,
-      String dates) {
-    super(label, headline, subtitle, location, dates);
+      String dates,
+      Image icon) {
+    super(label, headline, subtitle, location, dates, icon);
   }
 
   /**
@@ -45,6 +46,7 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
     public String defaultSubtitle;
     public String defaultLocation;
     public String defaultDates;
+    public Image defaultIcon;
 
     public JacksonModule() {
       super("Appearance");
@@ -58,7 +60,8 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
                 .setDefaultHeadline(defaultHeadline)
                 .setDefaultSubtitle(defaultSubtitle)
                 .setDefaultLocation(defaultLocation)
-                .setDefaultDates(defaultDates);
+                .setDefaultDates(defaultDates)
+                .setDefaultIcon(defaultIcon);
           }
           return super.findBeanDeserializer(type, config, beanDesc);
         }
@@ -87,6 +90,11 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
 
     public JacksonModule setDefaultDates(String defaultDates) {
       this.defaultDates = defaultDates;
+      return this;
+    }
+
+    public JacksonModule setDefaultIcon(Image defaultIcon) {
+      this.defaultIcon = defaultIcon;
       return this;
     }
   }
@@ -122,6 +130,9 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
         name = "dates";
         generator.writeFieldName("dates");
         generator.writeString(value.dates());
+        name = "icon";
+        generator.writeFieldName("icon");
+        generator.writeObject(value.icon());
       } catch (Exception e) {
         throw JsonMappingException.wrapWithPath(e, value, name);
       }
@@ -140,11 +151,13 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
     public JsonDeserializer<Object> subtitleDeserializer;
     public JsonDeserializer<Object> locationDeserializer;
     public JsonDeserializer<Object> datesDeserializer;
+    public JsonDeserializer<Object> iconDeserializer;
     public String defaultLabel;
     public String defaultHeadline;
     public String defaultSubtitle;
     public String defaultLocation;
     public String defaultDates;
+    public Image defaultIcon;
 
     public JacksonDeserializer() {
       super(Appearance.class);
@@ -158,6 +171,7 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
       subtitleDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
       locationDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
       datesDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
+      iconDeserializer = context.findRootValueDeserializer(typeFactory.constructType(Image.class));
     }
 
     public JacksonDeserializer setDefaultLabel(String defaultLabel) {
@@ -185,6 +199,11 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
       return this;
     }
 
+    public JacksonDeserializer setDefaultIcon(Image defaultIcon) {
+      this.defaultIcon = defaultIcon;
+      return this;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Appearance deserialize(JsonParser parser, DeserializationContext context) throws IOException {
@@ -197,6 +216,7 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
       String ai_subtitle = defaultSubtitle;
       String ai_location = defaultLocation;
       String ai_dates = defaultDates;
+      Image ai_icon = defaultIcon;
       while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
         String name = parser.getCurrentName();
         try {
@@ -211,6 +231,8 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
             ai_location = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (String) locationDeserializer.getNullValue(context) : (String) locationDeserializer.deserialize(parser, context);
           } else if (name.equals("dates")) {
             ai_dates = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (String) datesDeserializer.getNullValue(context) : (String) datesDeserializer.deserialize(parser, context);
+          } else if (name.equals("icon")) {
+            ai_icon = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (Image) iconDeserializer.getNullValue(context) : (Image) iconDeserializer.deserialize(parser, context);
           } else {
             parser.skipChildren();
           }
@@ -224,7 +246,8 @@ public abstract class $AutoValue_Appearance extends $$AutoValue_Appearance {
           ai_headline,
           ai_subtitle,
           ai_location,
-          ai_dates);
+          ai_dates,
+          ai_icon);
     }
   }
 }

@@ -3,12 +3,13 @@ package com.brivivel.android.app.model.config;
 import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
+import com.brivivel.android.app.model.image.Image;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
 
 /**
  * How an app or event presents itself in headers and lists: its label, headline, subtitle,
- * place and dates.
+ * place, dates and icon.
  */
 @AutoValue
 public abstract class Appearance implements Parcelable {
@@ -31,4 +32,7 @@ public abstract class Appearance implements Parcelable {
 
     @Nullable
     public abstract String dates();
+
+    @Nullable
+    public abstract Image icon();
 }

@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.config;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.brivivel.android.app.model.image.Image;
 
 /**
  * Parcelable form of Appearance; CREATOR reads the fields back in the order writeToParcel wrote them.
@@ -17,7 +18,8 @@ public final class AutoValue_Appearance extends $AutoValue_Appearance {
           in.readString(),
           in.readString(),
           in.readString(),
-          in.readString());
+          in.readString(),
+          (Image) in.readValue(Appearance.class.getClassLoader()));
     }
 
     @Override
@@ -31,8 +33,9 @@ public final class AutoValue_Appearance extends $AutoValue_Appearance {
       String headline,
       String subtitle,
       String location,
-      String dates) {
-    super(label, headline, subtitle, location, dates);
+      String dates,
+      Image icon) {
+    super(label, headline, subtitle, location, dates, icon);
   }
 
   @Override
@@ -42,6 +45,7 @@ public final class AutoValue_Appearance extends $AutoValue_Appearance {
     dest.writeString(subtitle());
     dest.writeString(location());
     dest.writeString(dates());
+    dest.writeValue(icon());
   }
 
   @Override

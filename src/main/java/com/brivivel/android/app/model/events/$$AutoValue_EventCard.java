@@ -2,8 +2,10 @@ package com.brivivel.android.app.model.events;
 
 import com.brivivel.android.app.model.image.Image;
 
+import org.threeten.bp.LocalDate;
+
 /**
- * Value fields of EventCard. id, name, icon, location, dates, headline, subtitle may be null.
+ * Value fields of EventCard. id, name, icon, location, dates, startDate, endDate, headline, subtitle may be null.
  */
 public abstract class $$AutoValue_EventCard extends EventCard {
 
@@ -12,6 +14,8 @@ public abstract class $$AutoValue_EventCard extends EventCard {
   public final Image icon;
   public final String location;
   public final String dates;
+  public final LocalDate startDate;
+  public final LocalDate endDate;
   public final String headline;
   public final String subtitle;
 
@@ -21,6 +25,8 @@ public abstract class $$AutoValue_EventCard extends EventCard {
       Image icon,
       String location,
       String dates,
+      LocalDate startDate,
+      LocalDate endDate,
       String headline,
       String subtitle) {
     this.id = id;
@@ -28,6 +34,8 @@ public abstract class $$AutoValue_EventCard extends EventCard {
     this.icon = icon;
     this.location = location;
     this.dates = dates;
+    this.startDate = startDate;
+    this.endDate = endDate;
     this.headline = headline;
     this.subtitle = subtitle;
   }
@@ -58,6 +66,16 @@ public abstract class $$AutoValue_EventCard extends EventCard {
   }
 
   @Override
+  public LocalDate startDate() {
+    return startDate;
+  }
+
+  @Override
+  public LocalDate endDate() {
+    return endDate;
+  }
+
+  @Override
   public String headline() {
     return headline;
   }
@@ -75,6 +93,8 @@ public abstract class $$AutoValue_EventCard extends EventCard {
         + "icon=" + icon + ", "
         + "location=" + location + ", "
         + "dates=" + dates + ", "
+        + "startDate=" + startDate + ", "
+        + "endDate=" + endDate + ", "
         + "headline=" + headline + ", "
         + "subtitle=" + subtitle
         + "}";
@@ -92,6 +112,8 @@ public abstract class $$AutoValue_EventCard extends EventCard {
           && ((this.icon == null) ? (that.icon() == null) : this.icon.equals(that.icon()))
           && ((this.location == null) ? (that.location() == null) : this.location.equals(that.location()))
           && ((this.dates == null) ? (that.dates() == null) : this.dates.equals(that.dates()))
+          && ((this.startDate == null) ? (that.startDate() == null) : this.startDate.equals(that.startDate()))
+          && ((this.endDate == null) ? (that.endDate() == null) : this.endDate.equals(that.endDate()))
           && ((this.headline == null) ? (that.headline() == null) : this.headline.equals(that.headline()))
           && ((this.subtitle == null) ? (that.subtitle() == null) : this.subtitle.equals(that.subtitle()));
     }
@@ -111,6 +133,10 @@ public abstract class $$AutoValue_EventCard extends EventCard {
     h ^= (location == null) ? 0 : this.location.hashCode();
     h *= 1000003;
     h ^= (dates == null) ? 0 : this.dates.hashCode();
+    h *= 1000003;
+    h ^= (startDate == null) ? 0 : this.startDate.hashCode();
+    h *= 1000003;
+    h ^= (endDate == null) ? 0 : this.endDate.hashCode();
     h *= 1000003;
     h ^= (headline == null) ? 0 : this.headline.hashCode();
     h *= 1000003;

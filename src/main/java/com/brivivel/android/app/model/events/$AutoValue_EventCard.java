@@ -19,6 +19,8 @@ import com.fasterxml.jackson.databind.module.SimpleDeserializers;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
+import org.threeten.bp.LocalDate;
+
 import java.io.IOException;
 
 /**
@@ -33,9 +35,11 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
       Image icon,
       String location,
       String dates,
+      LocalDate startDate,
+      LocalDate endDate,
       String headline,
       String subtitle) {
-    super(id, name, icon, location, dates, headline, subtitle);
+    super(id, name, icon, location, dates, startDate, endDate, headline, subtitle);
   }
 
   /**
@@ -48,6 +52,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
     public Image defaultIcon;
     public String defaultLocation;
     public String defaultDates;
+    public LocalDate defaultStartDate;
+    public LocalDate defaultEndDate;
     public String defaultHeadline;
     public String defaultSubtitle;
 
@@ -64,6 +70,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
                 .setDefaultIcon(defaultIcon)
                 .setDefaultLocation(defaultLocation)
                 .setDefaultDates(defaultDates)
+                .setDefaultStartDate(defaultStartDate)
+                .setDefaultEndDate(defaultEndDate)
                 .setDefaultHeadline(defaultHeadline)
                 .setDefaultSubtitle(defaultSubtitle);
           }
@@ -94,6 +102,16 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
 
     public JacksonModule setDefaultDates(String defaultDates) {
       this.defaultDates = defaultDates;
+      return this;
+    }
+
+    public JacksonModule setDefaultStartDate(LocalDate defaultStartDate) {
+      this.defaultStartDate = defaultStartDate;
+      return this;
+    }
+
+    public JacksonModule setDefaultEndDate(LocalDate defaultEndDate) {
+      this.defaultEndDate = defaultEndDate;
       return this;
     }
 
@@ -139,6 +157,12 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
         name = "dates";
         generator.writeFieldName("dates");
         generator.writeString(value.dates());
+        name = "startDate";
+        generator.writeFieldName("startDate");
+        generator.writeObject(value.startDate());
+        name = "endDate";
+        generator.writeFieldName("endDate");
+        generator.writeObject(value.endDate());
         name = "headline";
         generator.writeFieldName("headline");
         generator.writeString(value.headline());
@@ -163,6 +187,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
     public JsonDeserializer<Object> iconDeserializer;
     public JsonDeserializer<Object> locationDeserializer;
     public JsonDeserializer<Object> datesDeserializer;
+    public JsonDeserializer<Object> startDateDeserializer;
+    public JsonDeserializer<Object> endDateDeserializer;
     public JsonDeserializer<Object> headlineDeserializer;
     public JsonDeserializer<Object> subtitleDeserializer;
     public String defaultId;
@@ -170,6 +196,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
     public Image defaultIcon;
     public String defaultLocation;
     public String defaultDates;
+    public LocalDate defaultStartDate;
+    public LocalDate defaultEndDate;
     public String defaultHeadline;
     public String defaultSubtitle;
 
@@ -185,6 +213,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
       iconDeserializer = context.findRootValueDeserializer(typeFactory.constructType(Image.class));
       locationDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
       datesDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
+      startDateDeserializer = context.findRootValueDeserializer(typeFactory.constructType(LocalDate.class));
+      endDateDeserializer = context.findRootValueDeserializer(typeFactory.constructType(LocalDate.class));
       headlineDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
       subtitleDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
     }
@@ -214,6 +244,16 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
       return this;
     }
 
+    public JacksonDeserializer setDefaultStartDate(LocalDate defaultStartDate) {
+      this.defaultStartDate = defaultStartDate;
+      return this;
+    }
+
+    public JacksonDeserializer setDefaultEndDate(LocalDate defaultEndDate) {
+      this.defaultEndDate = defaultEndDate;
+      return this;
+    }
+
     public JacksonDeserializer setDefaultHeadline(String defaultHeadline) {
       this.defaultHeadline = defaultHeadline;
       return this;
@@ -236,6 +276,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
       Image ai_icon = defaultIcon;
       String ai_location = defaultLocation;
       String ai_dates = defaultDates;
+      LocalDate ai_startDate = defaultStartDate;
+      LocalDate ai_endDate = defaultEndDate;
       String ai_headline = defaultHeadline;
       String ai_subtitle = defaultSubtitle;
       while (parser.getCurrentToken() != JsonToken.END_OBJECT) {
@@ -252,6 +294,10 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
             ai_location = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (String) locationDeserializer.getNullValue(context) : (String) locationDeserializer.deserialize(parser, context);
           } else if (name.equals("dates")) {
             ai_dates = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (String) datesDeserializer.getNullValue(context) : (String) datesDeserializer.deserialize(parser, context);
+          } else if (name.equals("startDate")) {
+            ai_startDate = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (LocalDate) startDateDeserializer.getNullValue(context) : (LocalDate) startDateDeserializer.deserialize(parser, context);
+          } else if (name.equals("endDate")) {
+            ai_endDate = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (LocalDate) endDateDeserializer.getNullValue(context) : (LocalDate) endDateDeserializer.deserialize(parser, context);
           } else if (name.equals("headline")) {
             ai_headline = parser.getCurrentToken() == JsonToken.VALUE_NULL ? (String) headlineDeserializer.getNullValue(context) : (String) headlineDeserializer.deserialize(parser, context);
           } else if (name.equals("subtitle")) {
@@ -270,6 +316,8 @@ public abstract class $AutoValue_EventCard extends $$AutoValue_EventCard {
           ai_icon,
           ai_location,
           ai_dates,
+          ai_startDate,
+          ai_endDate,
           ai_headline,
           ai_subtitle);
     }

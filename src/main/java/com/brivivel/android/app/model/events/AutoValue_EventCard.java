@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.brivivel.android.app.model.image.Image;
 
+import org.threeten.bp.LocalDate;
+
 /**
  * Parcelable form of EventCard; CREATOR reads the fields back in the order writeToParcel wrote them.
  */
@@ -20,6 +22,8 @@ public final class AutoValue_EventCard extends $AutoValue_EventCard {
           (Image) in.readValue(EventCard.class.getClassLoader()),
           in.readString(),
           in.readString(),
+          (LocalDate) in.readValue(EventCard.class.getClassLoader()),
+          (LocalDate) in.readValue(EventCard.class.getClassLoader()),
           in.readString(),
           in.readString());
     }
@@ -36,9 +40,11 @@ public final class AutoValue_EventCard extends $AutoValue_EventCard {
       Image icon,
       String location,
       String dates,
+      LocalDate startDate,
+      LocalDate endDate,
       String headline,
       String subtitle) {
-    super(id, name, icon, location, dates, headline, subtitle);
+    super(id, name, icon, location, dates, startDate, endDate, headline, subtitle);
   }
 
   @Override
@@ -48,6 +54,8 @@ public final class AutoValue_EventCard extends $AutoValue_EventCard {
     dest.writeValue(icon());
     dest.writeString(location());
     dest.writeString(dates());
+    dest.writeValue(startDate());
+    dest.writeValue(endDate());
     dest.writeString(headline());
     dest.writeString(subtitle());
   }

@@ -8,6 +8,8 @@ import com.brivivel.android.app.model.image.Image;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
 
+import org.threeten.bp.LocalDate;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,6 +36,12 @@ public abstract class EventCard implements SearchableItem, Parcelable {
 
     @Nullable
     public abstract String dates();
+
+    @Nullable
+    public abstract LocalDate startDate();
+
+    @Nullable
+    public abstract LocalDate endDate();
 
     @Nullable
     public abstract String headline();

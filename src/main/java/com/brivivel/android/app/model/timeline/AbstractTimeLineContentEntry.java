@@ -23,6 +23,10 @@ public abstract class AbstractTimeLineContentEntry {
     public List<Attachment> attachments;
     public int likes;
     public int replies;
+    /**
+     * Whether the user has liked the content.
+     */
+    public boolean isLiked;
 
     public String getId() {
         return id;

@@ -22,6 +22,8 @@ import java.util.Map;
         property = "type")
 public abstract class AbstractTimeLineContentItem implements TimeLineItem {
 
+    public String id;
+
     @JsonIgnore
     public SendingStatus status = SendingStatus.NONE;
 

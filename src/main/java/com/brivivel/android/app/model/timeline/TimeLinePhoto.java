@@ -9,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 public class TimeLinePhoto extends AbstractTimeLineContentItem {
 
-    public String id;
     public String rev;
     public String type = "photo";
     public TimeLinePhotoContentEntry entry;

@@ -7,7 +7,6 @@ import com.brivivel.android.app.model.AttendeeActivityItem;
  */
 public class TimeLinePost extends AbstractTimeLineContentItem implements AttendeeActivityItem {
 
-    public String id;
     public String rev;
     public String type = "post";
     public TimeLinePostContentEntry entry;

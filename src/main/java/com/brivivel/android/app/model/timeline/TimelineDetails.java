@@ -27,6 +27,11 @@ public class TimelineDetails {
     public List<Attachment> attachments;
     public List<Like> likes;
     public List<Reply> replies;
+    /**
+     * Whether the user has liked, or replied to, the content.
+     */
+    public boolean isLiked;
+    public boolean isReplied;
 
     /**
      * A like of, or a reply to, a post or photo: who made it, when, and whether it is hidden.

@@ -105,7 +105,7 @@ class CameraPresenterImpl(
     // View
 
     override fun onViewAttached() {
-        val currentConfig = cameraConfigProvider.getState()
+        val currentConfig = cameraConfigProvider.state
         preview = asPreview(currentConfig)
         imageCapture = asImageCapture(currentConfig)
         trackCameraConfigUpdates()
@@ -177,11 +177,11 @@ class CameraPresenterImpl(
     }
 
     override fun takePhoto() {
-        val state = cameraConfigProvider.getState()
+        val state = cameraConfigProvider.state
         val outputFile = File(PhotoUtils.createDefaultPhotoPath())
 
         val metadata = ImageCapture.Metadata().apply {
-            isReversedHorizontal = cameraConfigProvider.getState().frontCameraSelected
+            isReversedHorizontal = cameraConfigProvider.state.frontCameraSelected
         }
 
         imageCapture.apply {

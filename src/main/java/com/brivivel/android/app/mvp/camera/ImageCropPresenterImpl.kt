@@ -6,6 +6,7 @@ import android.net.Uri
 import com.brivivel.android.app.mvp.BasePresenterKt
 import com.brivivel.android.app.utils.PhotoUtils
 import com.brivivel.android.app.utils.helpers.InternalFileManager
+import com.theartofdev.edmodo.cropper.CropImageView
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -18,6 +19,11 @@ class ImageCropPresenterImpl : BasePresenterKt<ImageCropPresenter.View>(), Image
 
     var imagePrecaching = false
         private set
+
+    /**
+     * Where the precached image went; the cropped image is saved over it.
+     */
+    private var precachedImageUri: Uri? = null
 
     private fun onImagePrecaching(inProgress: Boolean) {
         imagePrecaching = inProgress
@@ -42,6 +48,19 @@ class ImageCropPresenterImpl : BasePresenterKt<ImageCropPresenter.View>(), Image
             // always turns it off again.
             onImageProcessing(true)
             onImageCrop(4096)
+        }
+    }
+
+    override fun saveCroppedImage(result: CropImageView.CropResult?) {
+        val bitmap = result?.bitmap
+        val internalImageUri = precachedImageUri
+        if (bitmap != null && internalImageUri != null) {
+            onImageCropped(internalImageUri, bitmap)
+        } else {
+            view?.apply {
+                onImageProcessing(false)
+                onImageSavingFailed()
+            }
         }
     }
 
@@ -91,6 +110,7 @@ class ImageCropPresenterImpl : BasePresenterKt<ImageCropPresenter.View>(), Image
 
             result
                     .onSuccess {
+                        precachedImageUri = it.first
                         onImagePrecaching(false)
                         view?.onInternalImageReceived(it.first, it.second)
                     }

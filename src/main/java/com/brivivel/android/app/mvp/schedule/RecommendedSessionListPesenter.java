@@ -9,12 +9,9 @@ import java.util.List;
  * Presenter for the list of recommended sessions shown next to a session; the view gets the
  * filtered list and the session to open.
  */
-public interface RecommendedSessionListPesenter extends Presenter {
+public interface RecommendedSessionListPesenter extends Presenter<RecommendedSessionListPesenter.View> {
 
     void attachView(View view);
-
-    @Override
-    void attachView(Object view);
 
     void onRecommendedSessionClicked(Session session);
 

@@ -152,7 +152,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
      * empty-state message.
      */
     private void onSessionListUpdated(List<Session> sessions) {
-        withView(view -> view.onSessionsUpdated(sessions));
+        withView(view -> view.onSessionListUpdated(sessions));
         if (!sessions.isEmpty()) {
             return;
         }
@@ -194,6 +194,6 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
     }
 
     private void onModificationDisabled(RegistrationSession session) {
-        withView(view -> view.onShowModificationDisabled(session));
+        withView(view -> view.onModificationDisabled(session));
     }
 }

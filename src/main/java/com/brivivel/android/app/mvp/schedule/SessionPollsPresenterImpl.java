@@ -14,7 +14,7 @@ import timber.log.Timber;
  * Loads the session's polls and sends the visible ones to the view each time subscriptions are
  * bound.
  */
-public class SessionPollsPresenterImpl extends BasePresenter implements SessionPollsPresenter {
+public class SessionPollsPresenterImpl extends BasePresenter<SessionPollsPresenter.View> implements SessionPollsPresenter {
 
     public final RpcApi rpcApi;
 
@@ -25,7 +25,7 @@ public class SessionPollsPresenterImpl extends BasePresenter implements SessionP
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription subscriptions) {
+    public void bindSubscriptions(SessionPollsPresenter.View view, CompositeSubscription subscriptions) {
         SessionPollsPresenter.View sessionPollsView = (SessionPollsPresenter.View) view;
         // The cast view is not used; results reach the view through withView.
         loadPolls(subscriptions);

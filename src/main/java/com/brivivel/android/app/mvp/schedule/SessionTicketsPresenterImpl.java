@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
  * Keeps the latest schedule in a BehaviorSubject, so ticket lists and modification checks use the
  * same value.
  */
-public class SessionTicketsPresenterImpl extends BasePresenter implements SessionTicketsPresenter {
+public class SessionTicketsPresenterImpl extends BasePresenter<SessionTicketsPresenter.View> implements SessionTicketsPresenter {
     public final ScheduleProvider scheduleProvider;
 
     public final BehaviorSubject<ScheduleFeature> scheduleObservable;
@@ -33,7 +33,7 @@ public class SessionTicketsPresenterImpl extends BasePresenter implements Sessio
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription subscriptions) {
+    public void bindSubscriptions(SessionTicketsPresenter.View view, CompositeSubscription subscriptions) {
         SessionTicketsPresenter.View sessionTicketsView = (SessionTicketsPresenter.View) view;
         subscribeSessionTickets(subscriptions);
     }

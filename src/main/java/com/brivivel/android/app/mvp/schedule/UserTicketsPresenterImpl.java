@@ -17,7 +17,7 @@ import timber.log.Timber;
 /**
  * Lists the tickets of a schedule's registration and marks the one currently selected.
  */
-public class UserTicketsPresenterImpl extends BasePresenter implements UserTicketsPresenter {
+public class UserTicketsPresenterImpl extends BasePresenter<UserTicketsPresenter.View> implements UserTicketsPresenter {
 
     public final ScheduleProvider scheduleProvider;
     public final ScheduleConfigsProvider scheduleConfigsProvider;
@@ -31,7 +31,7 @@ public class UserTicketsPresenterImpl extends BasePresenter implements UserTicke
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription subscriptions) {
+    public void bindSubscriptions(UserTicketsPresenter.View view, CompositeSubscription subscriptions) {
         UserTicketsPresenter.View userTicketsView = (UserTicketsPresenter.View) view;
         subscribeUserTickets(subscriptions);
     }

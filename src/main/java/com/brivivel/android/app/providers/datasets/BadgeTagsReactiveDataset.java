@@ -44,7 +44,7 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset {
      * list.
      */
     @Override
-    public Observable reloadFromRemote(Object previousValue, Object signature) {
+    public Observable fetchRemote(Object previousValue, Object signature) {
         return loadBadgeTags();
     }
 

@@ -21,7 +21,7 @@ class CameraConfigProvider
             return cameraStateCursor.state
         }
 
-    fun cameraConfigUpdatesChannel(): ReceiveChannel<CameraState> = asChannel<CameraState>(cameraStateCursor)
+    fun cameraConfigUpdatesChannel(): ReceiveChannel<CameraState> = cameraStateCursor.asChannel()
 
     fun selectMode(mode: CameraMode) {
         dispatcher.dispatch(cameraActions.selectMode(mode))

@@ -13,6 +13,6 @@ class ScheduleConfigFinder(private val scheduleId: String) : Func1<SchedulesStat
      * Returns null when no config matches, so observers of scheduleConfigUpdates can receive null.
      */
     override fun call(state: SchedulesState): ScheduleConfig? {
-        return findConfig(state, scheduleId)
+        return state.findConfig(scheduleId)
     }
 }

@@ -28,7 +28,7 @@ class ScheduleConfigsProvider
 
     // Null when findConfig has no config for this schedule id.
     fun getConfig(scheduleId: String): ScheduleConfig? {
-        return findConfig(schedulesStateCursor.state, scheduleId)
+        return schedulesStateCursor.state.findConfig(scheduleId)
     }
 
     fun selectTicket(scheduleId: String, ticket: RegistrationTicket) {

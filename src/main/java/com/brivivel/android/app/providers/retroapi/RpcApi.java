@@ -1,20 +1,31 @@
 package com.brivivel.android.app.providers.retroapi;
 
+import com.brivivel.android.app.model.profile.BadgeAttributes;
+import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.data.reductor.BuilderEvents;
 import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.ListResponse;
 import com.brivivel.android.app.model.SocialNetwork;
+import com.brivivel.android.app.model.StreamResponse;
 import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeeActivityItemsResponse;
+import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
+import com.brivivel.android.app.model.attendee.AttendeeFilter;
 import com.brivivel.android.app.model.attendee.AttendeeStripped;
+import com.brivivel.android.app.model.attendee.AttendeesConfig;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.chat.ChatBlacklistResponse;
 import com.brivivel.android.app.model.chat.ChatMessagesResponse;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.ConversationDescription;
 import com.brivivel.android.app.model.chat.ConversationParty;
+import com.brivivel.android.app.model.chat.MessagingPermissions;
 import com.brivivel.android.app.model.chat.messages.MessageContent;
 import com.brivivel.android.app.model.chat.messages.TextMessage;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.events.EventJoinResponse;
 import com.brivivel.android.app.model.image.ImageDimensions;
 import com.brivivel.android.app.model.notifications.NotificationListResponse;
 import com.brivivel.android.app.model.profile.LoginResponse;
@@ -226,6 +237,53 @@ public interface RpcApi {
      * Ads with a revision above the given one; a null revision asks for all.
      */
     Single<ListResponse<Advertisement>> adsAll(String sinceRev);
+
+    // endregion
+
+    // region Calls of the app's own classes written after the first commit (wire names as the stand-in server serves them)
+
+    /**
+     * The config snapshot of the stage the client is bound to (the app's, or an event's).
+     */
+    Single<AppStageConfig> appStageConfig();
+
+    Single<MessagingPermissions> messagingPermissions(String eventId);
+
+    Single<Object> profileConnect(SocialNetwork network, String accountId);
+
+    Single<EventJoinResponse> eventCheckin(String eventId, String inviteCode);
+
+    Completable eventCheckout(String eventId);
+
+    Completable eventIgnore(String eventId);
+
+    Single<BuilderEvents.Cache> eventsList();
+
+    Single<Event> eventFind(String code);
+
+    Completable requestDemo(String name, String email, String company, String phone, String message);
+
+    Single<QuickPollTimeLineItem> pollVote(String pollId, int option);
+
+    Single<Profile> profileUpdate(BadgeAttributes attrs);
+
+    Single<Object> profileAddEmail(String email, String password);
+
+    Single<Object> profileChangeEmail(String newEmail, String password);
+
+    Single<Object> profileChangePassword(String currentPassword, String newPassword);
+
+    Single<Object> profileResendVerificationEmail(String email);
+
+    Single<LoginResponse> login(String provider, String email, String password);
+
+    Single<StreamResponse<Attendee>> attendeesList(AttendeesConfig.Sorting sorting, String cursor, AttendeeFilter filters);
+
+    Single<AttendeeAvailableFilters> attendeesFilters();
+
+    Single<ChatBlacklistResponse> chatBlock(String profileId);
+
+    Single<ChatBlacklistResponse> chatUnblock(String profileId);
 
     // endregion
 }

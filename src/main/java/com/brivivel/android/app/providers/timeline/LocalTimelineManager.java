@@ -631,7 +631,7 @@ public class LocalTimelineManager {
                 ).distinct(new Func1<AbstractTimeLineContentItem, Long>() {
                     @Override
                     public Long call(AbstractTimeLineContentItem entry) {
-                        return entry.createdAt.getTime();
+                        return entry.getTimeStamp().getTime();
                     }
                 }).toList();
             }

@@ -94,7 +94,7 @@ public class RecentAttendeeAgregator {
                                                     });
                                         }
                                     })
-                                    .onErrorResumeNext(new Func1<ListResponse<AttendeeStripped>, List<AttendeeStripped>>() {
+                                    .onErrorResumeNext((Func1) new Func1<ListResponse<AttendeeStripped>, List<AttendeeStripped>>() {
                                         @Override
                                         public List<AttendeeStripped> call(ListResponse<AttendeeStripped> r) {
                                             return r.items;

@@ -235,7 +235,7 @@ public class TimeLineAgregator {
 
         // Builds a set of content ids the user has hidden through ContentHideBriefcase entries; it
         // is rebuilt on every briefcase change.
-        final Observable<Set<Long>> excludeIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
+        final Observable<Set<String>> excludeIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
                 .flatMap(list -> Observable.from(list)
                         .ofType(ContentHideBriefcase.class)
                         .map(i -> i.attrs().contentId())
@@ -270,7 +270,7 @@ public class TimeLineAgregator {
                             Observable<Advertisement> sponsorAdsObservable = Observable.from(sponsoredAds);
                             Observable<TimeLineItem> customItemsObeservable = Observable.from(customItems);
 
-                            return Observable.merge(Observable.from((Observable<? extends TimeLineItem>[]) new Observable[]{emptyFiltered, pollItemObservable, recentObservable, sponsorAdsObservable, customItemsObeservable}))
+                            return Observable.<TimeLineItem>merge(Observable.from((Observable<? extends TimeLineItem>[]) new Observable[]{emptyFiltered, pollItemObservable, recentObservable, sponsorAdsObservable, customItemsObeservable}))
                                     .toSortedList((item1, item2) -> {
                                         return item2.getTimeStamp().compareTo(item1.getTimeStamp());
                                     });
@@ -356,7 +356,7 @@ public class TimeLineAgregator {
                         });
 
 
-        final Observable<Set<Long>> excludedAdsIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
+        final Observable<Set<String>> excludedAdsIdsObservale = mBriefcaseHelper.getBriefcaseObservable()
                 .flatMap(list -> Observable.from(list)
                         .ofType(AdsHideBriefcase.class)
                         .map(i -> i.attrs().targetId())

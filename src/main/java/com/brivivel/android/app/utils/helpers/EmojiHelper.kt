@@ -76,7 +76,7 @@ fun isEmojiSequence(data: CharSequence, emojiLimit: Int = 3, lengthLimit: Int = 
  */
 fun EmojiCompat.safeProcess(data: CharSequence): CharSequence
 = when(loadState) {
-        EmojiCompat.LOAD_STATE_SUCCEEDED -> process(data)
+        EmojiCompat.LOAD_STATE_SUCCEEDED -> process(data) ?: data
         else -> data
     }
 

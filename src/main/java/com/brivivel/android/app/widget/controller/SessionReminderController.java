@@ -73,6 +73,10 @@ public class SessionReminderController extends BaseBookmarkController<ScheduleBr
         return bookmarkedBriefcases.get(id) != null;
     }
 
+    public boolean isBookmarked(Session session) {
+        return isBookmarked(session.getId());
+    }
+
     /**
      * resultAction receives true after a reminder is added and false after removal; it is never
      * called if a dialog is dismissed without a choice.

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -148,8 +150,8 @@ public class SearchView extends FrameLayout {
         button.setImageDrawable(AppCompatResources.getDrawable(context, iconRes));
         int size = Math.round(48 * getResources().getDisplayMetrics().density);
         button.setLayoutParams(new LinearLayout.LayoutParams(size, size));
-        button.setScaleType(android.widget.ImageView.ScaleType.CENTER);
-        android.util.TypedValue outValue = new android.util.TypedValue();
+        button.setScaleType(ImageView.ScaleType.CENTER);
+        TypedValue outValue = new TypedValue();
         if (context.getTheme().resolveAttribute(R.attr.selectableItemBackgroundBorderless, outValue, true)) {
             button.setBackgroundResource(outValue.resourceId);
         } else {

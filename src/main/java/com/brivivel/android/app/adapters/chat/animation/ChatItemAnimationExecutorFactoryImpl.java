@@ -53,10 +53,10 @@ public class ChatItemAnimationExecutorFactoryImpl extends DefaultItemAnimationEx
         if (position == 0 && adapter.getItem(position).isTextMessageType()) {
             Item<?> item = adapter.getItem(position);
             // An own message still in SENDING state gets the morph from the input field, and the
-            // cast to MyMessageViewHolder relies on MESSAGE_MY items always being bound to that
+            // cast to MyMessageViewHolder relies on MY_MESSAGE items always being bound to that
             // holder type. Any other text message at position 0 uses the plain new-message
             // animation.
-            if (item.getType() == ChatItem.Type.MESSAGE_MY && ((Message)item.get()).status() == Message.Status.SENDING) {
+            if (item.getType() == ChatItem.Type.MY_MESSAGE && ((Message)item.get()).status() == Message.Status.SENDING) {
                 return new MyMessageAddExecutorImpl((MyMessageViewHolder) holder, parentView);
             } else {
                 return new NewMessageAddExecutorImpl(holder);

@@ -78,7 +78,7 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
     }
 
     private Animator animateNew(long duration, Action1<RecyclerView.ViewHolder> onStart, Action1<RecyclerView.ViewHolder> onEnd) {
-        final RecyclerView.ViewHolder newHolder = changeInfo().newHolder();
+        final RecyclerView.ViewHolder newHolder = info().newHolder();
         final View newView = newHolder == null ? null : newHolder.itemView;
 
         Animator animator = null;
@@ -118,14 +118,14 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
     }
 
     private Animator animateOld(long duration, Action1<RecyclerView.ViewHolder> onStart, Action1<RecyclerView.ViewHolder> onEnd) {
-        final RecyclerView.ViewHolder oldHolder = changeInfo().oldHolder();
+        final RecyclerView.ViewHolder oldHolder = info().oldHolder();
         final View oldView = oldHolder == null ? null : oldHolder.itemView;
 
         Animator animator = null;
 
         if (oldView != null) {
-            int translateX = changeInfo().toX() - changeInfo().fromX();
-            int translateY = changeInfo().toY() - changeInfo().fromY();
+            int translateX = info().toX() - info().fromX();
+            int translateY = info().toY() - info().fromY();
 
             Animator xAnimator = AnimationUtils.translateX(oldView, translateX);
             Animator yAnimator = AnimationUtils.translateY(oldView, translateY);
@@ -134,7 +134,7 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
 
                 // A zero alpha duration means the fade-out is instantaneous at the end of the
                 // move, so unchanged text never visibly blinks.
-                long alphaDuration = alphaAnimationDuration(changeInfo(), duration);
+                long alphaDuration = alphaAnimationDuration(info(), duration);
 
                 Animator hideAnimator = AnimationUtils.fadeOut(oldView)
                         .setDuration(alphaDuration);

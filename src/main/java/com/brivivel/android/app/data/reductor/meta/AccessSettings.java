@@ -101,10 +101,12 @@ public interface AccessSettings {
          */
         public GlobalAppEpic accessGranted(Persister persister) {
             return (actions, store) -> actions
-                    .filter(Epics.ofType(AccessActions.GRANTED))
-                    .doOnNext(action -> persister.save(StorageKeys.ACCESS_CACHE,
-                            new AccessCache(true, (String) action.getValue(0))))
-                    .switchMap(action -> Observable.empty());
+                    .map(action -> store.getState().accessSettings())
+                    .filter(state -> state.access() && !state.viewState().checkAccess())
+                    .map(State::accessHash)
+                    .distinctUntilChanged()
+                    .doOnNext(accessHash -> persister.save(StorageKeys.ACCESS_CACHE, new AccessCache(true, accessHash)))
+                    .switchMap(accessHash -> Observable.empty());
         }
 
         /**
@@ -112,9 +114,11 @@ public interface AccessSettings {
          */
         public GlobalAppEpic accessDenied(Persister persister) {
             return (actions, store) -> actions
-                    .filter(Epics.ofType(AccessActions.DENIED))
-                    .doOnNext(action -> persister.save(StorageKeys.ACCESS_CACHE, new AccessCache(false, null)))
-                    .switchMap(action -> Observable.empty());
+                    .map(action -> store.getState().accessSettings().access())
+                    .distinctUntilChanged()
+                    .filter(access -> !access)
+                    .doOnNext(access -> persister.save(StorageKeys.ACCESS_CACHE, new AccessCache(false, null)))
+                    .switchMap(access -> Observable.empty());
         }
     }
 
@@ -145,8 +149,12 @@ public interface AccessSettings {
             return State.create(true, null, ViewState.create(false));
         }
 
+        /**
+         * While the check runs the code stands as the access hash, so the requests that check it
+         * carry it; the hub settings reload that follows grants or refuses it.
+         */
         public State checkAccess(State state, String accessCode) {
-            return State.create(state.access(), state.accessHash(), ViewState.create(true));
+            return State.create(state.access(), accessCode, ViewState.create(true));
         }
 
         public State accessGranted(State state, String accessHash) {

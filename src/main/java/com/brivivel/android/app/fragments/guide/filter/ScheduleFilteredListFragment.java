@@ -226,7 +226,7 @@ public class ScheduleFilteredListFragment
     }
 
     @Override
-    public Observable<Session> loadSessions(ScheduleFeature metadata) {
+    public Observable<Session> loadItems(ScheduleFeature metadata) {
         return scheduleProvider.getAllSessions(metadata, true);
     }
 
@@ -246,21 +246,30 @@ public class ScheduleFilteredListFragment
     public BaseFilterFragment createFilterFragment(List<Session> sessions, ScheduleFeature metadata) {
         // The filter screen gets a copy of the current filter, so edits made there do not change
         // the live filter until it is applied.
-        return getFiltersFragment(sessions, metadata, mFilterStore.copyFilterData(), getActivity());
+        return getFiltersFragment(sessions, metadata, copyFilterData(), getActivity());
+    }
+
+    /**
+     * A new filter holding the tracks of the current one.
+     */
+    private ScheduleFiltersFragment.ScheduleFilterData copyFilterData() {
+        ScheduleFiltersFragment.ScheduleFilterData copy = new ScheduleFiltersFragment.ScheduleFilterData();
+        copy.filteredTracks.addAll(filterSubject.getValue().filteredTracks);
+        return copy;
     }
 
     @Override
-    public boolean hasActiveFilters(List<Session> sessions, ScheduleFeature metadata) {
+    public boolean hasFilters(List<Session> sessions, ScheduleFeature metadata) {
         return ScheduleFiltersHelper.hasFilters(sessions, metadata, getActivity());
     }
 
     @Override
-    public boolean hasFilterFeature(ScheduleFeature feature) {
+    public boolean isFilterable(ScheduleFeature feature) {
         return ScheduleFiltersHelper.isFilterFeaturePresent(feature);
     }
 
     @Override
-    public void configureSearchView(FilterSearchView searchView) {
+    public void showSearchView(FilterSearchView searchView) {
         // The soft keyboard is only forced visible when search focus was requested, which happens
         // only on the no-filter entry path.
         if(requestSearchFocus) {

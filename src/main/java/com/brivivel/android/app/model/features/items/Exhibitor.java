@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.data.SocialItem;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.features.HasPriority;
@@ -22,7 +23,7 @@ import java.util.Map;
  * An exhibitor: company data, booth number, logo, files and the categories it belongs to.
  */
 @AutoValue
-public abstract class Exhibitor implements HasPriority, Bookmarkable, Parcelable, GroupedItem, SearchableItem, AdsTarget, GuideItem, SocialItem, Followable {
+public abstract class Exhibitor implements HasPriority, Bookmarkable, Parcelable, GroupedItem, SearchableItem, AdsTarget, GuideItem, SocialItem, Followable, Identifiable {
 
     public static Builder builder() {
         return new $$AutoValue_Exhibitor.Builder();

@@ -3,6 +3,7 @@ package com.brivivel.android.app.model.features.items;
 import android.os.Parcelable;
 
 import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
@@ -17,7 +18,7 @@ import java.util.Map;
  * A place of a map feature: its position, address and the group it belongs to.
  */
 @AutoValue
-public abstract class Place implements HasPriority, Bookmarkable, Parcelable, SearchableItem, GuideItem {
+public abstract class Place implements HasPriority, Bookmarkable, Parcelable, SearchableItem, GuideItem, Followable {
 
     public static Builder builder() {
         return new $$AutoValue_Place.Builder();

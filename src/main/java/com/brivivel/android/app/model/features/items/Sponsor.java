@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.data.SocialItem;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.features.HasPriority;
@@ -36,7 +37,7 @@ import java.util.Map;
         @JsonSubTypes.Type(name = "partner", value = Partner.class),
         @JsonSubTypes.Type(name = "company", value = Company.class)
 })
-public abstract class Sponsor implements HasPriority, Bookmarkable, Parcelable, GroupedItem, SearchableItem, AdsTarget, GuideItem, SocialItem, Followable {
+public abstract class Sponsor implements HasPriority, Bookmarkable, Parcelable, GroupedItem, SearchableItem, AdsTarget, GuideItem, SocialItem, Followable, Identifiable {
 
     public abstract String id();
 

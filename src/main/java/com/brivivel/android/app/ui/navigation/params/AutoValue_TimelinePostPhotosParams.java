@@ -28,7 +28,7 @@ public final class AutoValue_TimelinePostPhotosParams extends $AutoValue_Timelin
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(position());
+        dest.writeInt(openPosition());
         // Written after the position; swapping these two writes without swapping the reads
         // corrupts both fields.
         dest.writeList(photoIds());

@@ -29,7 +29,7 @@ public final class AutoValue_UpdateProfileParams extends $AutoValue_UpdateProfil
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeMap(fieldMap());
+        dest.writeMap(suggestedFields());
     }
 
     @Override

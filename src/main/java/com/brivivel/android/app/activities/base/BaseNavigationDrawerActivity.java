@@ -1,0 +1,233 @@
+package com.brivivel.android.app.activities.base;
+
+import android.os.Bundle;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.ContactScanFragment;
+import com.brivivel.android.app.fragments.EventsFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment;
+import com.brivivel.android.app.fragments.guide.PagerFragment;
+import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
+import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.ContactScanFeature;
+import com.brivivel.android.app.model.features.fake.EventCodeFeature;
+import com.brivivel.android.app.model.features.fake.EventFeature;
+import com.brivivel.android.app.model.features.fake.EventSearchFeature;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
+import com.brivivel.android.app.model.features.fake.FavoritesNotesFeature;
+import com.brivivel.android.app.model.features.fake.HomeFeature;
+import com.brivivel.android.app.model.features.fake.TimeLineFeature;
+import com.brivivel.android.app.model.features.guide.MapFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.WebViewFeature;
+import com.brivivel.android.app.model.features.guide.list.AboutFeature;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
+import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.page.NewsFeature;
+import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
+import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
+import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
+import com.brivivel.android.app.ui.navigation.ContentParams;
+import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
+import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
+import com.brivivel.android.app.ui.navigation.params.EventsListParams;
+import com.brivivel.android.app.ui.navigation.params.FindEventParams;
+
+import timber.log.Timber;
+
+/**
+ * Main screen with the navigation drawer on the start edge: the drawer lists the features, and
+ * the one picked replaces the content as the new root screen.
+ */
+public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
+
+    /**
+     * Screens that are not in this source tree yet, named by class.
+     */
+    private static final String ATTENDEES_HOST_FRAGMENT = "com.brivivel.android.app.fragments.attendees.AttendeesHostFragment";
+    private static final String FIND_EVENT_FRAGMENT = "com.brivivel.android.app.fragments.event.FindEventFragment";
+    private static final String EVENTS_SEARCH_FRAGMENT = "com.brivivel.android.app.fragments.EventsSearchFragment";
+    private static final String SPONSORS_FRAGMENT = "com.brivivel.android.app.fragments.guide.SponsorsFragment";
+    private static final String ABOUT_LIST_FRAGMENT = "com.brivivel.android.app.fragments.guide.AboutListFragment";
+    private static final String PHOTO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.PhotoGalleryFragment";
+    private static final String VIDEO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.VideoGalleryFragment";
+
+    public DrawerLayout mDrawerLayout;
+
+    public abstract BaseAppFragment createHomeFragment();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_navigation_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+
+        // On recreation the fragment manager restores the drawer fragment itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.navigation_frame, new NavigationFragment())
+                    .commit();
+        }
+    }
+
+    public void openLeftMenu() {
+        mDrawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public void closeLeftMenu() {
+        mDrawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    public boolean isLeftMenuOpened() {
+        return mDrawerLayout.isDrawerOpen(GravityCompat.START);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open drawer takes the press before any fragment.
+        if (isLeftMenuOpened()) {
+            closeLeftMenu();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * The first screen: the timeline inside an event, the home screen otherwise (the same choice
+     * as NavigationProvider.selectDefault).
+     */
+    @Override
+    public BaseAppFragment createFragment(AppStageConfig appConfig) {
+        if (appConfig.data().isEventOrSingleEvent()) {
+            return TimeLineFragment.newInstance(this);
+        } else {
+            return createHomeFragment();
+        }
+    }
+
+    /**
+     * The shown fragment becomes the root: the back stack is cleared and the drawer closes.
+     */
+    @Override
+    public void showFragment(BaseAppFragment f) {
+        if (f == null) {
+            return;
+        }
+
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, f)
+                .commit();
+        setupTitle(f);
+
+        if (mDrawerLayout != null) {
+            closeLeftMenu();
+        }
+    }
+
+    /**
+     * Shows the feature picked in the drawer; false when the app has no screen for it.
+     */
+    public boolean showFeature(Feature feature) {
+        BaseAppFragment fragment = createFeatureFragment(feature);
+        if (fragment == null) {
+            Timber.w("No screen for feature %s (%s)", feature.id(), feature.type());
+            return false;
+        }
+        showFragment(fragment);
+        return true;
+    }
+
+    public BaseAppFragment createFeatureFragment(Feature feature) {
+        // client-side features
+        if (feature instanceof HomeFeature) {
+            return createHomeFragment();
+        } else if (feature instanceof TimeLineFeature) {
+            return TimeLineFragment.newInstance(this);
+        } else if (feature instanceof FakeAttendeeFeature) {
+            return instantiate(ATTENDEES_HOST_FRAGMENT, null);
+        } else if (feature instanceof FavoritesNotesFeature) {
+            return FavoritesNotesPagerFragment.newInstance(appId, eventId);
+        } else if (feature instanceof ContactScanFeature) {
+            return ContactScanFragment.newInstance();
+        } else if (feature instanceof EventFeature) {
+            return ContentSwitcherCompat.asFragment(EventsListParams.attendedEvents(), EventsFragment.class);
+        } else if (feature instanceof EventCodeFeature) {
+            return withParams(instantiate(FIND_EVENT_FRAGMENT, null), FindEventParams.findAny());
+        } else if (feature instanceof EventSearchFeature) {
+            return instantiate(EVENTS_SEARCH_FRAGMENT, null);
+        }
+
+        // features of the app config
+        if (feature instanceof ScheduleFeature) {
+            return SchedulePagerFragmentBuilder.newSchedulePagerFragment(feature.id(), feature.name());
+        } else if (feature instanceof MapFeature) {
+            return MapFeatureFragmentBuilder.newMapFeatureFragment(feature.id(), feature.name());
+        } else if (feature instanceof InteractiveMapFeature) {
+            return InteractiveMapFeatureFragment.create(feature);
+        } else if (feature instanceof WebViewFeature) {
+            return WebViewFeatureFragment.newInstance(feature.name(), ((WebViewFeature) feature).webview().url());
+        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature) {
+            return PagerFragment.newInstance(feature, true);
+        } else if (feature instanceof SpeakersFeature) {
+            return AbstractFeatureFragment.create((SpeakersFeature) feature, SpeakersFragment.class, this);
+        } else if (feature instanceof ExhibitorsFeature) {
+            return AbstractFeatureFragment.create((ExhibitorsFeature) feature, ExhibitorsFragment.class, this);
+        } else if (feature instanceof SponsorsFeature) {
+            return instantiate(SPONSORS_FRAGMENT, featureArgs(feature));
+        } else if (feature instanceof AboutFeature) {
+            return instantiate(ABOUT_LIST_FRAGMENT, featureArgs(feature));
+        } else if (feature instanceof PhotoGalleryFeature) {
+            return instantiate(PHOTO_GALLERY_FRAGMENT, featureArgs(feature));
+        } else if (feature instanceof VideoGalleryFeature) {
+            return instantiate(VIDEO_GALLERY_FRAGMENT, featureArgs(feature));
+        }
+
+        return null;
+    }
+
+    /**
+     * The arguments AbstractFeatureFragment.create writes, for feature screens named by class.
+     */
+    private static Bundle featureArgs(Feature feature) {
+        Bundle args = new Bundle();
+        args.putString("featureId", feature.id());
+        args.putString("AbstractFeatureFragment.PARAM_TITLE", feature.name());
+        args.putString(AbstractFeatureFragment.FEATURE_TYPE, feature.type());
+        return args;
+    }
+
+    private BaseAppFragment instantiate(String fragmentClassName, Bundle args) {
+        return (BaseAppFragment) Fragment.instantiate(this, fragmentClassName, args);
+    }
+
+    /**
+     * Puts the params where ParametrizedFragment reads them, for screens named by class.
+     */
+    private static BaseAppFragment withParams(BaseAppFragment fragment, ContentParams params) {
+        Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+        args.putParcelable(ParametrizedFragment.CONTENT_PARAMS, params);
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

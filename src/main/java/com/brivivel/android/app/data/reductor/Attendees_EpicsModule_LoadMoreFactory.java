@@ -1,0 +1,41 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that supplies the loadMore epic from Attendees.EpicsModule with an RpcApi.
+ */
+public final class Attendees_EpicsModule_LoadMoreFactory implements Factory<AppStageEpic> {
+  public final Attendees.EpicsModule module;
+
+  public final Provider<RpcApi> apiProvider;
+
+  public Attendees_EpicsModule_LoadMoreFactory(Attendees.EpicsModule module, Provider<RpcApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public AppStageEpic get() {
+    return provideInstance(module, apiProvider);
+  }
+
+  public static Attendees_EpicsModule_LoadMoreFactory create(Attendees.EpicsModule module, Provider<RpcApi> apiProvider) {
+    return new Attendees_EpicsModule_LoadMoreFactory(module, apiProvider);
+  }
+
+  public static AppStageEpic provideInstance(Attendees.EpicsModule module, Provider<RpcApi> apiProvider) {
+    return proxyLoadMore(module, apiProvider.get());
+  }
+
+  /** Proxies {@link Attendees.EpicsModule#loadMore(RpcApi)}. */
+  public static AppStageEpic proxyLoadMore(Attendees.EpicsModule instance, RpcApi api) {
+    return Preconditions.checkNotNull(instance.loadMore(api),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
