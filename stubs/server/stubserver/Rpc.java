@@ -111,6 +111,7 @@ class Rpc {
             case "eventCheckout": return eventCheckout();
             case "eventIgnore": return eventIgnore();
             case "requestDemo": return requestDemo();
+            case "rssFetch": return rssFetch();
             // Schedule
             case "sessionRecommendations": return sessionRecommendations();
             // Attendees
@@ -445,6 +446,17 @@ class Rpc {
         return ok();
     }
 
+    /** The entries of a feed the server knows (it reaches no other host); an unknown url has none. */
+    JsonNode rssFetch() {
+        ObjectNode r = JSON.objectNode();
+        ArrayNode entries = r.putObject("feed").putArray("entries");
+        JsonNode feed = store.feeds.get(str(0));
+        if (feed != null) {
+            feed.forEach(entries::add);
+        }
+        return r;
+    }
+
     /** Keeps a "request a demo" form: name, e-mail, company, phone, message. */
     JsonNode requestDemo() {
         if (str(0) == null || str(1) == null) {
@@ -564,41 +576,42 @@ class Rpc {
 
     /**
      * What the attendee did in the event, newest first: their posts and photos, and stories of
-     * the likes and replies they gave to others' content. Paged by "createdAt|id".
+     * the likes and replies they gave to others' content. The app orders these by id, so a
+     * story's id is "c" and the revision of its like or reply, ordered in time with the post ids.
      */
     JsonNode activityFetch() {
         Stage s = requireStage();
         Account actor = account(str(0));
-        List<Map.Entry<String, JsonNode>> items = new ArrayList<>();
+        List<JsonNode> items = new ArrayList<>();
         for (Content c : s.timeline) {
             if (c.hidden) {
                 continue;
             }
             if (c.ownerId.equals(actor.id)) {
-                items.add(Map.entry(c.createdAt + "|" + c.id, timelineItem(c)));
+                items.add(timelineItem(c));
                 continue;
             }
-            String likedAt = c.likes.get(actor.id);
-            if (likedAt != null) {
-                ObjectNode like = likeNode(c, actor.id, likedAt);
-                items.add(Map.entry(likedAt + "|" + like.path("id").asText(),
-                        activityStory(s, c, actor, "like-story", like)));
+            if (c.likes.containsKey(actor.id)) {
+                items.add(activityStory(s, c, actor, "like-story", likeNode(c, actor.id, c.likes.get(actor.id)),
+                        c.likeRevs.get(actor.id)));
             }
             for (Reply r : c.replies) {
                 if (!r.hidden && r.ownerId.equals(actor.id)) {
-                    items.add(Map.entry(r.createdAt + "|" + r.id,
-                            activityStory(s, c, actor, "reply-story", replyNode(c, r))));
+                    items.add(activityStory(s, c, actor, "reply-story", replyNode(c, r), r.id.substring(1)));
                 }
             }
         }
-        return page(items, Map.Entry::getKey, Map.Entry::getValue, str(1));
+        return page(items, n -> n.path("id").asText(), n -> n, str(1));
     }
 
-    /** A story of the actor's own like or reply, its id that of the like or reply, so it stays the same. */
-    ObjectNode activityStory(Stage s, Content c, Account actor, String type, ObjectNode object) {
+    /**
+     * A story of the actor's own like or reply; its id comes from the counter value taken when the
+     * like or reply was made, so it stays the same from call to call.
+     */
+    ObjectNode activityStory(Stage s, Content c, Account actor, String type, ObjectNode object, String madeAt) {
         ObjectNode story = storyNode(s, c, actor, type, object, null);
-        story.put("id", type + ":" + object.path("id").asText());
-        story.put("rev", object.path("rev").asText(c.rev));
+        story.put("id", "c" + madeAt + "-" + type);
+        story.put("rev", object.path("rev").asText());
         story.remove("recipient");
         return story;
     }
@@ -1061,6 +1074,7 @@ class Rpc {
     ObjectNode likeNode(Content c, String who, String at) {
         ObjectNode like = JSON.objectNode();
         like.put("id", c.id + ":" + who);
+        like.put("rev", c.likeRevs.get(who));
         like.put("ownerId", who);
         like.set("owner", store.attendee(store.accounts.get(who), store.stages.get(c.stageId)));
         like.put("createdAt", at);
@@ -1087,10 +1101,12 @@ class Rpc {
         Content c = content(str(0), null);
         if (like) {
             if (c.likes.putIfAbsent(a.id, now()) == null) {
+                c.likeRevs.put(a.id, store.seq());
                 story(c, a, "like-story", likeNode(c, a.id, c.likes.get(a.id)));
             }
         } else {
             c.likes.remove(a.id);
+            c.likeRevs.remove(a.id);
         }
         return ok();
     }

@@ -48,6 +48,8 @@ public class Store {
     final Map<String, Set<String>> blocked = new HashMap<>();
     final List<ObjectNode> badgeTags = new ArrayList<>();
     final List<ObjectNode> demoRequests = new ArrayList<>();
+    /** RSS feeds the server reads for the app (rssFetch), by url: the feed's entries. */
+    final Map<String, JsonNode> feeds = new HashMap<>();
     final Set<String> messagingPermissions = new LinkedHashSet<>();
     final Map<String, byte[]> images = new HashMap<>();
 
@@ -138,6 +140,8 @@ public class Store {
         String updatedAt;
         boolean hidden;
         final Map<String, String> likes = new LinkedHashMap<>();
+        /** Who liked: the revision taken when they did, which orders likes in time like ids do. */
+        final Map<String, String> likeRevs = new HashMap<>();
         final List<Reply> replies = new ArrayList<>();
     }
 
@@ -215,6 +219,7 @@ public class Store {
         JsonNode data = mapper.readTree(text.replace("{{base}}", baseUrl));
 
         app = (ObjectNode) data.path("app");
+        data.path("feeds").fields().forEachRemaining(feed -> feeds.put(feed.getKey(), feed.getValue()));
         appId = app.path("id").asText();
         accessCode = app.path("accessCode").asText(null);
         registrationClosed = app.path("registrationClosed").asBoolean(false);
@@ -264,6 +269,7 @@ public class Store {
                 c.createdAt = c.updatedAt = t.path("createdAt").asText();
                 for (JsonNode l : t.path("likes")) {
                     c.likes.put(l.asText(), c.createdAt);
+                    c.likeRevs.put(l.asText(), seq());
                 }
                 for (JsonNode r : t.path("replies")) {
                     Reply reply = new Reply();

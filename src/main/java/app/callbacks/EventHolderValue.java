@@ -34,22 +34,22 @@ final public class EventHolderValue extends FavoritesNotesByEventFragment.EventH
     }
 
     @Override
-    public Appearance appearance() {
+    public Appearance getAppearance() {
         return appearance;
     }
 
     @Override
-    public EventCard eventCard() {
+    public EventCard getCard() {
         return eventCard;
     }
 
     @Override
-    public String id() {
+    public String getEventId() {
         return id;
     }
 
     @Override
-    public String name() {
+    public String getLabel() {
         return name;
     }
 
@@ -62,10 +62,10 @@ final public class EventHolderValue extends FavoritesNotesByEventFragment.EventH
         // implementations with matching fields.
         if (o instanceof FavoritesNotesByEventFragment.EventHolder) {
             FavoritesNotesByEventFragment.EventHolder that = (FavoritesNotesByEventFragment.EventHolder) o;
-            return name.equals(that.name())
-                    && id.equals(that.id())
-                    && (eventCard == null ? that.eventCard() == null : eventCard.equals(that.eventCard()))
-                    && (appearance == null ? that.appearance() == null : appearance.equals(that.appearance()));
+            return name.equals(that.getLabel())
+                    && id.equals(that.getEventId())
+                    && (eventCard == null ? that.getCard() == null : eventCard.equals(that.getCard()))
+                    && (appearance == null ? that.getAppearance() == null : appearance.equals(that.getAppearance()));
         }
         return false;
     }

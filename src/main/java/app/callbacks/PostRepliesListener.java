@@ -27,6 +27,6 @@ public class PostRepliesListener implements RepliesAdapter.ReplyActionListener {
 
     @Override
     public void onTextClicked(int position, TimelineDetails.Reply reply) {
-        PostDetailsFragment.showReplyMenuFor(fragment, position, reply);
+        fragment.showReplyMenu(position, reply);
     }
 }

@@ -58,7 +58,7 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
                     fragment.mSwipeRefreshLayout.setRefreshing(true);
                 }
 
-                fragment.addSubscription(fragment.mAgregator.loadOlder(oid)
+                fragment.addOnDestroyView(fragment.mAgregator.loadOlder(oid)
                         .debounce(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> {

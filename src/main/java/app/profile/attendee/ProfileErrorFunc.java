@@ -15,7 +15,7 @@ public final class ProfileErrorFunc implements Func1 {
 
     @Override
     public final Object call(Object error) {
-        AttendeeProfileFragment.emptyActivityList((Throwable) error);
+        AttendeeProfileFragment.badgeTagsErrorFallback((Throwable) error);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public final class ProfileUpdateFunc implements Func1 {
 
     @Override
     public final Object call(Object request) {
-        AttendeeProfileFragment.describeUpdateRequest((BaseSocialContentAdapter.UpdateRequest) request);
+        AttendeeProfileFragment.updateRequestFrom((BaseSocialContentAdapter.UpdateRequest) request);
         return null;
     }
 }

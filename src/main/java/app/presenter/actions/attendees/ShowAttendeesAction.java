@@ -19,6 +19,6 @@ public final class ShowAttendeesAction implements Action1<Object> {
 
     @Override
     public void call(Object v) {
-        ((MentionAttendeesPresenter.View) v).showAttendees(attendees);
+        ((MentionAttendeesPresenter.View) v).onAttendeesFound(attendees);
     }
 }

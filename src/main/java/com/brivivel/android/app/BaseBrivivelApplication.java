@@ -13,6 +13,8 @@ import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
 import com.brivivel.android.app.dagger.components.SystemComponent;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
+import com.brivivel.android.app.utils.helpers.EmojiHelper;
+import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 
@@ -43,6 +45,8 @@ public class BaseBrivivelApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
+        PicassoProvider.initialize(this);
+        EmojiHelper.initEmojis(this);
         systemComponent = DaggerSystemComponent.builder()
                 .systemModule(new SystemModule(this))
                 .build();

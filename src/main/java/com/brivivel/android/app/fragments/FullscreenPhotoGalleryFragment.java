@@ -34,6 +34,10 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
     public FullscreenPhotoPagerAdapter mAdapter;
     public PhotoGalleryFeature feature;
 
+    public static Boolean identity(Boolean value) {
+        return value;
+    }
+
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);

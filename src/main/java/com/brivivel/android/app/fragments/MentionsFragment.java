@@ -65,11 +65,7 @@ public class MentionsFragment extends BaseAppFragment
         super.onCreate(savedInstanceState);
         query = getArguments() != null ? getArguments().getString(ARG_QUERY, "") : "";
         adapter = new MentionsAdapter(getActivity());
-        adapter.setOnItemClickListener(attendee -> {
-            if (getParentFragment() instanceof MentionHost) {
-                ((MentionHost) getParentFragment()).onAttendeeMentioned(attendee);
-            }
-        });
+        adapter.setOnItemClickListener(this::mentionAttendee);
     }
 
     @Override
@@ -113,5 +109,15 @@ public class MentionsFragment extends BaseAppFragment
     @Override
     public void onSearchError(Throwable error) {
         Timber.e(error, "mention search error");
+    }
+
+    /**
+     * Hands the picked attendee to the parent fragment when it is a MentionHost.
+     */
+    @Override
+    public void mentionAttendee(AttendeeStripped attendee) {
+        if (getParentFragment() instanceof MentionHost) {
+            ((MentionHost) getParentFragment()).onAttendeeMentioned(attendee);
+        }
     }
 }

@@ -143,7 +143,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         super.onCreate(savedInstanceState);
         // The starting page is read before the loop so that only that page's fetch reports a view
         // to analytics.
-        int currentPageIdx = currentPageIndex.getValue().intValue();
+        int currentPageIdx = selectedItemSubject.getValue().intValue();
         TimelinePostPhotosParams contentParams = getContentParams(this);
         photoPostIds = contentParams.photoIds();
         int photosCount = photoPostIds.size();
@@ -171,7 +171,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         socialActionHelper = new SocialActionHelper(getBaseActivity().getAppStageComponent(), socialActionsView);
         updateSocialButtonsColors(view);
         // Each page change re-points the toolbar and social actions at that page's details.
-        currentPageIndex
+        selectedItemSubject
                 .subscribe(pageIndex -> {
                     onDetailsUpdate(pageIndex);
                 });
@@ -182,7 +182,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         super.onResume();
         // Refetches the current page on resume so that changes made in screens opened from here,
         // such as an edit, show up.
-        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
+        requestUpdateFor(selectedItemSubject.toBlocking().first(), false);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
     public void onLike(boolean liked) {
         // Refetches the current page so counts and state come from the server rather than from a
         // local guess.
-        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
+        requestUpdateFor(selectedItemSubject.toBlocking().first(), false);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
 
     @Override
     public void onRemove() {
-        requestUpdateFor(currentPageIndex.toBlocking().first(), false);
+        requestUpdateFor(selectedItemSubject.toBlocking().first(), false);
     }
 
     @Override

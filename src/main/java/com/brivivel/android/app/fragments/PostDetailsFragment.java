@@ -505,7 +505,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
     /**
      * The list position and reply are passed on so an edit can scroll back to that reply.
      */
-    private void showReplyMenu(final int position, final TimelineDetails.Reply reply) {
+    public void showReplyMenu(final int position, final TimelineDetails.Reply reply) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MediumTextDialog);
 
         DialogInterface.OnClickListener listener;

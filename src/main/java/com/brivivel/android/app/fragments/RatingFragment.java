@@ -211,7 +211,7 @@ public class RatingFragment extends BaseAppFragment
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.fragment_rating;
   }
 }

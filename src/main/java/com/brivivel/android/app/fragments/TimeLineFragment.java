@@ -276,7 +276,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 .map(Attendee::id)
                 .onErrorReturn(TimeLineErrorHandler.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(attendeeId -> mTimeLineAdapter.setMyAttendeeId(attendeeId)));
+                .subscribe(attendeeId -> mTimeLineAdapter.setMyAttendeeId((String) attendeeId)));
 
         //region Timeline
         addOnDestroy(

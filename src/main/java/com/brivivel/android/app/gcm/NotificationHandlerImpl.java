@@ -20,6 +20,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.push.BasePushMessageHandler;
 import rx.Observable;
 import rx.Single;
 

@@ -34,7 +34,7 @@ import timber.log.Timber;
 public class RpcApiClient {
     public static final String INVALID_ACCESS_CODE_MESSAGE = "Invalid Access Code";
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    public static final HttpUrl URL = HttpUrl.get(System.getProperty("brivivel.rpc.url", "https://api.events-platform.example/v4/"));
+    public static final HttpUrl URL = HttpUrl.get("https://api.events-platform.example/v4/");
 
     public static final int CODE_PERMISSION_DENIED = 403;
     public static final int CODE_GATEWAY_TIMEOUT = 504;
@@ -93,11 +93,20 @@ public class RpcApiClient {
         return ((RpcSuccess<T>) mapper.readValue(bodySource.readUtf8(), type)).result;
     }
 
+    /**
+     * The RPC URL: the system property brivivel.rpc.url when it is set (the start command and the tests point it at
+     * the stand-in server), else URL.
+     */
+    private static HttpUrl url() {
+        String setting = System.getProperty("brivivel.rpc.url");
+        return setting == null ? URL : HttpUrl.get(setting);
+    }
+
     private <T> Single<T> post(String request, Headers headers, Type resultType) {
         // The call is built once per subscription, so resubscribing the same Single reuses an
         // already executed call.
         Call call = okHttpClient.newCall(new Request.Builder()
-                .url(URL)
+                .url(url())
                 .method("POST", RequestBody.create(JSON, request))
                 .headers(headers)
                 .build());

@@ -14,6 +14,7 @@ import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.squareup.picasso.MemoryPolicy;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -158,7 +159,7 @@ public class PhotoUtils {
      * size. The result is kept out of Picasso's memory cache, and get() blocks, so this must not
      * run on the main thread.
      */
-    public static Bitmap fromUri(Uri uri, int size) {
+    public static Bitmap fromUri(Uri uri, int size) throws IOException {
         return PicassoProvider.get()
                 .load(uri)
                 .resize(size, size)

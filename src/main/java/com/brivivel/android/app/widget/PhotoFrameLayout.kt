@@ -59,13 +59,13 @@ class PhotoFrameLayout @JvmOverloads constructor(
         throw UnsupportedOperationException("Unable to add child view. Use updatePreview() instead.")
     }
 
-    override fun drawChild(canvas: Canvas?, child: View?, drawingTime: Long): Boolean {
+    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
         // Children are only painted inside the crop region. The layout's own bounds are unchanged.
-        canvas?.clipRect(cropRect)
+        canvas.clipRect(cropRect)
         return super.drawChild(canvas, child, drawingTime)
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
 
         if (gridVisible) {
@@ -101,7 +101,7 @@ class PhotoFrameLayout @JvmOverloads constructor(
         cropRect.set(calculateCropRect())
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
         // Every event is consumed, including ACTION_DOWN, so the gesture detector receives the
         // whole stream for swipe detection.

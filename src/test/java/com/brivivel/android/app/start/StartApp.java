@@ -102,11 +102,35 @@ public class StartApp {
             settle(2500);
         }
 
+        /** Starts the activity of the intent on top, pausing and stopping the one under it, as Android does. */
         @SuppressWarnings("unchecked")
         private void start(Intent intent) throws Exception {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> under = top();
+            if (under != null) {
+                under.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
+            if (under != null) {
+                under.stop();
+            }
+        }
+
+        private ActivityController<? extends Activity> top() {
+            return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        }
+
+        /** Destroys finished activities on top and brings the one under them back, as Android does. */
+        private void popFinished() {
+            while (!controllers.isEmpty() && top().get().isFinishing()) {
+                ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
+                finished.pause().stop().destroy();
+                ActivityController<? extends Activity> under = top();
+                if (under != null && !under.get().isFinishing()) {
+                    under.restart().start().resume();
+                }
+            }
         }
 
         Activity current() {
@@ -129,6 +153,7 @@ public class StartApp {
                 if (next != null && next.getComponent() != null) {
                     start(next);
                 }
+                popFinished();
             } while (System.currentTimeMillis() < end);
         }
 
@@ -143,12 +168,28 @@ public class StartApp {
                 view.performClick();
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                View view = find(parts[0]);
-                ((EditText) view).setText(parts[1]);
+                editText(find(parts[0])).setText(parts[1]);
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(1500);
+        }
+
+        /** The view itself when it is a text field, else the first text field inside it. */
+        private static EditText editText(View view) {
+            if (view instanceof EditText) {
+                return (EditText) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    EditText found = editText(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private View find(String idOrText) {

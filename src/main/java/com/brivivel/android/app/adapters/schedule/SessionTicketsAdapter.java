@@ -42,25 +42,25 @@ public class SessionTicketsAdapter extends RecyclerView.Adapter<SessionTicketsAd
             ticketDescriptionView.setText(String.format("%s, %s", ticket.getAttendeeName(), ticket.getTicketName()));
             registrationStatusView.setVisibility(View.VISIBLE);
 
-            // Registered and waitlisted share a checked icon; overlapped uses the same plus icon
-            // as ready but shows the overlap mark. A status not listed leaves the recycled
+            // Both registered statuses share a checked icon; overlapped uses the same plus icon
+            // as available but shows the overlap mark. A status not listed leaves the recycled
             // holder's previous icon and mark.
             switch (sessionTicket.getSession().getStatus()) {
                 case REGISTERED:
-                case WAITLISTED:
+                case REGISTERED_OPTIONAL:
                     registrationStatusView.setImageResource(R.drawable.ic_checkbox_circle_checked_inactive);
                     overlapMarkView.setVisibility(View.GONE);
                     break;
-                case TOO_EARLY:
-                case TOO_LATE:
+                case UNAVAILABLE_MODIFICATION:
+                case UNAVAILABLE:
                     registrationStatusView.setImageResource(R.drawable.ic_unavailable);
                     overlapMarkView.setVisibility(View.GONE);
                     break;
-                case READY_FOR_REGISTRATION:
+                case AVAILABLE:
                     registrationStatusView.setImageResource(R.drawable.ic_plus_circle_border);
                     overlapMarkView.setVisibility(View.GONE);
                     break;
-                case OVERLAPPED:
+                case AVAILABLE_OVERLAPPED:
                     registrationStatusView.setImageResource(R.drawable.ic_plus_circle_border);
                     overlapMarkView.setVisibility(View.VISIBLE);
                     break;

@@ -11,12 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLineDisplayGroup;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
 import com.brivivel.android.app.model.timeline.attachment.Attachment;
+import com.brivivel.android.app.mvp.timeline.PostWrapperImpl;
 import com.brivivel.android.app.providers.timeline.ContentEditAction;
 import com.brivivel.android.app.utils.AvatarLoader;
 import com.brivivel.android.app.utils.Utils;
@@ -137,6 +139,17 @@ public class PhotoGroupViewHolder extends ContentViewHolder implements PhotosPag
         // The page is written back, so a reset to 0 replaces an out-of-range value.
         getBaseSocialContentAdapter().getCustomStore().put(mDisplayGroup.id, lastPosition);
         updateControls(true);
+    }
+
+    /**
+     * Sets the social buttons again for the bound group's content, as a photo thread when
+     * viewPhotoThread is true: the group's item type (PHOTO_GROUP) does not say so, but its
+     * comments open the photo thread (see onComment), and the buttons must agree.
+     */
+    private void updateControls(boolean viewPhotoThread) {
+        AbstractTimeLineContentEntry content = post.getContent();
+        boolean amICreator = content.owner.id().equals(getBaseSocialContentAdapter().getMyId());
+        socialActionHelper.setContent(new PostWrapperImpl(content), viewPhotoThread, amICreator);
     }
 
     @Override

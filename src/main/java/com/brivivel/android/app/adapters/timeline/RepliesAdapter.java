@@ -18,7 +18,13 @@ import java.util.List;
 public class RepliesAdapter extends ImmutableListCustomViewAdapter {
 
     public interface ReplyActionListener {
-        void onIconClicked(int position, TimelineDetails.Reply reply);
+        /**
+         * Does nothing unless overridden, so a listener that only handles text clicks can be given
+         * as a lambda or method reference.
+         */
+        default void onIconClicked(int position, TimelineDetails.Reply reply) {
+        }
+
         void onTextClicked(int position, TimelineDetails.Reply reply);
     }
 

@@ -19,6 +19,7 @@ import com.brivivel.android.app.mvp.attendees.AttendeesPresenter;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
@@ -133,5 +134,13 @@ public class AttendeeFragment extends BaseAppFragment
     @Override
     public void openAttendeeDetails(String attendeeId) {
         contentSwitcher().switchContent(ContentTypes.ATTENDEE, AttendeeParams.create(attendeeId));
+    }
+
+    /**
+     * Opens the screen of the login step the action needs.
+     */
+    @Override
+    public void handleLoginAction(FlowUtils.LoginAction loginAction) {
+        contentSwitcher().switchContent(FlowUtils.resolveLoginAction(loginAction));
     }
 }

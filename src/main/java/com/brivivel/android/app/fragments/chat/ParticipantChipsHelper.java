@@ -236,6 +236,13 @@ public class ParticipantChipsHelper implements ViewGroup.OnHierarchyChangeListen
         }
     }
 
+    /**
+     * Forwards the touch to the detector only; the caller decides whether the event is consumed.
+     */
+    public static void forwardTouchEvent(GestureDetector detector, View view, MotionEvent event) {
+        detector.onTouchEvent(event);
+    }
+
     private static class ChipsTouchListener implements View.OnTouchListener {
 
         private GestureDetector detector;

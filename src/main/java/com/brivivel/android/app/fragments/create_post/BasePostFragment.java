@@ -67,6 +67,11 @@ public abstract class BasePostFragment extends BaseAppFragment
      */
     public int mentionStart = -1;
 
+    /**
+     * Set when a typed "@" opens the mentions picker as its own screen.
+     */
+    public boolean mIsOpeningMentionsFragment;
+
     public boolean hasPhoto() {
         return photoUri != null && !Uri.EMPTY.equals(photoUri) && !photoUri.toString().isEmpty();
     }

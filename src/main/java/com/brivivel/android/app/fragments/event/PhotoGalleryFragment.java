@@ -75,7 +75,7 @@ public class PhotoGalleryFragment extends AbstractFeatureFragment<PhotoGalleryFe
     }
 
     private void openPhoto(PhotoGalleryFeature feature, Photo photo, int position) {
-        openFullscreenGallery(this, keenHelper, feature, photo, position);
+        openFullscreenGallery(this, feature, position);
     }
 
     private void openGrid(PhotoGalleryFeature feature) {
@@ -85,15 +85,10 @@ public class PhotoGalleryFragment extends AbstractFeatureFragment<PhotoGalleryFe
     }
 
     /**
-     * Reports the photo as viewed and opens the full-screen gallery of the feature at the
-     * photo's position; shared with the grid screen.
+     * Opens the full-screen gallery of the feature at the given position (it reports each photo
+     * viewed); shared with the grid screen.
      */
-    public static void openFullscreenGallery(BaseAppFragment from,
-                                             KeenHelper keenHelper,
-                                             PhotoGalleryFeature feature,
-                                             Photo photo,
-                                             int position) {
-        keenHelper.reportObjectDetails(feature.id(), photo.type(), photo.id(), feature.id(), "feature");
+    public static void openFullscreenGallery(BaseAppFragment from, PhotoGalleryFeature feature, int position) {
         FullscreenPhotoGalleryFragment fragment = ContentSwitcherCompat.asFragment(
                 FullscreenPhotoGalleryParams.create(position, feature), FullscreenPhotoGalleryFragment.class);
         from.startActivity(FullScreenActivity.intent(from.getBaseActivity(), fragment));

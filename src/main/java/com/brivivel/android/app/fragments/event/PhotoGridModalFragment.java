@@ -57,7 +57,7 @@ public class PhotoGridModalFragment extends BaseAppFragment
 
         photosGridAdapter = new PhotosGridAdapter();
         photosGridAdapter.setOnItemClickListener((photos, photo, position) ->
-                PhotoGalleryFragment.openFullscreenGallery(this, keenHelper, feature, photo, position));
+                PhotoGalleryFragment.openFullscreenGallery(this, feature, position));
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), SPAN_COUNT));

@@ -38,19 +38,19 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
 
     @SuppressLint("PrivateResource")
     private void createMeasurableTextView(Context context, AttributeSet attrs, int defStyleAttr, TypedArray a) {
-        // The indexes read the CollapsingToolbarLayout styleable that init obtained; a missing
+        // The attributes are read from the CollapsingToolbarLayout styleable that init obtained; a missing
         // margin falls back to the shared padding.
-        final int gravity = a.getInt(3, Gravity.BOTTOM | Gravity.START);
-        final int defaultPadding = a.getDimensionPixelSize(4, 0);
-        final int expandedTitleMarginStart = a.hasValue(7) ? a.getDimensionPixelSize(7, 0) : defaultPadding;
-        final int expandedTitleMarginEnd = a.hasValue(6) ? a.getDimensionPixelSize(6, 0) : defaultPadding;
-        final int expandedTitleMarginTop = a.hasValue(8) ? a.getDimensionPixelSize(8, 0) : defaultPadding;
-        final int expandedTitleMarginBottom = a.hasValue(5) ? a.getDimensionPixelSize(5, 0) : defaultPadding;
-        final CharSequence title = a.getText(13);
+        final int gravity = a.getInt(R.styleable.CollapsingToolbarLayout_expandedTitleGravity, Gravity.BOTTOM | Gravity.START);
+        final int defaultPadding = a.getDimensionPixelSize(R.styleable.CollapsingToolbarLayout_expandedTitleMargin, 0);
+        final int expandedTitleMarginStart = a.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleMarginStart) ? a.getDimensionPixelSize(R.styleable.CollapsingToolbarLayout_expandedTitleMarginStart, 0) : defaultPadding;
+        final int expandedTitleMarginEnd = a.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleMarginEnd) ? a.getDimensionPixelSize(R.styleable.CollapsingToolbarLayout_expandedTitleMarginEnd, 0) : defaultPadding;
+        final int expandedTitleMarginTop = a.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleMarginTop) ? a.getDimensionPixelSize(R.styleable.CollapsingToolbarLayout_expandedTitleMarginTop, 0) : defaultPadding;
+        final int expandedTitleMarginBottom = a.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleMarginBottom) ? a.getDimensionPixelSize(R.styleable.CollapsingToolbarLayout_expandedTitleMarginBottom, 0) : defaultPadding;
+        final CharSequence title = a.getText(R.styleable.CollapsingToolbarLayout_title);
 
         int expandedTextAppearanceId = R.style.TextAppearance_Design_CollapsingToolbar_Expanded;
-        if (a.hasValue(9)) {
-            expandedTextAppearanceId = a.getResourceId(9, 0);
+        if (a.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance)) {
+            expandedTextAppearanceId = a.getResourceId(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance, 0);
         }
 
         // Line count and spacing come from a separate extension styleable; the defaults are 3
@@ -100,13 +100,13 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
         }
 
         int expandedTextAppearanceId = R.style.TextAppearance_Design_CollapsingToolbar_Expanded;
-        if (mA.hasValue(9)) {
-            expandedTextAppearanceId = mA.getResourceId(9, 0);
+        if (mA.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance)) {
+            expandedTextAppearanceId = mA.getResourceId(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance, 0);
         }
 
         int collapsedTextAppearanceId = R.style.ActionBar_Title;
-        if (mA.hasValue(1)) {
-            collapsedTextAppearanceId = mA.getResourceId(1, 0);
+        if (mA.hasValue(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance)) {
+            collapsedTextAppearanceId = mA.getResourceId(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance, 0);
         }
 
         setExpandedTitleTypeface(readFontFamilyTypeface(expandedTextAppearanceId));

@@ -1,8 +1,8 @@
 package com.brivivel.android.app.fragments.guide;
 
-import com.brivivel.android.app.analytics.keen.KeenHelper;
 import android.os.Parcelable;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;

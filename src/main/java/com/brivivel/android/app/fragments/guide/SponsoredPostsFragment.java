@@ -98,7 +98,11 @@ public class SponsoredPostsFragment extends BaseAppFragment
         mRecyclerView.setAdapter(mAdapter);
         mSwipeLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_light_blue,
                 R.color.appearance_light_blue, R.color.appearance_light_blue);
-        mSwipeLayout.setOnRefreshListener(() -> sponsorAdsReactiveDataset.update());
+        // Loads the ads again; the list follows through the aggregator.
+        mSwipeLayout.setOnRefreshListener(() -> addOnDestroyView(sponsorAdsReactiveDataset.update()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ads -> mSwipeLayout.setRefreshing(false),
+                        e -> mSwipeLayout.setRefreshing(false))));
 
         mProgressLayout.switchState(mAdapter.getItemCount() > 0 ?
                 ProgressLayout.State.CONTENT :
@@ -107,11 +111,6 @@ public class SponsoredPostsFragment extends BaseAppFragment
         addOnDestroyView(mAdapter.getUpdatesRequests()
                 .map(SponsoredPostsUpdateAction.INSTANCE)
                 .subscribe(RxUtils.nop()));
-
-        addOnDestroyView(sponsorAdsReactiveDataset.getUpdates()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ads -> mSwipeLayout.setRefreshing(false),
-                        e -> mSwipeLayout.setRefreshing(false)));
 
         // Same rule as the posts bar of the details screen: an ad counts when it is not hidden
         // and targets this item.

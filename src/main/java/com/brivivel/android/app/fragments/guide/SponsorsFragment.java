@@ -74,9 +74,10 @@ public class SponsorsFragment extends SearchableFeatureFragment<Sponsor, Sponsor
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // Found before super, which may bind the list at once.
         mRecyclerView = view.findViewById(R.id.recycler_view);
         fastScroller = view.findViewById(R.id.fastscroll);
+        super.onViewCreated(view, savedInstanceState);
 
         mRecyclerView.setVerticalScrollBarEnabled(false);
         mRecyclerView.addItemDecoration(new BottomItemSpaceDecoration(Utils.dipToPixels(getActivity(), 90)));

@@ -107,7 +107,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
 
         // Subscribes with a no-op for the fragment's lifetime, so the chain stays active until
         // destroy.
-        addDestroySubscription(mapFeatureObservable.subscribe(RxUtils.nop()));
+        addOnDestroy(mapFeatureObservable.subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_map_container;
     }
 

@@ -34,6 +34,7 @@ import com.brivivel.android.app.model.attendee.AttendeeActivityItemsResponse;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.mvp.ColorsPresenter;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.ItemStreamer;
@@ -297,7 +298,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
 
         // Activity items are filtered again whenever the user attendee changes. They are shared
         // and replayed so the progress-state check below sees the same list as the adapter.
-        Observable<List<AttendeeActivityItem>> attendeeActivity =
+        Observable<List<TimeLineItem>> attendeeActivity =
                 Observable.combineLatest(
                         mStreamer.getStream(30),
                         userAttendeeProvider.attendeeObservable(), Pair::create)

@@ -40,7 +40,7 @@ import org.apmem.tools.layouts.FlowLayout;
 import rx.Observable;
 
 /**
- * Shared session details screen. Subclasses can override getFeatureType and getSessionTypeName.
+ * Shared session details screen. Subclasses can override getItemType and getSessionTypeName.
  */
 public abstract class BaseSessionFragment extends BaseDetailsFragment implements AppStageInjectable,
         SessionPollsPresenter.View, ParametrizedFragment<SessionParams> {
@@ -67,7 +67,7 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
     }
 
     @Override
-    public String getSubtitle(GuideItem item) {
+    public String getItemSubtitle(GuideItem item) {
         return getSessionSubtitle((Session) item);
     }
 
@@ -77,7 +77,8 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
     }
 
     @Override
-    public String getItemTypeName(GuideItem item) {
+    public String getRatingKey(GuideItem item) {
+        // Sessions are rated under the session type name, which subclasses may override.
         final Session session = (Session) item;
         return getSessionTypeName();
     }
@@ -112,7 +113,7 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
     }
 
     @Override
-    public Session getSession() {
+    public Session getItem() {
         return session;
     }
 
@@ -237,7 +238,7 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
     }
 
     @Override
-    public String getFeatureType() {
+    public String getItemType() {
         return "feature-item-session";
     }
 

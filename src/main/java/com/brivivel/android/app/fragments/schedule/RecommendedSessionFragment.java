@@ -68,7 +68,7 @@ public class RecommendedSessionFragment extends BaseSessionFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_recommended_session;
     }
 

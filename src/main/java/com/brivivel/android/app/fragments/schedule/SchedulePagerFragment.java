@@ -326,7 +326,7 @@ public class SchedulePagerFragment
     @Override
     public void onUpdateScheduleRegistrationMode(ScheduleMode mode) {
         switch (mode) {
-            case SHOW_ALL:
+            case HIDDEN:
                 filterContainer.setVisibility(View.GONE);
                 break;
             case SHOW_FULL:

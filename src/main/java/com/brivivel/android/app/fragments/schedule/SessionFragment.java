@@ -301,12 +301,12 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
         statusIcon.setOnClickListener(v -> registrationSessionPresenter.modifyRegistration(session));
         statusIcon.setVisibility(View.VISIBLE);
 
-        // OVERLAPPING shows the same text and icon as AVAILABLE plus the overlap mark. WAITLIST
-        // shows the same as UNAVAILABLE. Any other status leaves the previous text and icon in
+        // AVAILABLE_OVERLAPPED shows the same text and icon as AVAILABLE plus the overlap mark.
+        // UNAVAILABLE_MODIFICATION shows the same as UNAVAILABLE. Any other status leaves the previous text and icon in
         // place.
         switch (session.getStatus()) {
             case REGISTERED:
-            case REGISTERED_INVITED:
+            case REGISTERED_OPTIONAL:
                 statusText.setText(R.string.registered);
                 markView.setVisibility(View.GONE);
                 statusIcon.setImageResource(R.drawable.ic_checkbox_circle_checked_inactive);
@@ -317,14 +317,14 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
                 statusIcon.setImageResource(R.drawable.ic_plus_circle_border);
             }
             break;
-            case OVERLAPPING: {
+            case AVAILABLE_OVERLAPPED: {
                 statusText.setText(R.string.available);
                 markView.setVisibility(View.VISIBLE);
                 statusIcon.setImageResource(R.drawable.ic_plus_circle_border);
             }
             break;
             case UNAVAILABLE:
-            case WAITLIST: {
+            case UNAVAILABLE_MODIFICATION: {
                 statusText.setText(R.string.unavailable);
                 markView.setVisibility(View.GONE);
                 statusIcon.setImageResource(R.drawable.ic_unavailable);

@@ -25,7 +25,7 @@ public class SessionRegistrationDialogs {
         // A status missing from this switch still shows a builder with no title or message,
         // because show() runs after the switch.
         switch (session.getStatus()) {
-            case REGISTERED: {
+            case REGISTERED_OPTIONAL: {
                 Logbook.logRegistrationTapRegistered();
 
                 builder.title(R.string.registered_session);
@@ -37,8 +37,8 @@ public class SessionRegistrationDialogs {
                 break;
             }
 
-            case AVAILABLE_WITHOUT_LIMIT:
-            case AVAILABLE_LIMITED: {
+            case AVAILABLE:
+            case AVAILABLE_OVERLAPPED: {
                 Logbook.logRegistrationTapAvailable();
 
                 builder.title(R.string.available_session);
@@ -50,9 +50,9 @@ public class SessionRegistrationDialogs {
                 break;
             }
 
-            // Included and full sessions get only a close button and no way to modify, so the
-            // action is never called for them.
-            case INCLUDED: {
+            // Included (REGISTERED) and unavailable sessions get only a close button and no way
+            // to modify, so the action is never called for them.
+            case REGISTERED: {
                 Logbook.logRegistrationTapIncluded();
 
                 builder.title(R.string.included_session);
@@ -60,7 +60,7 @@ public class SessionRegistrationDialogs {
                 builder.negativeText(R.string.close);
                 break;
             }
-            case UNAVAILABLE_FULL: {
+            case UNAVAILABLE: {
                 Logbook.logRegistrationTapUnavailable();
 
                 builder.title(R.string.unavailable_session);
@@ -76,11 +76,11 @@ public class SessionRegistrationDialogs {
     public static void showModificationDisabledDialog(Context context,
                                                       RegistrationSession session) {
         switch (session.getStatus()) {
-            case UNAVAILABLE_FULL:      // 5
-            // Only full sessions and sessions that are unavailable for now get the generic
-            // disabled message. Every other status, including unknown ones, is treated as already
-            // registered.
-            case UNAVAILABLE_WILL_BE_AVAILABLE: { // = 4
+            case UNAVAILABLE:      // 5
+            // Only unavailable sessions, and sessions closed by the modification lock, get the
+            // generic disabled message. Every other status, including unknown ones, is treated as
+            // already registered.
+            case UNAVAILABLE_MODIFICATION: { // = 4
                 Logbook.logRegistrationTapModificationDisabled();
 
                 new MaterialDialog
@@ -92,9 +92,9 @@ public class SessionRegistrationDialogs {
             }
 
             case REGISTERED:
-            case AVAILABLE_WITHOUT_LIMIT:
-            case AVAILABLE_LIMITED:
-            case INCLUDED:
+            case REGISTERED_OPTIONAL:
+            case AVAILABLE:
+            case AVAILABLE_OVERLAPPED:
             default: {
                 Logbook.logRegistrationTapAlreadyRegistered();
 

@@ -3,6 +3,7 @@ package com.brivivel.android.app.mvp.attendees;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.mvp.Presenter;
+import com.brivivel.android.app.utils.FlowUtils;
 
 import java.util.List;
 
@@ -29,5 +30,7 @@ public interface AttendeesPresenter extends Presenter<AttendeesPresenter.View> {
         void setProfileFieldsVisibility(boolean showCompany, boolean showPosition);
 
         void openAttendeeDetails(String attendeeId);
+
+        void handleLoginAction(FlowUtils.LoginAction loginAction);
     }
 }

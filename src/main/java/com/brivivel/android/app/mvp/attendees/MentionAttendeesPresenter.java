@@ -22,5 +22,7 @@ public interface MentionAttendeesPresenter extends Presenter<MentionAttendeesPre
         void onAttendeesFound(List<AttendeeStripped> attendees);
 
         void onSearchError(Throwable error);
+
+        void mentionAttendee(AttendeeStripped attendee);
     }
 }

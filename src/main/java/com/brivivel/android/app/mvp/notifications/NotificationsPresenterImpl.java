@@ -79,6 +79,14 @@ public class NotificationsPresenterImpl extends BasePresenter<NotificationsPrese
     }
 
     /**
+     * Identity mapping used as an Rx selector: the stream is passed on whatever the setting's
+     * value.
+     */
+    public static Observable applyNotificationsSetting(Observable observable, Boolean enabled) {
+        return observable;
+    }
+
+    /**
      * The notifications after the last read one; all of them while none is read or the read one
      * is no longer in the list.
      */

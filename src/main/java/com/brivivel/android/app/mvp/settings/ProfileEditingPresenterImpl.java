@@ -125,7 +125,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
                 .subscribe(pair -> withView(new UserInfoReceivedAction(pair.first.badge().attrs(), pair.second)),
                         error -> withView(new UserDataLoadingErrorAction(error))));
 
-        tagsSubscription.set(((Observable<List>) badgeTagsReactiveDataset.update())
+        tagsSubscription.set(((Observable<List>) (Observable) badgeTagsReactiveDataset.update())
                 .map(ProfileTagsProcessor.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tags -> withView(new UserTagsReceivedAction(tags)),

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.providers.datasets;
 
 import com.brivivel.android.app.data.reductor.AppConfigs;
+import com.brivivel.android.app.data.reductor.AppSettings;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
@@ -23,8 +24,13 @@ public class AppConfigsProvider {
         this.appConfigsCursor = appConfigsCursor;
     }
 
+    /**
+     * Reloads the stage's snapshot from the server: its config and its hub settings (the splash
+     * waits for both).
+     */
     public void reload() {
         dispatcher.dispatch(AppConfigs.actions.reload());
+        dispatcher.dispatch(AppSettings.actions.reload());
     }
 
     /**

@@ -5,11 +5,12 @@ import android.os.Handler;
 
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.dagger.annotations.ForApplication;
-import com.brivivel.android.app.model.profile.tags.BadgeTag;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 
 import rx.Observable;
@@ -18,7 +19,7 @@ import rx.Observable;
  * Persisted badge tag list, one instance per AppStageScope.
  */
 @AppStageScope
-public class BadgeTagsReactiveDataset extends ReactivePersistentDataset {
+public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<BadgeTagListItem>, Void> {
 
     public static final String TAGS_KEY = "badge_tags_list";
 
@@ -29,10 +30,10 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset {
                                     ObjectMapper mapper,
                                     Handler writeHandler) {
 
-        // Stored under "badge_tags_list" and read back as ArrayList of BadgeTag through the given
-        // mapper.
+        // Stored under "badge_tags_list" and read back as ArrayList of BadgeTagListItem (the type
+        // the server lists and the readers expect) through the given mapper.
         super(TAGS_KEY, prefs,
-                mapper.getTypeFactory().constructCollectionType(ArrayList.class, BadgeTag.class),
+                mapper.getTypeFactory().constructCollectionType(ArrayList.class, BadgeTagListItem.class),
                 mapper,
                 writeHandler);
 
@@ -44,11 +45,11 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset {
      * list.
      */
     @Override
-    public Observable fetchRemote(Object previousValue, Object signature) {
+    public Observable<List<BadgeTagListItem>> fetchRemote(List<BadgeTagListItem> previousValue, Void signature) {
         return loadBadgeTags();
     }
 
-    public Observable loadBadgeTags() {
+    public Observable<List<BadgeTagListItem>> loadBadgeTags() {
         return rpcApi.badgeTagsList()
                 .flatMapObservable(listResponse -> Observable.just(listResponse.items));
     }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.retroapi;
 
+import com.brivivel.android.app.model.rss.RssFeedResponse;
 import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.data.reductor.BuilderEvents;
@@ -284,6 +285,21 @@ public interface RpcApi {
     Single<ChatBlacklistResponse> chatBlock(String profileId);
 
     Single<ChatBlacklistResponse> chatUnblock(String profileId);
+
+    Single<ChatBlacklistResponse> chatBlacklist();
+
+    Single<Object> timelineLike(String contentId);
+
+    Single<Object> timelineUnlike(String contentId);
+
+    Single<Object> timelineRemove(String contentId);
+
+    Single<ListResponse<AttendeeStripped>> attendeeSearch(String query);
+
+    /**
+     * The entries of the RSS feed at the url, read by the server.
+     */
+    Single<RssFeedResponse> rssFetch(String url);
 
     // endregion
 }

@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.model.config.AppConfigDetails;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.config.Appearance;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.fasterxml.jackson.annotation.JsonCreator;
@@ -25,7 +28,8 @@ import rx.schedulers.Schedulers;
  * Appearance slice of the global state: the app colours that toolbars, buttons and lists are
  * painted with (screens read them through the Colors cursor). The last colours are persisted
  * (APP_APPEARANCE) and restored on the next launch; until colours are set, the app's own palette
- * (the theme's primary colour with white content) is used.
+ * (the theme's primary colour with white content) is used. It also keeps the appearance of the
+ * app-level config, which the timeline header shows.
  */
 public interface AppearanceSettings {
 
@@ -73,9 +77,16 @@ public interface AppearanceSettings {
     @AutoValue
     abstract class State {
 
-        public static State create(@Nullable Colors colors) {
-            return new AutoValue_AppearanceSettings_State(colors);
+        public static State create(@Nullable Appearance appearance, @Nullable Colors colors) {
+            return new AutoValue_AppearanceSettings_State(appearance, colors);
         }
+
+        /**
+         * The app's own appearance (label, headline, ...) from the last app-level config; null
+         * until one is loaded.
+         */
+        @Nullable
+        public abstract Appearance appearance();
 
         /**
          * Null only until the first colours are restored or set.
@@ -174,7 +185,7 @@ public interface AppearanceSettings {
         }
 
         public State initial() {
-            return State.create(null);
+            return State.create(null, null);
         }
 
         /**
@@ -183,13 +194,23 @@ public interface AppearanceSettings {
         public State rehydrate(State state, Persister persister) {
             Cache cache = persister.load(StorageKeys.APP_APPEARANCE);
             if (cache != null) {
-                return State.create(cache.toColors());
+                return State.create(state.appearance(), cache.toColors());
             }
             return state;
         }
 
         public State update(State state, Colors colors) {
-            return State.create(colors);
+            return State.create(state.appearance(), colors);
+        }
+
+        /**
+         * Takes the appearance of an app-level config; event configs leave the state unchanged.
+         */
+        public State configUpdated(State state, AppStageConfig config) {
+            if (config != null && config.data() instanceof AppConfigDetails) {
+                return State.create(((AppConfigDetails) config.data()).appearance(), state.colors());
+            }
+            return state;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
@@ -18,7 +19,7 @@ import java.util.Map;
  * A place of a map feature: its position, address and the group it belongs to.
  */
 @AutoValue
-public abstract class Place implements HasPriority, Bookmarkable, Parcelable, SearchableItem, GuideItem, Followable {
+public abstract class Place implements HasPriority, Bookmarkable, Parcelable, SearchableItem, GuideItem, Followable, Identifiable {
 
     public static Builder builder() {
         return new $$AutoValue_Place.Builder();

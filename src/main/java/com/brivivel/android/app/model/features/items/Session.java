@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.features.HasPriority;
 import com.fasterxml.jackson.databind.Module;
@@ -22,7 +23,7 @@ import org.threeten.bp.ZoneId;
  * A session of a schedule: its time, place, tracks, speakers and files.
  */
 @AutoValue
-public abstract class Session implements HasPriority, Bookmarkable, Parcelable, SearchableItem, AdsTarget, GuideItem {
+public abstract class Session implements HasPriority, Bookmarkable, Parcelable, SearchableItem, AdsTarget, GuideItem, Identifiable {
 
     public static Builder builder() {
         return new $$AutoValue_Session.Builder();

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.brivivel.android.app.model.image.ImageDimensions;
+import com.brivivel.android.app.utils.JsonUtils;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A timeline post's attachments: read from the server's JSON, filtered, and carried in a Parcel. */
+/** A timeline post's attachments: read from the server's JSON by the app's mapper, filtered, and carried in a Parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
 
-    private final ObjectMapper mapper = new ObjectMapper().registerModule(new KotlinModule());
+    private final ObjectMapper mapper = JsonUtils.buildObjectMapper();
 
     @Test
     public void readsEachTypeAndKeepsUnknownOnes() throws Exception {
