@@ -207,7 +207,7 @@ public class StartApp {
             throw new IllegalArgumentException("no view with id or text \"" + idOrText + "\" on screen");
         }
 
-        private static View byText(View view, String text) {
+        static View byText(View view, String text) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
@@ -22,7 +23,7 @@ import stubserver.StubServer;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
- * code; a wrong code shows the app's error, the right one opens the main screen.
+ * code; a wrong code shows the app's error, the right one opens the main screen, whose home lists the events.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,5 +62,19 @@ public class StartTest {
         session.step("click:submit_button");
         session.settle(4000);
         assertEquals(MainActivity.class, session.current().getClass());
+    }
+
+    /** The home of the main screen lists the server's events (featured first). */
+    @Test
+    public void homeListsTheServersEvents() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        session.step("type:access_code=2468");
+        session.step("click:submit_button");
+        session.settle(4000);
+        assertEquals(MainActivity.class, session.current().getClass());
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Featured events"));
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Spring Summit 2027"));
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
     }
 }

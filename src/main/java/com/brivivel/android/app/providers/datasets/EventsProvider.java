@@ -44,9 +44,13 @@ public class EventsProvider extends AbstractEventsProvider {
         return flavorAppStateCursor.getState().yourEvents();
     }
 
+    /**
+     * The events are app-wide state, loaded by a global epic: the load goes to the global store, not
+     * through the stage's dispatcher (which would wrap it for the stage).
+     */
     @Override
     public void reload() {
-        dispatcher.dispatch(BuilderEvents.actions.load());
+        store.dispatch(BuilderEvents.actions.load());
     }
 
     /**
