@@ -164,7 +164,11 @@ public class StartApp {
                 settle(Long.parseLong(step.substring(5)));
                 return;
             } else if (step.startsWith("click:")) {
+                // a tap lands on the nearest clickable view that holds the one named (a card around its title)
                 View view = find(step.substring(6));
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);

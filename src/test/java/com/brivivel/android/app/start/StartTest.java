@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.After;
@@ -76,5 +78,22 @@ public class StartTest {
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Featured events"));
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Spring Summit 2027"));
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
+    }
+
+    /** The drawer of the main screen lists the app's own entries and the features of the server's config. */
+    @Test
+    public void drawerListsTheFeatures() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        session.step("type:access_code=2468");
+        session.step("click:submit_button");
+        session.settle(4000);
+        ((BaseNavigationDrawerActivity) session.current()).openLeftMenu();
+        session.settle(1000);
+        View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
+        assertNotNull(StartApp.Session.byText(menu, "Home"));
+        assertNotNull(StartApp.Session.byText(menu, "Your events"));
+        // the app's config (stand-in server) has one feature, About
+        assertNotNull(StartApp.Session.byText(menu, "About"));
     }
 }

@@ -84,8 +84,8 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        super.onViewCreated(rootView, savedInstanceState);
-
+        // The views are looked up first: the base's onViewCreated already shows or hides the
+        // access code field.
         toolbar = rootView.findViewById(R.id.toolbar);
         progressLayout = rootView.findViewById(R.id.progress_layout);
         emailEditText = rootView.findViewById(R.id.email_edit_text);
@@ -97,6 +97,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
         switchActionContainer = rootView.findViewById(R.id.switch_action_container);
         switchActionText = rootView.findViewById(R.id.switch_action_text);
         switchAction = rootView.findViewById(R.id.switch_action);
+        super.onViewCreated(rootView, savedInstanceState);
 
         AppearanceSettings.Colors colors = appColorsCursor.getState();
         toolbar.setBackgroundColor(colors.background());
