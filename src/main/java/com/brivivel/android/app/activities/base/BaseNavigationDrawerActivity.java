@@ -9,19 +9,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
-import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
-import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
-import com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment;
-import com.brivivel.android.app.fragments.guide.PagerFragment;
-import com.brivivel.android.app.fragments.guide.SpeakersFragment;
-import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
-import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -33,16 +27,6 @@ import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.fake.FavoritesNotesFeature;
 import com.brivivel.android.app.model.features.fake.HomeFeature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
-import com.brivivel.android.app.model.features.guide.MapFeature;
-import com.brivivel.android.app.model.features.guide.ScheduleFeature;
-import com.brivivel.android.app.model.features.guide.WebViewFeature;
-import com.brivivel.android.app.model.features.guide.list.AboutFeature;
-import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
-import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
-import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
-import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
-import com.brivivel.android.app.model.features.guide.page.NewsFeature;
-import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
 import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
 import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 import com.brivivel.android.app.ui.navigation.ContentParams;
@@ -65,8 +49,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     private static final String ATTENDEES_HOST_FRAGMENT = "com.brivivel.android.app.fragments.attendees.AttendeesHostFragment";
     private static final String FIND_EVENT_FRAGMENT = "com.brivivel.android.app.fragments.event.FindEventFragment";
     private static final String EVENTS_SEARCH_FRAGMENT = "com.brivivel.android.app.fragments.EventsSearchFragment";
-    private static final String SPONSORS_FRAGMENT = "com.brivivel.android.app.fragments.guide.SponsorsFragment";
-    private static final String ABOUT_LIST_FRAGMENT = "com.brivivel.android.app.fragments.guide.AboutListFragment";
     private static final String PHOTO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.PhotoGalleryFragment";
     private static final String VIDEO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.VideoGalleryFragment";
 
@@ -178,25 +160,10 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
             return instantiate(EVENTS_SEARCH_FRAGMENT, null);
         }
 
-        // features of the app config
-        if (feature instanceof ScheduleFeature) {
-            return SchedulePagerFragmentBuilder.newSchedulePagerFragment(feature.id(), feature.name());
-        } else if (feature instanceof MapFeature) {
-            return MapFeatureFragmentBuilder.newMapFeatureFragment(feature.id(), feature.name());
-        } else if (feature instanceof InteractiveMapFeature) {
-            return InteractiveMapFeatureFragment.create(feature);
-        } else if (feature instanceof WebViewFeature) {
-            return WebViewFeatureFragment.newInstance(feature.name(), ((WebViewFeature) feature).webview().url());
-        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature) {
-            return PagerFragment.newInstance(feature, true);
-        } else if (feature instanceof SpeakersFeature) {
-            return AbstractFeatureFragment.create((SpeakersFeature) feature, SpeakersFragment.class, this);
-        } else if (feature instanceof ExhibitorsFeature) {
-            return AbstractFeatureFragment.create((ExhibitorsFeature) feature, ExhibitorsFragment.class, this);
-        } else if (feature instanceof SponsorsFeature) {
-            return instantiate(SPONSORS_FRAGMENT, featureArgs(feature));
-        } else if (feature instanceof AboutFeature) {
-            return instantiate(ABOUT_LIST_FRAGMENT, featureArgs(feature));
+        // features of the app config: the same screens as the guide's dashboard opens
+        BaseAppFragment configFeatureFragment = GuideDashboardFragment.createFeatureFragment(this, feature);
+        if (configFeatureFragment != null) {
+            return configFeatureFragment;
         } else if (feature instanceof PhotoGalleryFeature) {
             return instantiate(PHOTO_GALLERY_FRAGMENT, featureArgs(feature));
         } else if (feature instanceof VideoGalleryFeature) {

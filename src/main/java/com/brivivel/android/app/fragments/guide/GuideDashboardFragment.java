@@ -146,7 +146,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
     }
 
     /**
-     * The screen of a feature of the config, as the navigation drawer of the social app makes it.
+     * The screen of a feature of the config; the navigation drawer of the social app opens the same ones.
      */
     public static BaseAppFragment createFeatureFragment(Context context, Feature feature) {
         if (feature instanceof ScheduleFeature) {
