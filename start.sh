@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Builds the app, then starts the stand-in server and the app (its Application, then the launcher activity from the
 # manifest) under Robolectric, and takes the steps given as arguments, printing the texts on screen after each step and
-# saving a PNG of it under target/start/. Steps: click:<id or text>  type:<id>=<text>  back  wait:<ms>
+# saving a PNG of it under target/start/. Steps: click:<id or text>  type:<id>=<text>  menu  back  wait:<ms>
 #   ./start.sh type:access_code=1111 click:submit_button type:access_code=2468 click:submit_button wait:3000
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -486,7 +486,8 @@ public class Store {
         boolean attended = a != null && s.attendees.containsKey(a.id);
         e.put("id", s.id);
         e.put("attended", attended);
-        e.put("access", attended || !s.inviteOnly);
+        // an invitation-only event is open to look at; its check-in asks for the invitation code
+        e.put("access", true);
         e.put("suggested", false);
         if (attended) {
             e.set("attendee", attendee(a, s));

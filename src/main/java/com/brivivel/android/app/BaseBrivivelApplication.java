@@ -72,6 +72,10 @@ public class BaseBrivivelApplication extends Application {
             AppStageEpic stageEpic = (stageActions, state) -> Observable.from(epics)
                     .flatMap(epic -> epic.run(stageActions, state));
             dispatcher.dispatch(actions.runAppStageEpic(appId, eventId, stageEpic));
+            if (eventId != null) {
+                // an event has no splash to load its config: its stage loads it once made
+                appStageComponent.getAppConfigsProvider().reload();
+            }
         }
         return appStageComponent;
     }

@@ -134,12 +134,12 @@ public class IntentUtils {
     }
 
     /**
-     * Opens the event in the main screen, on top of one that is already there.
+     * Opens the event in a main screen of its own, on top of the one that is already there (a main
+     * screen reads its event once, when it is created).
      */
     public static Intent createOpenEventIntent(Context context, String appId, String eventId) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.setAction(BaseMainActivity.OPEN_EVENT_ACTION);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         BaseAppActivity.putArgs(intent, appId, eventId);
         return intent;
     }

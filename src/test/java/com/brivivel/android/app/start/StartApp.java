@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -31,7 +34,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -40,7 +45,7 @@ import stubserver.StubServer;
  * Robolectric, against the stand-in server, and takes a person's steps. After each step it prints the texts on screen
  * and saves a PNG under target/start/.
  *
- * Steps: {@code click:<view id name or text>}, {@code type:<view id name>=<text>}, {@code back}, {@code wait:<ms>}.
+ * Steps: {@code click:<view id name or text>}, {@code type:<view id name>=<text>}, {@code menu} (opens the drawer), {@code back}, {@code wait:<ms>}.
  */
 public class StartApp {
 
@@ -86,6 +91,7 @@ public class StartApp {
     static class Session {
 
         private final List<ActivityController<? extends Activity>> controllers;
+        private final Map<Activity, Intent> requests = new HashMap<>();
         private int shot;
 
         Session(List<ActivityController<? extends Activity>> controllers) {
@@ -106,15 +112,34 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         private void start(Intent intent) throws Exception {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && bringBack(type, intent)) {
+                return;
+            }
             ActivityController<? extends Activity> under = top();
             if (under != null) {
                 under.pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
+            requests.put(controller.get(), intent);
             if (under != null) {
                 under.stop();
             }
+        }
+
+        /** FLAG_ACTIVITY_CLEAR_TOP: the activities above one of this type close, and it gets the intent. */
+        private boolean bringBack(Class<? extends Activity> type, Intent intent) {
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = controllers.get(i);
+                if (controller.get().getClass() == type && !controller.get().isFinishing()) {
+                    while (controllers.size() > i + 1) {
+                        controllers.remove(controllers.size() - 1).pause().stop().destroy();
+                    }
+                    controller.restart().start().newIntent(intent).resume();
+                    return true;
+                }
+            }
+            return false;
         }
 
         private ActivityController<? extends Activity> top() {
@@ -128,8 +153,20 @@ public class StartApp {
                 finished.pause().stop().destroy();
                 ActivityController<? extends Activity> under = top();
                 if (under != null && !under.get().isFinishing()) {
-                    under.restart().start().resume();
+                    under.restart().start();
+                    deliverResult(finished.get(), under.get());
+                    under.resume();
                 }
+            }
+        }
+
+        /** Hands the result of a finished activity to the one that started it for a result, as Android does. */
+        private void deliverResult(Activity finished, Activity under) {
+            try {
+                shadowOf(under).receiveResult(requests.remove(finished), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without a request code: nothing to hand back
             }
         }
 
@@ -160,6 +197,9 @@ public class StartApp {
         void step(String step) throws Exception {
             if (step.equals("back")) {
                 current().onBackPressed();
+            } else if (step.equals("menu")) {
+                // the drawer opens without its slide, which Robolectric's paused clock leaves half done
+                drawer(current().getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring(5)));
                 return;
@@ -177,6 +217,22 @@ public class StartApp {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(1500);
+        }
+
+        static DrawerLayout drawer(View view) {
+            if (view instanceof DrawerLayout) {
+                return (DrawerLayout) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    DrawerLayout found = drawer(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         /** The view itself when it is a text field, else the first text field inside it. */

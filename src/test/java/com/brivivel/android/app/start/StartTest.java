@@ -2,6 +2,7 @@ package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -69,11 +70,7 @@ public class StartTest {
     /** The home of the main screen lists the server's events (featured first). */
     @Test
     public void homeListsTheServersEvents() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        session.step("type:access_code=2468");
-        session.step("click:submit_button");
-        session.settle(4000);
+        StartApp.Session session = accessGranted();
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Featured events"));
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Spring Summit 2027"));
@@ -83,11 +80,7 @@ public class StartTest {
     /** The drawer of the main screen lists the app's own entries and the features of the server's config. */
     @Test
     public void drawerListsTheFeatures() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        session.step("type:access_code=2468");
-        session.step("click:submit_button");
-        session.settle(4000);
+        StartApp.Session session = accessGranted();
         ((BaseNavigationDrawerActivity) session.current()).openLeftMenu();
         session.settle(1000);
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
@@ -95,5 +88,48 @@ public class StartTest {
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
         // the app's config (stand-in server) has one feature, About
         assertNotNull(StartApp.Session.byText(menu, "About"));
+    }
+
+    /**
+     * Joining an event asks a guest to sign up; after logging in from there, the card checks the user in and opens
+     * the event, whose timeline shows the server's posts and whose drawer lists the event's features.
+     */
+    @Test
+    public void checkInOpensTheEventWithItsMenu() throws Exception {
+        StartApp.Session session = accessGranted();
+        for (String step : new String[] {"click:Spring Summit 2027", "click:Join event", "click:Continue", "click:Log in",
+                "type:email_edit_text=demo@example.com", "type:password_edit_text=demo1234", "click:login_button",
+                "wait:4000", "click:Join event", "wait:2000", "menu"}) {
+            session.step(step);
+        }
+        assertEquals("ev-spring", ((BaseNavigationDrawerActivity) session.current()).eventId);
+        View screen = session.current().getWindow().getDecorView();
+        assertNotNull(StartApp.Session.byText(screen, "Who is going to the workshops?"));
+        View menu = session.current().findViewById(R.id.navigation_frame);
+        assertNotNull(StartApp.Session.byText(menu, "Attendees"));
+        assertNotNull(StartApp.Session.byText(menu, "Schedule"));
+    }
+
+    /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
+    @Test
+    public void eventsListSearch() throws Exception {
+        StartApp.Session session = accessGranted();
+        session.step("click:see_all");
+        session.step("click:action_search");
+        session.step("type:search_view=autumn");
+        View screen = session.current().getWindow().getDecorView();
+        assertNotNull(StartApp.Session.byText(screen, "Autumn Workshop Days"));
+        assertNull(StartApp.Session.byText(screen, "Spring Summit 2027"));
+        session.step("type:search_view=zzz");
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "No results found for \"zzz\""));
+    }
+
+    private StartApp.Session accessGranted() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        session.step("type:access_code=2468");
+        session.step("click:submit_button");
+        session.settle(4000);
+        return session;
     }
 }

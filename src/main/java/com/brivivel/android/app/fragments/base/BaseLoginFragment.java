@@ -211,7 +211,8 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
 
     /**
      * All three providers are reloaded before the profile stream is subscribed. The stream then
-     * waits for a non-null profile, with a one-minute limit. A timeout maps to a null profile
+     * waits until the profile has been still for three seconds and is non-null, with a one-minute
+     * limit. A timeout maps to a null profile
      * through profileFromError, so the handler still hides progress and decides from the current
      * profile.
      */
@@ -223,7 +224,7 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
         userAttendeeProvider.reload();
 
         addOnDestroyView(userProfileProvider.profileUpdates()
-                .skip(3, TimeUnit.SECONDS)
+                .debounce(3, TimeUnit.SECONDS)
 
                 .first(RxUtils.notNull)
                 .timeout(1, TimeUnit.MINUTES)

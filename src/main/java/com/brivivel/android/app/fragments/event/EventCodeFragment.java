@@ -1,13 +1,10 @@
 package com.brivivel.android.app.fragments.event;
 
-import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -16,6 +13,7 @@ import com.brivivel.android.app.mvp.events.EventCodePresenter;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.yheriatovych.reductor.Cursor;
@@ -34,7 +32,7 @@ public abstract class EventCodeFragment extends BaseAppFragment
     public ProgressLayout progressLayout;
     public FloatLabelEditText codeEditText;
     public View needHelpView;
-    public TextView submitButton;
+    public BrivivelButton submitButton;
 
     /**
      * Sends the typed, non-empty code.
@@ -88,8 +86,8 @@ public abstract class EventCodeFragment extends BaseAppFragment
     }
 
     public void applyColors(AppearanceSettings.Colors colors) {
-        ViewCompat.setBackgroundTintList(submitButton, ColorStateList.valueOf(colors.background()));
-        submitButton.setTextColor(colors.text());
+        submitButton.setBackgroundColor(colors.background());
+        submitButton.textView.setTextColor(colors.text());
     }
 
     @Override
