@@ -115,6 +115,11 @@ public class StartApp {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && bringBack(type, intent)) {
                 return;
             }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!controllers.isEmpty()) {
+                    controllers.remove(controllers.size() - 1).pause().stop().destroy();
+                }
+            }
             ActivityController<? extends Activity> under = top();
             if (under != null) {
                 under.pause();
@@ -187,6 +192,10 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    // an action of the manifest's own activities, such as the splash's
+                    next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+                }
                 if (next != null && next.getComponent() != null) {
                     start(next);
                 }

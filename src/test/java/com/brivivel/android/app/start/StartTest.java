@@ -124,6 +124,40 @@ public class StartTest {
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "No results found for \"zzz\""));
     }
 
+    /** Signing up from the drawer's header makes the account on the server and signs it in. */
+    @Test
+    public void signUpFromTheMenu() throws Exception {
+        StartApp.Session session = accessGranted();
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "type:email_edit_text=new@example.com",
+                "type:password_edit_text=secret99", "type:repeat_password_edit_text=secret99", "click:checkbox",
+                "click:sign_up_button", "wait:5000", "menu"}) {
+            session.step(step);
+        }
+        assertEquals(MainActivity.class, session.current().getClass());
+        assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "new"));
+    }
+
+    /**
+     * The header of a signed-in user opens the settings: the profile saved there comes back from the server, and
+     * logging out starts the app again with nobody signed in.
+     */
+    @Test
+    public void settingsSaveTheProfileAndLogOut() throws Exception {
+        StartApp.Session session = accessGranted();
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=demo@example.com", "type:password_edit_text=demo1234", "click:login_button",
+                "wait:4000", "menu", "click:Demo User", "click:Profile", "type:company_edit_text=Acme",
+                "click:save_button", "wait:1000", "click:Profile"}) {
+            session.step(step);
+        }
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Acme"));
+        for (String step : new String[] {"back", "click:Log out", "click:Log out", "wait:3000", "menu"}) {
+            session.step(step);
+        }
+        assertEquals(MainActivity.class, session.current().getClass());
+        assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Log in"));
+    }
+
     private StartApp.Session accessGranted() throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();

@@ -19,7 +19,7 @@ public abstract class ProfileSession implements Parcelable {
      * device's session).
      */
     public static ProfileSession my() {
-        return new AutoValue_ProfileSession(true, "", null, "android", null);
+        return new AutoValue_ProfileSession(true, "", "", "android", null);
     }
 
     public static Module jacksonModule() {

@@ -56,13 +56,18 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
             return;
         }
 
-        subscriptions.add(flowUtils.loginedAction(() -> {
-            if (eventId != null) {
-                withView(v -> v.onShowAttendeeProfile(userAttendeeProvider.attendee().id()));
-            } else {
-                withView(View::onShowSettings);
-            }
-        }, activity));
+        if (eventId != null) {
+            subscriptions.add(flowUtils.loginedAction(
+                    () -> withView(v -> v.onShowAttendeeProfile(userAttendeeProvider.attendee().id())), activity));
+            return;
+        }
+        // Outside an event there is no attendee: a complete profile is enough for the settings.
+        final FlowUtils.LoginAction loginAction = flowUtils.userProfileLoginAction();
+        if (FlowUtils.loginComplete(loginAction)) {
+            withView(View::onShowSettings);
+        } else {
+            FlowUtils.showCreateProfileFragment(FlowUtils.resolveLoginAction(loginAction), activity);
+        }
     }
 
     @Override
