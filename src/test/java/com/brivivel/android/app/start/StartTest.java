@@ -138,8 +138,9 @@ public class StartTest {
     }
 
     /**
-     * The header of a signed-in user opens the settings: the profile saved there comes back from the server, and
-     * logging out starts the app again with nobody signed in.
+     * The header of a signed-in user opens the settings: the profile saved there comes back from the server; the
+     * password changes only with the right current one; logging out starts the app again with nobody signed in, and
+     * the new password signs in.
      */
     @Test
     public void settingsSaveTheProfileAndLogOut() throws Exception {
@@ -151,11 +152,24 @@ public class StartTest {
             session.step(step);
         }
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Acme"));
-        for (String step : new String[] {"back", "click:Log out", "click:Log out", "wait:3000", "menu"}) {
+        for (String step : new String[] {"back", "click:Reset password", "type:first_field=wrong999",
+                "type:second_field=newpass99", "type:third_field=newpass99", "click:button_submit"}) {
+            session.step(step);
+        }
+        FloatLabelEditText current = session.current().findViewById(R.id.first_field);
+        assertEquals("Invalid password", String.valueOf(current.getHint()));
+        for (String step : new String[] {"type:first_field=demo1234", "click:button_submit", "click:Log out",
+                "click:Log out", "wait:3000", "menu"}) {
             session.step(step);
         }
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Log in"));
+        for (String step : new String[] {"click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=demo@example.com", "type:password_edit_text=newpass99", "click:login_button",
+                "wait:4000", "menu"}) {
+            session.step(step);
+        }
+        assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Demo User"));
     }
 
     private StartApp.Session accessGranted() throws Exception {
