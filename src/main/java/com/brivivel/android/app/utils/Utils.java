@@ -59,6 +59,7 @@ import com.androidsocialnetworks.lib.impl.LinkedInSocialNetwork;
 import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.model.exceptions.ExplainedException;
 import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -719,13 +720,14 @@ public class Utils {
     }
 
     /**
-     * Logs the error with the log message and shows the user message in an alert.
+     * Logs the error with the log message and shows the user message in an alert; an error that
+     * RxUtils.explainRpcErrors explained shows its own message instead.
      */
     public static void userError(Context context, Throwable error, String userMessage, String logMessage,
                                  Object... logArgs) {
         Timber.e(error, logMessage, logArgs);
         if (context != null) {
-            showAlert(context, userMessage);
+            showAlert(context, error instanceof ExplainedException ? error.getMessage() : userMessage);
         }
     }
 

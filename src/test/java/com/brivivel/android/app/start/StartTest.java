@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -170,6 +171,23 @@ public class StartTest {
             session.step(step);
         }
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Demo User"));
+    }
+
+    /** A forgotten password: an address the server doesn't know is explained, a known one gets the instructions. */
+    @Test
+    public void forgottenPassword() throws Exception {
+        StartApp.Session session = accessGranted();
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in", "click:forgot_password",
+                "type:email_edit_text=nobody@example.com", "click:request_reset_code"}) {
+            session.step(step);
+        }
+        assertNotNull(StartApp.Session.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "No account was found for this email."));
+        ShadowDialog.getLatestDialog().dismiss();
+        session.step("type:email_edit_text=demo@example.com");
+        session.step("click:request_reset_code");
+        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(),
+                "We sent instructions to demo@example.com."));
     }
 
     private StartApp.Session accessGranted() throws Exception {
