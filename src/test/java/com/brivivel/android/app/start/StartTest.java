@@ -140,8 +140,8 @@ public class StartTest {
 
     /**
      * The header of a signed-in user opens the settings: the profile saved there comes back from the server; the
-     * password changes only with the right current one; logging out starts the app again with nobody signed in, and
-     * the new password signs in.
+     * password changes only with the right current one, and the e-mail after its verification; logging out starts
+     * the app again with nobody signed in, and the new e-mail and password sign in.
      */
     @Test
     public void settingsSaveTheProfileAndLogOut() throws Exception {
@@ -159,14 +159,15 @@ public class StartTest {
         }
         FloatLabelEditText current = session.current().findViewById(R.id.first_field);
         assertEquals("Invalid password", String.valueOf(current.getHint()));
-        for (String step : new String[] {"type:first_field=demo1234", "click:button_submit", "click:Log out",
-                "click:Log out", "wait:3000", "menu"}) {
+        for (String step : new String[] {"type:first_field=demo1234", "click:button_submit", "click:Change email",
+                "type:second_field=demo2@example.com", "type:third_field=newpass99", "click:button_submit", "wait:4000",
+                "click:Log out", "click:Log out", "wait:3000", "menu"}) {
             session.step(step);
         }
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Log in"));
         for (String step : new String[] {"click:Log in", "click:Continue", "click:Log in",
-                "type:email_edit_text=demo@example.com", "type:password_edit_text=newpass99", "click:login_button",
+                "type:email_edit_text=demo2@example.com", "type:password_edit_text=newpass99", "click:login_button",
                 "wait:4000", "menu"}) {
             session.step(step);
         }
