@@ -4,24 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -189,6 +198,19 @@ public class StartTest {
         session.step("click:request_reset_code");
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(),
                 "We sent instructions to demo@example.com."));
+    }
+
+    /** An announcement pushed to the device becomes a notification with its text. */
+    @Test
+    public void announcementPushPostsANotification() throws Exception {
+        StartApp.Session session = accessGranted();
+        FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("demo-app@fcm")
+                .addData("announcement", "an-doors").addData("message", "Doors open at 9.").build());
+        NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        assertEquals(1, notifications.size());
+        assertEquals("Doors open at 9.", String.valueOf(notifications.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     private StartApp.Session accessGranted() throws Exception {
