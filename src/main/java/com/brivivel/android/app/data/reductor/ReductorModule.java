@@ -19,7 +19,7 @@ import app.data.reductor.actions.AppStageStateSelector;
 /**
  * Per-stage view of the global store. A stage lives in GlobalAppState.appStates() under the key of
  * (app id, event id); its cursors read that entry and its dispatcher wraps every action so that the
- * store routes it to that entry.
+ * store routes it to that entry, and hands it on as it is to the app-wide slices too.
  */
 public class ReductorModule {
 
@@ -34,6 +34,8 @@ public class ReductorModule {
         return action -> {
             if (action instanceof Action) {
                 defaultDispatcher.dispatch(globalAppActions.dispatchToAppStage(appId, eventId, (Action) action));
+                // the app-wide slices (briefcases, conversations, ...) that stage code writes to see it as it is
+                defaultDispatcher.dispatch(action);
             } else {
                 defaultDispatcher.dispatch(action);
             }

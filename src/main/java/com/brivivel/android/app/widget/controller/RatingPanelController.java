@@ -19,7 +19,8 @@ import rx.subscriptions.Subscriptions;
 /**
  * The "rate and review" panel of a details screen. It is shown when the hub settings allow stars
  * or reviews for the item's feature; a tap opens the rating screen once the user is logged in.
- * The returned subscription unbinds the panel.
+ * The returned subscription ends a login check still under way; the panel keeps the listener of the
+ * latest bind (a new bind replaces it, and unsubscribing the old one must not clear it).
  */
 public class RatingPanelController {
 
@@ -54,7 +55,6 @@ public class RatingPanelController {
         ratingLayout.setOnClickListener(v -> subscription.add(flowUtils.loginedAction(() ->
                 activity.startActivity(ModalActivity.intent(activity,
                         RatingFragmentBuilder.newRatingFragment(featureId, featureType, objectId, objectType))), activity)));
-        subscription.add(Subscriptions.create(() -> ratingLayout.setOnClickListener(null)));
         return subscription;
     }
 }

@@ -67,5 +67,13 @@ public abstract class ScheduleBriefcase extends BookmarkBriefcase<ScheduleAttrs>
         return attrs().session();
     }
 
+    /**
+     * A session bookmark names its event in its attrs (the place it was made with), not in event.
+     */
+    @Override
+    public String getEventId() {
+        return attrs().place();
+    }
+
     // endregion
 }

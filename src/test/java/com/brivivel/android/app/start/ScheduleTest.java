@@ -1,0 +1,231 @@
+package com.brivivel.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
+ * session's details with its poll and recommendations, the track filter, a bookmark with its reminder and a rating.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ScheduleTest {
+
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("brivivel.rpc.url", server.rpcUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The schedule lists the first day's sessions under the event's time zone; a session shows its place, time,
+     * speaker and recommendations; its poll takes a vote and then shows the server's count; a recommendation is
+     * discarded with a reason and leaves the session's list.
+     */
+    @Test
+    public void sessionDetailsPollAndRecommendations() throws Exception {
+        StartApp.Session session = schedule();
+        assertShown(session, "Time zone: Europe/Berlin +01:00");
+        assertShown(session, "Opening keynote");
+        assertShown(session, "Designing small APIs");
+
+        steps(session, "click:Opening keynote", "wait:1000");
+        assertShown(session, "Hall A");
+        assertShown(session, "Mar 10, 9:00 AM - 10:00 AM");
+        assertShown(session, "Ada Lovelace");
+        assertShown(session, "Recommendations");
+        assertShown(session, "Testing on the JVM");
+
+        steps(session, "click:1 poll", "wait:1000", "click:Great", "wait:1000");
+        assertShown(session, "How was the keynote?");
+        assertShown(session, "100%  Great \u2713");
+        assertShown(session, "1 vote");
+
+        steps(session, "back", "click:Designing small APIs", "wait:1000", "click:Remove");
+        tapListItem("I am not interested in this session");
+        steps(session, "click:Apply", "wait:2500");
+        assertShown(session, "Opening keynote");
+        assertShown(session, "Testing on the JVM");
+        assertNull(StartApp.Session.byText(session.current().findViewById(R.id.session_recommendations_pager),
+                "Designing small APIs"));
+    }
+
+    /** The track filter keeps the sessions of the chosen track, of every day. */
+    @Test
+    public void filterByTrack() throws Exception {
+        StartApp.Session session = schedule();
+        steps(session, "click:menu_filter_item", "wait:1000", "click:Workshops");
+        assertShown(session, "Show 2 results");
+        steps(session, "click:apply_button", "wait:1000");
+        assertShown(session, "Designing small APIs");
+        assertShown(session, "Testing on the JVM");
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Opening keynote"));
+    }
+
+    /**
+     * Bookmarking a session asks for a reminder: the bookmark reaches the server and the alarm is set that many
+     * minutes before the session starts (in the event's time zone). Rating the session sends the stars and the
+     * comment to the server, and the rating screen then offers to rate again.
+     */
+    @Test
+    public void bookmarkWithReminderAndRating() throws Exception {
+        StartApp.Session session = schedule();
+        steps(session, "click:bookmark_button", "click:30 min", "wait:1000");
+        JsonNode bookmark = briefcase("session:se-opening");
+        assertEquals(30, bookmark.path("attrs").path("order").asInt());
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(alarms).getScheduledAlarms();
+        assertEquals(1, scheduled.size());
+        long at = LocalDateTime.of(2027, 3, 10, 8, 30).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli();
+        assertEquals(at, scheduled.get(0).getTriggerAtMs());
+
+        steps(session, "click:Opening keynote", "wait:1000", "click:Rate and review", "wait:1000");
+        assertShown(session, "Tap a star to rate");
+        ((RatingBar) session.current().findViewById(R.id.rating_bar)).setRating(4);
+        steps(session, "type:feedback_edit_text=Clear and short", "click:submit_button", "wait:1000");
+        JsonNode rating = null;
+        for (JsonNode b : briefcases()) {
+            if (b.path("type").asText().equals("rating")) {
+                rating = b;
+            }
+        }
+        assertNotNull(rating);
+        assertEquals("se-opening", rating.path("attrs").path("targetId").asText());
+        assertEquals(4, rating.path("attrs").path("rate").asInt());
+        assertEquals("Clear and short", rating.path("attrs").path("comment").asText());
+
+        steps(session, "click:Rate and review", "wait:1000");
+        assertShown(session, "Tap a star to rate again");
+        assertEquals(4f, ((RatingBar) session.current().findViewById(R.id.rating_bar)).getRating(), 0f);
+    }
+
+    /** Logs in as demo@example.com, opens "Spring Summit 2027" and its schedule from the drawer. */
+    private StartApp.Session schedule() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
+                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
+                "wait:2000", "menu", "click:Schedule", "wait:1000");
+        return session;
+    }
+
+    private static void steps(StartApp.Session session, String... steps) throws Exception {
+        for (String step : steps) {
+            session.step(step);
+        }
+    }
+
+    private static void assertShown(StartApp.Session session, String text) {
+        assertNotNull("\"" + text + "\" on screen",
+                StartApp.Session.byText(session.current().getWindow().getDecorView(), text));
+    }
+
+    /** A tap on the row of the dialog's list that shows the text (the runner's click reaches no list row). */
+    private static void tapListItem(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = listView(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.Session.byText(list.getChildAt(i), text) != null) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\"");
+    }
+
+    private static ListView listView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The briefcase with the id that the server keeps for demo@example.com. */
+    private JsonNode briefcase(String id) throws Exception {
+        JsonNode all = briefcases();
+        for (JsonNode b : all) {
+            if (b.path("id").asText().equals(id)) {
+                return b;
+            }
+        }
+        throw new AssertionError("the server has no briefcase " + id + ": " + all);
+    }
+
+    /** What the server keeps for demo@example.com, asked the way the app asks (briefcaseSync). */
+    private JsonNode briefcases() throws Exception {
+        String token = rpc(null, "login", "[\"brivivel\", \"demo@example.com\", \"demo1234\"]").path("session").asText();
+        return rpc(token, "briefcaseSync", "[null]").path("items");
+    }
+
+    private JsonNode rpc(String session, String method, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("x-kitapps-application-id", "demo-app");
+        c.setRequestProperty("x-kitapps-application-event", "ev-spring");
+        if (session != null) {
+            c.setRequestProperty("x-kitapps-application-session", session);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"method\": \"" + method + "\", \"params\": " + params + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonNode result = new ObjectMapper().readTree(in).path("result");
+            assertTrue(method + " answered", !result.isMissingNode());
+            return result;
+        }
+    }
+}
