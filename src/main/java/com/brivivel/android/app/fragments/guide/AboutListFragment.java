@@ -41,7 +41,7 @@ public class AboutListFragment extends SearchableFeatureFragment<AboutSection, A
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.recyclerview;
     }
 
@@ -52,8 +52,8 @@ public class AboutListFragment extends SearchableFeatureFragment<AboutSection, A
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.addItemDecoration(new BottomItemSpaceDecoration(Utils.dipToPixels(getActivity(), 90)));
         mRecyclerView.setAdapter(mAboutAdapter);
-        mAboutAdapter.registerAdapterDataObserver(registerEmptyObserver(mAboutAdapter));
         super.onViewCreated(view, savedInstanceState);
+        mAboutAdapter.registerAdapterDataObserver(registerEmptyObserver(mAboutAdapter));
     }
 
     @Override

@@ -45,6 +45,14 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragm
         component.inject(this);
     }
 
+    /**
+     * The screen has its own toolbar.
+     */
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mToolbar = view.findViewById(R.id.toolbar);

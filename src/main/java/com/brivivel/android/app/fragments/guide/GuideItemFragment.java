@@ -77,6 +77,14 @@ public abstract class GuideItemFragment<T extends GuideItem & Parcelable & Bookm
         return getItemType();
     }
 
+    /**
+     * The screen has its own toolbar.
+     */
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -1,0 +1,166 @@
+package com.brivivel.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalEventActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/**
+ * The guide features of the event "Spring Summit 2027" as a person meets them: opened from the event's drawer, each
+ * list leads to the details of its items. A tall screen, so the drawer shows all the event's features.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1400dp")
+public class GuideFeaturesTest {
+
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("brivivel.rpc.url", server.rpcUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Speakers: the list, its search (a match and no match), a speaker's details with her sessions under the
+     * details' own toolbar; sponsors by level and a sponsor's details.
+     */
+    @Test
+    public void speakersAndSponsors() throws Exception {
+        StartApp.Session session = inEventWithMenu();
+        session.step("click:Speakers");
+        assertShown(session, "Ada Lovelace", "Alan Turing");
+
+        session.step("click:action_search");
+        session.step("type:search_view=tur");
+        assertShown(session, "Alan Turing");
+        assertNull(StartApp.Session.byText(screen(session), "Ada Lovelace"));
+        session.step("type:search_view=zzz");
+        assertShown(session, "No results found for \"zzz\"");
+        session.step("type:search_view=");
+
+        session.step("click:Ada Lovelace");
+        assertEquals(ModalEventActivity.class, session.current().getClass());
+        assertShown(session, "Ada Lovelace", "ada@engines.example", "Opening keynote", "Testing on the JVM", "Closing panel");
+        assertEquals(View.GONE, session.current().findViewById(R.id.activity_toolbar).getVisibility());
+
+        session.step("back");
+        session.step("menu");
+        session.step("click:Sponsors");
+        assertShown(session, "Gold", "Acme Corp");
+        session.step("click:Acme Corp");
+        assertShown(session, "Acme Corp", "https://acme.example", "hello@acme.example");
+    }
+
+    /** Exhibitors and an exhibitor's booth; the About sections and one section under its own toolbar. */
+    @Test
+    public void exhibitorsAndAbout() throws Exception {
+        StartApp.Session session = inEventWithMenu();
+        session.step("click:Exhibitors");
+        assertShown(session, "Widget Works", "B12");
+        session.step("click:Widget Works");
+        assertShown(session, "Widget Works", "B12", "https://widgets.example");
+
+        session.step("back");
+        session.step("menu");
+        session.step("click:About");
+        assertShown(session, "Venue", "Wi-Fi");
+        session.step("click:Wi-Fi");
+        assertEquals(ModalEventActivity.class, session.current().getClass());
+        assertEquals(View.GONE, session.current().findViewById(R.id.activity_toolbar).getVisibility());
+        assertShown(session, "Wi-Fi");
+    }
+
+    /** News: the feed's entries read through the server; a tap opens the entry's link. The web page feature loads its page. */
+    @Test
+    public void newsAndWebPage() throws Exception {
+        StartApp.Session session = inEventWithMenu();
+        session.step("click:News");
+        assertShown(session, "Summit blog", "Doors open at 8:00", "Badges are ready at the foyer.");
+
+        // the tap, without the runner's settle, which drops intents for other apps
+        tap(session, "Doors open at 8:00");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://summit.example/blog/doors", String.valueOf(browser.getData()));
+
+        session.step("menu");
+        session.step("click:Venue website");
+        WebView web = session.current().findViewById(R.id.web_view);
+        assertEquals("https://summit.example/venue", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Maps: the places as a list, and a place's details. */
+    @Test
+    public void mapPlaces() throws Exception {
+        StartApp.Session session = inEventWithMenu();
+        session.step("click:Maps");
+        session.step("click:List");
+        assertShown(session, "Congress Hall");
+        session.step("click:Congress Hall");
+        assertShown(session, "Congress Hall", "Alexanderstr. 11, Berlin");
+    }
+
+    /** A tap on the row of a list view that holds the text (the runner's click taps views, not list rows). */
+    private static void tap(StartApp.Session session, String text) {
+        View view = StartApp.Session.byText(screen(session), text);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View screen(StartApp.Session session) {
+        return session.current().getWindow().getDecorView();
+    }
+
+    private static void assertShown(StartApp.Session session, String... texts) {
+        for (String text : texts) {
+            assertNotNull("not on screen: " + text, StartApp.Session.byText(screen(session), text));
+        }
+    }
+
+    /** Logged in as the demo user, in the event "Spring Summit 2027" (which the user attends), its drawer open. */
+    private StartApp.Session inEventWithMenu() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        for (String step : new String[] {"type:access_code=2468", "click:submit_button", "wait:3000", "menu",
+                "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:4000", "click:Spring Summit 2027",
+                "wait:2000", "menu"}) {
+            session.step(step);
+        }
+        return session;
+    }
+}
