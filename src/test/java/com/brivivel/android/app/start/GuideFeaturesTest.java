@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 
 import org.junit.After;
@@ -106,7 +107,6 @@ public class GuideFeaturesTest {
         session.step("click:News");
         assertShown(session, "Summit blog", "Doors open at 8:00", "Badges are ready at the foyer.");
 
-        // the tap, without the runner's settle, which drops intents for other apps
         tap(session, "Doors open at 8:00");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -118,26 +118,50 @@ public class GuideFeaturesTest {
         assertEquals("https://summit.example/venue", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Maps: the places as a list, and a place's details. */
+    /**
+     * Maps: the places as a list (the map page needs Google Play services), and a place's details; a photo of the
+     * gallery full screen; a video of the video gallery handed to a player by its url.
+     */
     @Test
-    public void mapPlaces() throws Exception {
+    public void mapPlacesAndGalleries() throws Exception {
         StartApp.Session session = inEventWithMenu();
         session.step("click:Maps");
         session.step("click:List");
         assertShown(session, "Congress Hall");
         session.step("click:Congress Hall");
         assertShown(session, "Congress Hall", "Alexanderstr. 11, Berlin");
+
+        session.step("back");
+        session.step("menu");
+        session.step("click:Photos");
+        session.step("click:image");
+        assertEquals(FullScreenActivity.class, session.current().getClass());
+
+        session.step("back");
+        session.step("menu");
+        session.step("click:Videos");
+        assertShown(session, "Keynote highlights", "1:35");
+        tap(session, "Keynote highlights");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://videos.example/keynote", String.valueOf(player.getData()));
     }
 
-    /** A tap on the row of a list view that holds the text (the runner's click taps views, not list rows). */
+    /**
+     * A tap on the view that holds the text (a list view's row, else the nearest clickable view), without the
+     * runner's settle, which drops the intents for other apps.
+     */
     private static void tap(StartApp.Session session, String text) {
         View view = StartApp.Session.byText(screen(session), text);
-        while (!(view.getParent() instanceof AdapterView)) {
+        while (!(view.getParent() instanceof AdapterView) && !view.isClickable()) {
             view = (View) view.getParent();
         }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
