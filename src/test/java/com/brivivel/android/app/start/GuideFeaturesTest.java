@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.ArrayList;
 
@@ -81,14 +85,30 @@ public class GuideFeaturesTest {
         assertShown(session, "Acme Corp", "https://acme.example", "hello@acme.example");
     }
 
-    /** Exhibitors and an exhibitor's booth; the About sections and one section under its own toolbar. */
+    /**
+     * Exhibitors and an exhibitor's details with their actions (website, document download); the About sections
+     * and one section under its own toolbar.
+     */
     @Test
     public void exhibitorsAndAbout() throws Exception {
         StartApp.Session session = inEventWithMenu();
         session.step("click:Exhibitors");
         assertShown(session, "Widget Works", "B12");
         session.step("click:Widget Works");
-        assertShown(session, "Widget Works", "B12", "https://widgets.example");
+        assertShown(session, "Widget Works", "B12", "https://widgets.example", "Documents", "Widget catalogue.pdf (2.0 kB)");
+
+        tap(session, "https://widgets.example");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://widgets.example", String.valueOf(browser.getData()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(session, "Widget catalogue.pdf (2.0 kB)");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) session.current().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null && id < 10; id++) {
+            request = downloads.getRequest(id);
+        }
+        assertEquals(server.baseUrl() + "/images/catalogue.pdf", String.valueOf(shadowOf(request).getUri()));
 
         session.step("back");
         session.step("menu");
@@ -147,12 +167,12 @@ public class GuideFeaturesTest {
     }
 
     /**
-     * A tap on the view that holds the text (a list view's row, else the nearest clickable view), without the
-     * runner's settle, which drops the intents for other apps.
+     * A tap on the view that holds the text (a list view's row, else the nearest view with a click listener),
+     * without the runner's settle, which drops the intents for other apps.
      */
     private static void tap(StartApp.Session session, String text) {
         View view = StartApp.Session.byText(screen(session), text);
-        while (!(view.getParent() instanceof AdapterView) && !view.isClickable()) {
+        while (!(view.getParent() instanceof AdapterView) && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         if (view.getParent() instanceof AdapterView) {
