@@ -74,7 +74,8 @@ public class GuideFeaturesTest {
 
         session.step("click:Ada Lovelace");
         assertEquals(ModalEventActivity.class, session.current().getClass());
-        assertShown(session, "Ada Lovelace", "ada@engines.example", "Opening keynote", "Testing on the JVM", "Closing panel");
+        assertShown(session, "Ada Lovelace", "ada@engines.example", "Opening keynote", "Testing on the JVM",
+                "Closing panel");
         assertEquals(View.GONE, session.current().findViewById(R.id.activity_toolbar).getVisibility());
 
         session.step("back");
@@ -95,14 +96,16 @@ public class GuideFeaturesTest {
         session.step("click:Exhibitors");
         assertShown(session, "Widget Works", "B12");
         session.step("click:Widget Works");
-        assertShown(session, "Widget Works", "B12", "https://widgets.example", "Documents", "Widget catalogue.pdf (2.0 kB)");
+        assertShown(session, "Widget Works", "B12", "https://widgets.example", "Documents",
+                "Widget catalogue.pdf (2.0 kB)");
 
         tap(session, "https://widgets.example");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://widgets.example", String.valueOf(browser.getData()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(session, "Widget catalogue.pdf (2.0 kB)");
-        ShadowDownloadManager downloads = shadowOf((DownloadManager) session.current().getSystemService(Context.DOWNLOAD_SERVICE));
+        ShadowDownloadManager downloads =
+                shadowOf((DownloadManager) session.current().getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = null;
         for (long id = 0; request == null && id < 10; id++) {
@@ -120,7 +123,10 @@ public class GuideFeaturesTest {
         assertShown(session, "Wi-Fi");
     }
 
-    /** News: the feed's entries read through the server; a tap opens the entry's link. The web page feature loads its page. */
+    /**
+     * News: a feed's entries read through the server, a tap opens the entry's link; an empty feed says so. The web
+     * page feature loads its page.
+     */
     @Test
     public void newsAndWebPage() throws Exception {
         StartApp.Session session = inEventWithMenu();
@@ -131,6 +137,9 @@ public class GuideFeaturesTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://summit.example/blog/doors", String.valueOf(browser.getData()));
+        // a feed the server has no entries for
+        session.step("click:Press");
+        assertShown(session, "No content");
 
         session.step("menu");
         session.step("click:Venue website");
