@@ -3,6 +3,7 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import android.widget.AdapterView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.widget.FrameWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +79,9 @@ public class GuideFeaturesTest {
         assertShown(session, "Ada Lovelace", "ada@engines.example", "Opening keynote", "Testing on the JVM",
                 "Closing panel");
         assertEquals(View.GONE, session.current().findViewById(R.id.activity_toolbar).getVisibility());
+        FrameWebView description = session.current().findViewById(R.id.description_view);
+        assertTrue(shadowOf(description.webView).getLastLoadDataWithBaseURL().data
+                .contains("Writes programs for engines."));
 
         session.step("back");
         session.step("menu");
