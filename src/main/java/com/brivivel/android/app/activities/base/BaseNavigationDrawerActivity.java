@@ -1,7 +1,9 @@
 package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import com.brivivel.android.app.model.features.fake.HomeFeature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
 import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
 import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
+import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
@@ -53,6 +56,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     private static final String VIDEO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.VideoGalleryFragment";
 
     public DrawerLayout mDrawerLayout;
+    public Toolbar mActivityToolbar;
 
     public abstract BaseAppFragment createHomeFragment();
 
@@ -62,6 +66,12 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
 
         setContentView(R.layout.activity_navigation_drawer);
         mDrawerLayout = findViewById(R.id.drawer_layout);
+        // the title bar of screens without their own: the feature's title, and the menu button
+        mActivityToolbar = findViewById(R.id.activity_toolbar);
+        setSupportActionBar(mActivityToolbar);
+        mActivityToolbar.setNavigationOnClickListener(v -> openLeftMenu());
+        addDestroySubscription(appColorsObservable.subscribe(colors -> mActivityToolbar.setNavigationIcon(
+                Utils.tintedDrawable(this, R.drawable.ic_navigation_menu, colors.foreground()))));
 
         // On recreation the fragment manager restores the drawer fragment itself.
         if (savedInstanceState == null) {
@@ -69,6 +79,11 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
                     .replace(R.id.navigation_frame, new NavigationFragment())
                     .commit();
         }
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mActivityToolbar;
     }
 
     public void openLeftMenu() {
@@ -120,6 +135,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         fragmentManager.beginTransaction()
                 .replace(R.id.content_frame, f)
                 .commit();
+        mActivityToolbar.setVisibility(f.hideSystemToolbar() ? View.GONE : View.VISIBLE);
         setupTitle(f);
 
         if (mDrawerLayout != null) {
