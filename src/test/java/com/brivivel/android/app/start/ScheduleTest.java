@@ -108,8 +108,9 @@ public class ScheduleTest {
 
     /**
      * Bookmarking a session asks for a reminder: the bookmark reaches the server and the alarm is set that many
-     * minutes before the session starts (in the event's time zone). Rating the session sends the stars and the
-     * comment to the server, and the rating screen then offers to rate again.
+     * minutes before the session starts (in the event's time zone); removing it hides it and cancels the alarm.
+     * Rating the session sends the stars and the comment to the server, and the rating screen then offers to rate
+     * again.
      */
     @Test
     public void bookmarkWithReminderAndRating() throws Exception {
@@ -122,6 +123,10 @@ public class ScheduleTest {
         assertEquals(1, scheduled.size());
         long at = LocalDateTime.of(2027, 3, 10, 8, 30).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli();
         assertEquals(at, scheduled.get(0).getTriggerAtMs());
+        // a second tap asks to remove it: the server keeps it hidden and the alarm is gone
+        steps(session, "click:bookmark_button", "click:Remove", "wait:1000");
+        assertTrue(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
 
         steps(session, "click:Opening keynote", "wait:1000", "click:Rate and review", "wait:1000");
         assertShown(session, "Tap a star to rate");
