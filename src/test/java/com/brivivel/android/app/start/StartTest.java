@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,6 +106,7 @@ public class StartTest {
      * the event, whose timeline shows the server's posts and whose drawer lists the event's features.
      */
     @Test
+    @Config(qualifiers = "w360dp-h1400dp") // a screen tall enough for the first posts under the event's header
     public void checkInOpensTheEventWithItsMenu() throws Exception {
         StartApp.Session session = accessGranted();
         for (String step : new String[] {"click:Spring Summit 2027", "click:Join event", "click:Continue", "click:Log in",
@@ -113,8 +115,10 @@ public class StartTest {
             session.step(step);
         }
         assertEquals("ev-spring", ((BaseNavigationDrawerActivity) session.current()).eventId);
-        View screen = session.current().getWindow().getDecorView();
-        assertNotNull(StartApp.Session.byText(screen, "Who is going to the workshops?"));
+        // the timeline: the event's header, then the server's posts
+        View content = session.current().findViewById(R.id.content_frame);
+        assertNotNull(StartApp.Session.byText(content, "Two days of talks"));
+        assertNotNull(StartApp.Session.byText(content, "Who is going to the workshops?"));
         View menu = session.current().findViewById(R.id.navigation_frame);
         assertNotNull(StartApp.Session.byText(menu, "Attendees"));
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
