@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
@@ -20,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class TimeLineFragment_ViewBinding implements Unbinder {
   public TimeLineFragment target;
 
-  public TimeLineFragment_ViewBinding(TimeLineFragment target, View source) {
+  public TimeLineFragment_ViewBinding(final TimeLineFragment target, View source) {
     this.target = target;
 
     // mRecyclerView carries no annotation, but onViewCreated uses it at once: it is the list inside
@@ -28,7 +29,20 @@ public class TimeLineFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_timeline, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mFailedPostsLayout = Utils.findRequiredViewAsType(source, R.id.failed_posts_layout, "field 'mFailedPostsLayout'", LinearLayout.class);
-    target.postMessageLayout = Utils.findRequiredView(source, R.id.post_message, "field 'postMessageLayout'");
+    target.postMessageLayout = Utils.findRequiredView(source, R.id.post_message, "field 'postMessageLayout' and method 'sendMessage'");
+    // the compose bar opens the composer, its photo icon the camera
+    target.postMessageLayout.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sendMessage();
+      }
+    });
+    Utils.findRequiredView(source, R.id.post_photo, "method 'sendPhoto'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sendPhoto();
+      }
+    });
     target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", RoundedImageView.class);
     target.mNewItemsButton = Utils.findRequiredViewAsType(source, R.id.new_items_layout, "field 'mNewItemsButton'", TextView.class);
     target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);

@@ -42,9 +42,9 @@ public class PostViewHolder extends ContentViewHolder {
     public PostViewHolder(BaseSocialContentAdapter adapter, AvatarLoader.Cache cache, ViewGroup parent) {
         // The header is always requested for this cell.
         super(adapter, cache, createView(parent, true));
-        messageContainer = itemView.findViewById(R.id.messagePostContainer);
-        message = itemView.findViewById(R.id.messageTextView);
-        expandablePanel = itemView.findViewById(R.id.messageExpandablePanel);
+        messageContainer = itemView.findViewById(R.id.message_interactive_container);
+        message = itemView.findViewById(R.id.message_text_view);
+        expandablePanel = itemView.findViewById(R.id.expandable_layout);
         itemView.findViewById(R.id.expandable_layout_show_more).setOnClickListener(v -> onShowMoreClick());
         itemView.setOnClickListener(v -> openDetailedScreen(v.getContext()));
     }

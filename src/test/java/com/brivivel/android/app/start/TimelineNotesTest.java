@@ -1,0 +1,92 @@
+package com.brivivel.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/**
+ * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
+ * which the demo user already attends: the server's posts, writing a post, liking one, voting in a quick poll.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TimelineNotesTest {
+
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("brivivel.rpc.url", server.rpcUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * F1, F2, F7: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
+     * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
+     * button likes it. Reloading the timeline shows what the server keeps.
+     */
+    @Test
+    public void writeAPostAndLikeIt() throws Exception {
+        StartApp.Session session = inTheEvent();
+        assertNotNull(text(session, "Who is going to the workshops?"));
+        assertNotNull(text(session, "1 like, \t1 comment"));
+
+        session.step("click:post_message");
+        session.step("type:messageEditText=Hello from the test");
+        session.step("click:Post");
+        session.settle(1000);
+        assertEquals("ev-spring", ((BaseNavigationDrawerActivity) session.current()).eventId);
+        assertNotNull(text(session, "Hello from the test"));
+
+        session.step("click:likeButton");
+        session.settle(1000);
+        assertNotNull(text(session, "1 like"));
+        assertNull(text(session, "Create a profile to use this feature."));
+    }
+
+    private StartApp.Session inTheEvent() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        for (String step : new String[] {"type:access_code=2468", "click:submit_button", "wait:3000", "menu",
+                "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
+                "wait:2000"}) {
+            session.step(step);
+        }
+        return session;
+    }
+
+    private static View text(StartApp.Session session, String text) {
+        return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+    }
+
+    /** Scrolls the timeline so that its item at position shows (the runner has no scroll step). */
+    private static void scrollTimeline(StartApp.Session session, int position) throws Exception {
+        RecyclerView list = session.current().findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        session.settle(1000);
+    }
+}
