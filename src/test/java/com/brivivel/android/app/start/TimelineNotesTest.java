@@ -65,6 +65,18 @@ public class TimelineNotesTest {
         session.settle(1000);
         assertNotNull(text(session, "1 like"));
         assertNull(text(session, "Create a profile to use this feature."));
+
+        // F8: the likes counter lists who liked
+        session.step("click:1 like");
+        assertNotNull(text(session, "Demo User"));
+        session.step("back");
+
+        // F10: the quick poll further down takes a vote, then shows its public result with the user's choice
+        scrollTimelineTo(session, "Which track will you follow?");
+        session.step("click:Workshops");
+        session.settle(2000);
+        assertNotNull(text(session, "100%  Workshops \u2713"));
+        assertNotNull(text(session, "0%  Main stage"));
     }
 
     private StartApp.Session inTheEvent() throws Exception {
@@ -83,10 +95,12 @@ public class TimelineNotesTest {
         return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
     }
 
-    /** Scrolls the timeline so that its item at position shows (the runner has no scroll step). */
-    private static void scrollTimeline(StartApp.Session session, int position) throws Exception {
+    /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
+    private static void scrollTimelineTo(StartApp.Session session, String text) throws Exception {
         RecyclerView list = session.current().findViewById(R.id.recycler_view);
-        list.scrollToPosition(position);
-        session.settle(1000);
+        for (int position = 0; position < list.getAdapter().getItemCount() && text(session, text) == null; position++) {
+            list.scrollToPosition(position);
+            session.settle(300);
+        }
     }
 }
