@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
- * which the demo user already attends: the server's posts, writing a post, liking one, voting in a quick poll.
+ * which the demo user already attends: the server's posts, writing, liking and editing a post, who liked it, voting in
+ * a quick poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,7 +48,7 @@ public class TimelineNotesTest {
     }
 
     /**
-     * F1, F2, F7: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
+     * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
      * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
      * button likes it. Reloading the timeline shows what the server keeps.
      */
@@ -65,6 +69,14 @@ public class TimelineNotesTest {
         session.settle(1000);
         assertNotNull(text(session, "1 like"));
         assertNull(text(session, "Create a profile to use this feature."));
+
+        // F3: a long press on one's own post offers Edit; the edited text replaces it on the timeline
+        longPressAndChoose(session, "Hello from the test", "Edit");
+        session.step("type:messageEditText=Hello again");
+        session.step("click:Save");
+        session.settle(1000);
+        assertNotNull(text(session, "Hello again"));
+        assertNull(text(session, "Hello from the test"));
 
         // F8: the likes counter lists who liked
         session.step("click:1 like");
@@ -93,6 +105,23 @@ public class TimelineNotesTest {
 
     private static View text(StartApp.Session session, String text) {
         return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+    }
+
+    /** Long-presses the card around the text and picks the entry of the popup menu it shows (no runner step does). */
+    private static void longPressAndChoose(StartApp.Session session, String text, String entry) throws Exception {
+        View view = text(session, text);
+        while (!view.isLongClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (entry.contentEquals(item.getTitle())) {
+                item.getClass().getMethod("invoke").invoke(item);
+            }
+        }
+        session.settle(1500);
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
