@@ -18,8 +18,8 @@ import app.data.reductor.actions.AppStageStateSelector;
 
 /**
  * Per-stage view of the global store. A stage lives in GlobalAppState.appStates() under the key of
- * (app id, event id); its cursors read that entry and its dispatcher wraps every action so that the
- * store routes it to that entry.
+ * (app id, event id); its cursors read that entry and its dispatcher wraps every action but the app-wide
+ * briefcase ones so that the store routes it to that entry.
  */
 public class ReductorModule {
 
@@ -32,7 +32,8 @@ public class ReductorModule {
                                         @ForApplication Dispatcher defaultDispatcher) {
         GlobalAppActions globalAppActions = Actions.from(GlobalAppActions.class);
         return action -> {
-            if (action instanceof Action) {
+            // briefcases are app-wide (GlobalAppState.briefcases): their reducer and epics take the actions unwrapped
+            if (action instanceof Action && !((Action) action).type.startsWith("BRIEFCASES_")) {
                 defaultDispatcher.dispatch(globalAppActions.dispatchToAppStage(appId, eventId, (Action) action));
             } else {
                 defaultDispatcher.dispatch(action);

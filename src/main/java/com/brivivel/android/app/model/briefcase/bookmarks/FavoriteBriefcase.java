@@ -41,6 +41,7 @@ public abstract class FavoriteBriefcase extends BookmarkBriefcase<FavoriteAttrs>
 
         return builder
                 .id("favorite:" + target.getId())
+                .event(placeId)
                 .attrs(FavoriteAttrs.create(placeId, target))
                 .type(FAVORITE)
                 .build();
