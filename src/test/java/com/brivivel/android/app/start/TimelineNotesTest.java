@@ -3,15 +3,21 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeTrue;
 
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +97,82 @@ public class TimelineNotesTest {
         assertNotNull(text(session, "0%  Main stage"));
     }
 
+    /**
+     * F5: a post's details list its replies and take a new one. Needs the SwipyRefreshLayout stand-in (stubs/swipy)
+     * on the class path: the served AAR needs the old support library.
+     */
+    @Test
+    public void replyToAPost() throws Exception {
+        assumeStandIn(SwipyRefreshLayout.class, "TAG");
+        StartApp.Session session = inTheEvent();
+        session.step("click:Who is going to the workshops?");
+        assertNotNull(text(session, "Me, the API one."));
+        assertNotNull(text(session, "1 person liked this"));
+        session.step("type:messageEditText=Count me in");
+        session.step("click:sendButton");
+        assertNotNull(text(session, "Count me in"));
+        assertNotNull(text(session, "2 comments"));
+    }
+
+    /**
+     * G8, G1, G2, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
+     * from the Notes tab and tagged with the speaker is listed there and opens to its text. Needs the SlidingUpPanelLayout stand-in
+     * (stubs/slidinguppanel) on the class path: the served AAR needs the old support library.
+     */
+    @Test
+    public void bookmarkASpeakerAndWriteANote() throws Exception {
+        assumeStandIn(SlidingUpPanelLayout.class, "SLIDING_STATE");
+        StartApp.Session session = inTheEvent();
+        session.step("menu");
+        session.step("click:Speakers");
+        session.step("click:bookmark_button");
+        session.step("menu");
+        session.step("click:Favorites and notes");
+        assertNotNull(text(session, "Ada Lovelace"));
+        assertNull(text(session, "Alan Turing"));
+
+        session.step("click:Notes");
+        session.step("click:fab");
+        // a note lists under the item it is tagged with
+        session.step("click:Add tag");
+        ((TextView) hint(session.current().getWindow().getDecorView(), "Search")).setText("Ada");
+        session.settle(1500);
+        session.step("click:Ada Lovelace");
+        ((TextView) hint(session.current().getWindow().getDecorView(), "Write your note")).setText("Ask about the engine");
+        session.step("click:Save");
+        assertNotNull(text(session, "Ask about the engine"));
+        session.step("click:Ask about the engine");
+        assertNotNull(text(session, "Edit"));
+        assertNotNull(text(session, "Ask about the engine"));
+        assertNotNull(text(session, "Ada Lovelace"));
+    }
+
+    /** Skips a test whose screen needs a library stand-in that the build does not compile yet (the AAR's class is used). */
+    private static void assumeStandIn(Class<?> type, String fieldOfTheServedAar) {
+        try {
+            type.getField(fieldOfTheServedAar);
+            assumeTrue("the served AAR's " + type.getSimpleName() + " is on the class path, not the stand-in", false);
+        } catch (NoSuchFieldException standIn) {
+            // the stand-in is there
+        }
+    }
+
+    /** The text field with the hint, for fields made in code without an id name. */
+    private static View hint(View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = hint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private StartApp.Session inTheEvent() throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();
@@ -115,13 +197,17 @@ public class TimelineNotesTest {
         }
         view.performLongClick();
         Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        StringBuilder entries = new StringBuilder();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
+            entries.append(' ').append(item.getTitle());
             if (entry.contentEquals(item.getTitle())) {
                 item.getClass().getMethod("invoke").invoke(item);
+                session.settle(3000);
+                return;
             }
         }
-        session.settle(1500);
+        throw new AssertionError("no \"" + entry + "\" in the menu:" + entries);
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
