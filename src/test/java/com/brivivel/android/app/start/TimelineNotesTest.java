@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -115,7 +117,7 @@ public class TimelineNotesTest {
     }
 
     /**
-     * G8, G1, G2, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
+     * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
      * from the Notes tab and tagged with the speaker is listed there and opens to its text. Needs the SlidingUpPanelLayout stand-in
      * (stubs/slidinguppanel) on the class path: the served AAR needs the old support library.
      */
@@ -130,6 +132,9 @@ public class TimelineNotesTest {
         session.step("click:Favorites and notes");
         assertNotNull(text(session, "Ada Lovelace"));
         assertNull(text(session, "Alan Turing"));
+        // G9: a pull to refresh syncs the briefcases with the server; the bookmark stays listed
+        pullToRefresh(session);
+        assertNotNull(text(session, "Ada Lovelace"));
 
         session.step("click:Notes");
         session.step("click:fab");
@@ -145,6 +150,15 @@ public class TimelineNotesTest {
         assertNotNull(text(session, "Edit"));
         assertNotNull(text(session, "Ask about the engine"));
         assertNotNull(text(session, "Ada Lovelace"));
+    }
+
+    /** Pulls the list's swipe-to-refresh layout down (no runner step does): its refresh listener runs. */
+    private static void pullToRefresh(StartApp.Session session) throws Exception {
+        SwipeRefreshLayout swipe = session.current().findViewById(R.id.swipe_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        session.settle(3000);
     }
 
     /** Skips a test whose screen needs a library stand-in that the build does not compile yet (the AAR's class is used). */
