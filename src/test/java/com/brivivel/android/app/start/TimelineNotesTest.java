@@ -1,0 +1,235 @@
+package com.brivivel.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeTrue;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/**
+ * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
+ * which the demo user already attends: the server's posts, writing, liking and editing a post, who liked it, voting in
+ * a quick poll.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TimelineNotesTest {
+
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("brivivel.rpc.url", server.rpcUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
+     * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
+     * button likes it. Reloading the timeline shows what the server keeps.
+     */
+    @Test
+    public void writeAPostAndLikeIt() throws Exception {
+        StartApp.Session session = inTheEvent();
+        assertNotNull(text(session, "Who is going to the workshops?"));
+        assertNotNull(text(session, "1 like, \t1 comment"));
+
+        session.step("click:post_message");
+        session.step("type:messageEditText=Hello from the test");
+        session.step("click:Post");
+        session.settle(1000);
+        assertEquals("ev-spring", ((BaseNavigationDrawerActivity) session.current()).eventId);
+        assertNotNull(text(session, "Hello from the test"));
+
+        session.step("click:likeButton");
+        session.settle(1000);
+        assertNotNull(text(session, "1 like"));
+        assertNull(text(session, "Create a profile to use this feature."));
+
+        // F3: a long press on one's own post offers Edit; the edited text replaces it on the timeline
+        longPressAndChoose(session, "Hello from the test", "Edit");
+        session.step("type:messageEditText=Hello again");
+        session.step("click:Save");
+        session.settle(1000);
+        assertNotNull(text(session, "Hello again"));
+        assertNull(text(session, "Hello from the test"));
+
+        // F8: the likes counter lists who liked
+        session.step("click:1 like");
+        assertNotNull(text(session, "Demo User"));
+        session.step("back");
+
+        // F10: the quick poll further down takes a vote, then shows its public result with the user's choice
+        scrollTimelineTo(session, "Which track will you follow?");
+        session.step("click:Workshops");
+        session.settle(2000);
+        assertNotNull(text(session, "100%  Workshops \u2713"));
+        assertNotNull(text(session, "0%  Main stage"));
+    }
+
+    /**
+     * F5: a post's details list its replies and take a new one. Needs the SwipyRefreshLayout stand-in (stubs/swipy)
+     * on the class path: the served AAR needs the old support library.
+     */
+    @Test
+    public void replyToAPost() throws Exception {
+        assumeStandIn(SwipyRefreshLayout.class, "TAG");
+        StartApp.Session session = inTheEvent();
+        session.step("click:Who is going to the workshops?");
+        assertNotNull(text(session, "Me, the API one."));
+        assertNotNull(text(session, "1 person liked this"));
+        session.step("type:messageEditText=Count me in");
+        session.step("click:sendButton");
+        assertNotNull(text(session, "Count me in"));
+        assertNotNull(text(session, "2 comments"));
+    }
+
+    /**
+     * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
+     * from the Notes tab and tagged with the speaker is listed there and opens to its text. Needs the SlidingUpPanelLayout stand-in
+     * (stubs/slidinguppanel) on the class path: the served AAR needs the old support library.
+     */
+    @Test
+    public void bookmarkASpeakerAndWriteANote() throws Exception {
+        assumeStandIn(SlidingUpPanelLayout.class, "SLIDING_STATE");
+        StartApp.Session session = inTheEvent();
+        session.step("menu");
+        session.step("click:Speakers");
+        session.step("click:bookmark_button");
+        session.step("menu");
+        session.step("click:Favorites and notes");
+        assertNotNull(text(session, "Ada Lovelace"));
+        assertNull(text(session, "Alan Turing"));
+        // G9: a pull to refresh syncs the briefcases with the server; the bookmark stays listed
+        pullToRefresh(session);
+        assertNotNull(text(session, "Ada Lovelace"));
+
+        session.step("click:Notes");
+        session.step("click:fab");
+        // a note lists under the item it is tagged with
+        session.step("click:Add tag");
+        ((TextView) hint(session.current().getWindow().getDecorView(), "Search")).setText("Ada");
+        session.settle(1500);
+        session.step("click:Ada Lovelace");
+        ((TextView) hint(session.current().getWindow().getDecorView(), "Write your note")).setText("Ask about the engine");
+        session.step("click:Save");
+        assertNotNull(text(session, "Ask about the engine"));
+        session.step("click:Ask about the engine");
+        assertNotNull(text(session, "Edit"));
+        assertNotNull(text(session, "Ask about the engine"));
+        assertNotNull(text(session, "Ada Lovelace"));
+    }
+
+    /** Pulls the list's swipe-to-refresh layout down (no runner step does): its refresh listener runs. */
+    private static void pullToRefresh(StartApp.Session session) throws Exception {
+        SwipeRefreshLayout swipe = session.current().findViewById(R.id.swipe_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        session.settle(3000);
+    }
+
+    /** Skips a test whose screen needs a library stand-in that the build does not compile yet (the AAR's class is used). */
+    private static void assumeStandIn(Class<?> type, String fieldOfTheServedAar) {
+        try {
+            type.getField(fieldOfTheServedAar);
+            assumeTrue("the served AAR's " + type.getSimpleName() + " is on the class path, not the stand-in", false);
+        } catch (NoSuchFieldException standIn) {
+            // the stand-in is there
+        }
+    }
+
+    /** The text field with the hint, for fields made in code without an id name. */
+    private static View hint(View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = hint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private StartApp.Session inTheEvent() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        for (String step : new String[] {"type:access_code=2468", "click:submit_button", "wait:3000", "menu",
+                "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
+                "wait:2000"}) {
+            session.step(step);
+        }
+        return session;
+    }
+
+    private static View text(StartApp.Session session, String text) {
+        return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+    }
+
+    /** Long-presses the card around the text and picks the entry of the popup menu it shows (no runner step does). */
+    private static void longPressAndChoose(StartApp.Session session, String text, String entry) throws Exception {
+        View view = text(session, text);
+        while (!view.isLongClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            entries.append(' ').append(item.getTitle());
+            if (entry.contentEquals(item.getTitle())) {
+                item.getClass().getMethod("invoke").invoke(item);
+                session.settle(3000);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + entry + "\" in the menu:" + entries);
+    }
+
+    /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
+    private static void scrollTimelineTo(StartApp.Session session, String text) throws Exception {
+        RecyclerView list = session.current().findViewById(R.id.recycler_view);
+        for (int position = 0; position < list.getAdapter().getItemCount() && text(session, text) == null; position++) {
+            list.scrollToPosition(position);
+            session.settle(300);
+        }
+    }
+}
