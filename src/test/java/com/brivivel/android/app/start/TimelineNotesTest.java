@@ -3,7 +3,6 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,12 +97,10 @@ public class TimelineNotesTest {
     }
 
     /**
-     * F5: a post's details list its replies and take a new one. Needs the SwipyRefreshLayout stand-in (stubs/swipy)
-     * on the class path: the served AAR needs the old support library.
+     * F5: a post's details list its replies and take a new one.
      */
     @Test
     public void replyToAPost() throws Exception {
-        assumeStandIn(SwipyRefreshLayout.class, "TAG");
         StartApp.Session session = inTheEvent();
         session.step("click:Who is going to the workshops?");
         assertNotNull(text(session, "Me, the API one."));
@@ -118,12 +113,10 @@ public class TimelineNotesTest {
 
     /**
      * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
-     * from the Notes tab and tagged with the speaker is listed there and opens to its text. Needs the SlidingUpPanelLayout stand-in
-     * (stubs/slidinguppanel) on the class path: the served AAR needs the old support library.
+     * from the Notes tab and tagged with the speaker is listed there and opens to its text.
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
-        assumeStandIn(SlidingUpPanelLayout.class, "SLIDING_STATE");
         StartApp.Session session = inTheEvent();
         session.step("menu");
         session.step("click:Speakers");
@@ -159,16 +152,6 @@ public class TimelineNotesTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         session.settle(3000);
-    }
-
-    /** Skips a test whose screen needs a library stand-in that the build does not compile yet (the AAR's class is used). */
-    private static void assumeStandIn(Class<?> type, String fieldOfTheServedAar) {
-        try {
-            type.getField(fieldOfTheServedAar);
-            assumeTrue("the served AAR's " + type.getSimpleName() + " is on the class path, not the stand-in", false);
-        } catch (NoSuchFieldException standIn) {
-            // the stand-in is there
-        }
     }
 
     /** The text field with the hint, for fields made in code without an id name. */
