@@ -2,24 +2,29 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 
+import java.util.List;
+
 /**
- * Value class for Leaderboard.State. me may be null.
+ * Value class for Leaderboard.State.
  */
 final class AutoValue_Leaderboard_State extends Leaderboard.State {
 
-  private final LeaderboardAttendee me;
+  private final List<LeaderboardAttendee> items;
   private final boolean loading;
 
   AutoValue_Leaderboard_State(
-      LeaderboardAttendee me,
+      List<LeaderboardAttendee> items,
       boolean loading) {
-    this.me = me;
+    if (items == null) {
+      throw new NullPointerException("Null items");
+    }
+    this.items = items;
     this.loading = loading;
   }
 
   @Override
-  public LeaderboardAttendee me() {
-    return me;
+  public List<LeaderboardAttendee> items() {
+    return items;
   }
 
   @Override
@@ -30,7 +35,7 @@ final class AutoValue_Leaderboard_State extends Leaderboard.State {
   @Override
   public String toString() {
     return "State{"
-        + "me=" + me + ", "
+        + "items=" + items + ", "
         + "loading=" + loading
         + "}";
   }
@@ -42,7 +47,7 @@ final class AutoValue_Leaderboard_State extends Leaderboard.State {
     }
     if (o instanceof Leaderboard.State) {
       Leaderboard.State that = (Leaderboard.State) o;
-      return ((this.me == null) ? (that.me() == null) : this.me.equals(that.me()))
+      return (this.items.equals(that.items()))
           && (this.loading == that.loading());
     }
     return false;
@@ -52,7 +57,7 @@ final class AutoValue_Leaderboard_State extends Leaderboard.State {
   public int hashCode() {
     int h = 1;
     h *= 1000003;
-    h ^= (me == null) ? 0 : me.hashCode();
+    h ^= items.hashCode();
     h *= 1000003;
     h ^= loading ? 1231 : 1237;
     return h;

@@ -1,8 +1,5 @@
 package com.brivivel.android.app.data.reductor;
 
-import androidx.annotation.Nullable;
-
-import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.google.auto.value.AutoValue;
@@ -11,12 +8,12 @@ import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
 import com.yheriatovych.reductor.observable.Epics;
 
-import rx.Observable;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Leaderboard slice of the app stage state: the user's own leaderboard entry (score and position)
- * in the event, and whether it is being reloaded. The ranked list itself is the attendee list with
- * the leaderboard sorting (Attendees).
+ * Leaderboard slice of the app stage state: the event's ranked entries (attendee, score and
+ * position), and whether they are being reloaded.
  */
 public interface Leaderboard {
 
@@ -25,15 +22,14 @@ public interface Leaderboard {
     @AutoValue
     abstract class State {
 
-        public static State create(@Nullable LeaderboardAttendee me, boolean loading) {
-            return new AutoValue_Leaderboard_State(me, loading);
+        public static State create(List<LeaderboardAttendee> items, boolean loading) {
+            return new AutoValue_Leaderboard_State(items, loading);
         }
 
         /**
-         * The user's entry; null until loaded or when the user has no attendee in the event.
+         * The ranked entries; empty until loaded.
          */
-        @Nullable
-        public abstract LeaderboardAttendee me();
+        public abstract List<LeaderboardAttendee> items();
 
         public abstract boolean loading();
     }
@@ -49,7 +45,7 @@ public interface Leaderboard {
         Action reload();
 
         @ActionCreator.Action(UPDATED)
-        Action updated(LeaderboardAttendee me);
+        Action updated(List<LeaderboardAttendee> items);
 
         @ActionCreator.Action(RELOAD_ERROR)
         Action reloadError(Throwable e);
@@ -58,22 +54,15 @@ public interface Leaderboard {
     class LeaderboardEpics {
 
         /**
-         * On each RELOAD fetches the leaderboard entry of the user's attendee; without an attendee
-         * nothing is fetched and the reload ends with an empty entry.
+         * On each RELOAD fetches the event's leaderboard.
          */
         public AppStageEpic reload(RpcApi api) {
             return (actions, store) -> actions
                     .filter(Epics.ofType(LeaderboardActions.RELOAD))
-                    .switchMap(action -> {
-                        Attendee attendee = store.getState().userAttendee().attendee();
-                        if (attendee == null) {
-                            return Observable.just(Leaderboard.actions.updated(null));
-                        }
-                        return api.fetchLeaderboardAttendee(attendee.id())
-                                .toObservable()
-                                .map(Leaderboard.actions::updated)
-                                .onErrorReturn(Leaderboard.actions::reloadError);
-                    });
+                    .switchMap(action -> api.leaderboard()
+                            .toObservable()
+                            .map(response -> Leaderboard.actions.updated(response.items))
+                            .onErrorReturn(Leaderboard.actions::reloadError));
         }
     }
 
@@ -87,22 +76,22 @@ public interface Leaderboard {
         }
 
         public State initial() {
-            return State.create(null, false);
+            return State.create(Collections.emptyList(), false);
         }
 
         public State reload(State state) {
-            return State.create(state.me(), true);
+            return State.create(state.items(), true);
         }
 
-        public State updated(State state, LeaderboardAttendee me) {
-            return State.create(me, false);
+        public State updated(State state, List<LeaderboardAttendee> items) {
+            return State.create(items, false);
         }
 
         /**
-         * The last known entry stays; only the flag is reset.
+         * The last known entries stay; only the flag is reset.
          */
         public State reloadError(State state, Throwable e) {
-            return State.create(state.me(), false);
+            return State.create(state.items(), false);
         }
     }
 }

@@ -3,6 +3,8 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.yheriatovych.reductor.Action;
 
+import java.util.List;
+
 /**
  * Routes each action type to the matching LeaderboardReducer method; unknown actions leave the
  * state unchanged.
@@ -18,7 +20,7 @@ public class LeaderboardReducerImpl extends Leaderboard.LeaderboardReducer {
             case Leaderboard.LeaderboardActions.RELOAD:
                 return reload(state);
             case Leaderboard.LeaderboardActions.UPDATED:
-                return updated(state, (LeaderboardAttendee) action.getValue(0));
+                return updated(state, action.<List<LeaderboardAttendee>>getValue(0));
             case Leaderboard.LeaderboardActions.RELOAD_ERROR:
                 return reloadError(state, (Throwable) action.getValue(0));
             default:

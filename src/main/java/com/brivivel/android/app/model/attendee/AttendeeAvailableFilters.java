@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.attendee;
 
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 
 import java.util.Collections;
@@ -24,9 +26,12 @@ public abstract class AttendeeAvailableFilters implements Parcelable {
 
     public abstract boolean linkedinAvailable();
 
-    public static AttendeeAvailableFilters create(List<String> tags, boolean twitterAvailable,
-                                                  boolean facebookAvailable, boolean chatterAvailable,
-                                                  boolean linkedinAvailable) {
+    @JsonCreator
+    public static AttendeeAvailableFilters create(@JsonProperty("tags") List<String> tags,
+                                                  @JsonProperty("twitterAvailable") boolean twitterAvailable,
+                                                  @JsonProperty("facebookAvailable") boolean facebookAvailable,
+                                                  @JsonProperty("chatterAvailable") boolean chatterAvailable,
+                                                  @JsonProperty("linkedinAvailable") boolean linkedinAvailable) {
         return new AutoValue_AttendeeAvailableFilters(tags, twitterAvailable, facebookAvailable,
                 chatterAvailable, linkedinAvailable);
     }

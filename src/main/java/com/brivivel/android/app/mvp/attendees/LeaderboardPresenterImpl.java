@@ -11,7 +11,6 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import java.util.Collections;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -19,7 +18,7 @@ import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 /**
- * Reloads the leaderboard through the store on attach and shows the user's entry (score and
+ * Reloads the leaderboard through the store on attach and shows its entries (score and
  * position) from the leaderboard state; the explanation footer shows while the hub has point
  * weights.
  */
@@ -46,9 +45,7 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
         compositeSubscription.add(RxUtils.asObservable(leaderboardCursor)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> withView(v -> {
-                    List<LeaderboardAttendee> items = state.me() != null
-                            ? Collections.singletonList(state.me())
-                            : Collections.emptyList();
+                    List<LeaderboardAttendee> items = state.items();
                     v.setItems(items);
                     v.setLoading(state.loading(), !items.isEmpty());
                     v.setError(false);

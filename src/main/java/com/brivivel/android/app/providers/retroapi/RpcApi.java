@@ -101,6 +101,8 @@ public interface RpcApi {
 
     Single<LeaderboardAttendee> fetchLeaderboardAttendee(String attendeeId);
 
+    Single<ListResponse<LeaderboardAttendee>> leaderboard();
+
     Single<ListResponse<BadgeTagListItem>> badgeTagsList();
 
     // endregion
