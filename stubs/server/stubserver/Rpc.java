@@ -1453,7 +1453,8 @@ class Rpc {
         ObjectNode event = o.putObject("event");
         event.put("id", c.eventId);
         event.put("name", s == null ? "" : store.eventName(s));
-        String icon = s == null ? null : store.eventIcon(s);
+        // a conversation of the app itself (the app's chat calls carry no event) shows the app's picture
+        String icon = s == null ? null : s.event == null ? store.baseUrl + "/images/" + s.id + ".png" : store.eventIcon(s);
         event.put("icon", icon == null ? "" : icon);
         ObjectNode content = o.putObject("content");
         content.put("title", c.title);
@@ -1578,7 +1579,8 @@ class Rpc {
         Account a = requireUser();
         Account other = account(str(1));
         for (Conversation c : store.conversations.values()) {
-            if (c.type.equals("direct") && c.eventId.equals(stage.id)
+            // asked for the app itself (the app's chat calls carry no event), the pair's direct conversation of any event
+            if (c.type.equals("direct") && (c.eventId.equals(stage.id) || stage.id.equals(store.appId))
                     && c.participants.containsKey(a.id) && c.participants.containsKey(other.id)) {
                 c.removedFor.remove(a.id);
                 return conversation(c);

@@ -12,6 +12,7 @@ import com.brivivel.android.app.dagger.components.DaggerAppComponent;
 import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
 import com.brivivel.android.app.dagger.components.SystemComponent;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
+import com.brivivel.android.app.data.reductor.UserAttendee;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.utils.helpers.EmojiHelper;
 import com.brivivel.android.app.utils.images.PicassoProvider;
@@ -73,8 +74,10 @@ public class BaseBrivivelApplication extends Application {
                     .flatMap(epic -> epic.run(stageActions, state));
             dispatcher.dispatch(actions.runAppStageEpic(appId, eventId, stageEpic));
             if (eventId != null) {
-                // an event has no splash to load its config: its stage loads it once made
+                // an event has no splash to load its config, nor a login to load the user's
+                // attendee in it: its stage loads both once made
                 appStageComponent.getAppConfigsProvider().reload();
+                dispatcher.dispatch(actions.dispatchToAppStage(appId, eventId, UserAttendee.actionsCreator.reload()));
             }
         }
         return appStageComponent;

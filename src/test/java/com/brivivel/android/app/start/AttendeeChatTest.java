@@ -1,9 +1,18 @@
 package com.brivivel.android.app.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+
+import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -55,6 +68,43 @@ public class AttendeeChatTest {
         assertShows(session, "Grace Miller", "4 pts", "Private message", "Liked Demo's post");
     }
 
+    /**
+     * The user's conversations from the drawer; one opens with its history and takes a new message (the server
+     * stores it); a group's details list its participants.
+     */
+    @Test
+    public void conversationsChatAndDetails() throws Exception {
+        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000");
+        assertShows(session, "Grace Miller", "Hi! See you at the keynote?", "Photographers");
+
+        steps(session, "click:Grace Miller", "wait:2000");
+        assertShows(session, "Hi! See you at the keynote?", "Spring Summit 2027");
+        steps(session, "type:message_edit_text=Yes, see you there!", "click:send_button", "wait:2000");
+        assertShows(session, "Yes, see you there!");
+        assertTrue(demoRpc("fetchConversations").toString().contains("Yes, see you there!"));
+
+        steps(session, "back", "click:Photographers", "wait:2000", "click:toolbar_title", "wait:1000");
+        assertShows(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
+    }
+
+    /**
+     * A profile's message button opens a new conversation with that attendee; one the user blocked shows the unblock
+     * button instead of the editor, and unblocking takes them off the user's blacklist.
+     */
+    @Test
+    public void messageButtonCreatesConversationAndUnblocks() throws Exception {
+        demoRpc("chatBlock", "p-linus");
+        StartApp.Session session = inEvent("click:Attendees", "click:title_layout", "click:leaderboard_header",
+                "click:Linus Berg", "wait:2000", "click:Private message", "wait:3000");
+        assertShows(session, "Linus Berg", "Unblock");
+        assertTrue(demoRpc("fetchConversations").toString().contains("\"participantId\":\"p-linus\""));
+
+        steps(session, "click:unblock", "wait:2000");
+        assertEquals("[]", demoRpc("chatBlacklist").get("blockedIds").toString());
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Unblock"));
+        assertNotNull(session.current().findViewById(R.id.message_edit_text));
+    }
+
     /** Signs in as the demo user, opens the event and its drawer, then takes the steps given. */
     private static StartApp.Session inEvent(String... then) throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
@@ -65,6 +115,34 @@ public class AttendeeChatTest {
                 "wait:2000", "menu");
         steps(session, then);
         return session;
+    }
+
+    /** Calls the server as the demo user (signed in on a device of its own) and returns the result. */
+    private JsonNode demoRpc(String method, String... params) throws Exception {
+        String session = rpc(null, "login", "email", "demo@example.com", "demo1234").get("session").asText();
+        return rpc(session, method, params);
+    }
+
+    private JsonNode rpc(String session, String method, String... params) throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode body = mapper.createObjectNode().put("method", method);
+        ArrayNode list = body.putArray("params");
+        for (String param : params) {
+            list.add(param);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("x-kitapps-application-id", "demo-app");
+        if (session != null) {
+            connection.setRequestProperty("x-kitapps-application-session", session);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(mapper.writeValueAsBytes(body));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return mapper.readTree(in).get("result");
+        }
     }
 
     private static void steps(StartApp.Session session, String... steps) throws Exception {

@@ -1620,12 +1620,13 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final ConversationsBlocksProvider conversationsBlocksProvider() {
-            return ConversationsBlocksProvider_Factory.newConversationsBlocksProvider(dispatcher(),
+            // the chat state is app-wide: its actions go to the global store, not wrapped for the stage
+            return ConversationsBlocksProvider_Factory.newConversationsBlocksProvider(DaggerAppComponent.this.dispatcher(),
                     DaggerAppComponent.accessCursorOfState5(DaggerAppComponent.this), rpcApiProvider.get());
         }
 
         public final ConversationsProvider conversationsProvider() {
-            return ConversationsProvider_Factory.newConversationsProvider(dispatcher(),
+            return ConversationsProvider_Factory.newConversationsProvider(DaggerAppComponent.this.dispatcher(),
                     DaggerAppComponent.accessCursorOfState2(DaggerAppComponent.this),
                     DaggerAppComponent.accessCursorOfState3(DaggerAppComponent.this), userProfileProviderOf());
         }
@@ -1826,7 +1827,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the argument order in step with the factory's signature.
      */
     public final MessagesProvider messagesProvider() {
-      return MessagesProvider_Factory.newMessagesProvider(rpcApiProvider.get(), dispatcher(), DaggerAppComponent.accessCursorOfState6(DaggerAppComponent.this), userProfileProviderOf());
+      return MessagesProvider_Factory.newMessagesProvider(rpcApiProvider.get(), DaggerAppComponent.this.dispatcher(), DaggerAppComponent.accessCursorOfState6(DaggerAppComponent.this), userProfileProviderOf());
     }
 
     /**

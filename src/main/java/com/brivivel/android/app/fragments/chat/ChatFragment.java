@@ -362,6 +362,12 @@ public class ChatFragment extends BaseAppFragment implements
 
     @Override
     public void onChatViewUpdated(ChatListDiffEvaluator diffEvaluator) {
+        // A diff worked out from rows that have changed since (another update came first) would
+        // notify wrong positions: the rows shown are diffed again instead.
+        if (!diffEvaluator.oldItems.equals(adapter.getItems())) {
+            chatPresenter.updateChatView(adapter.getItems());
+            return;
+        }
         final boolean atBottom = layoutManager.findFirstVisibleItemPosition() <= 0;
 
         // The items are replaced before the diff is applied, so the notified positions match.

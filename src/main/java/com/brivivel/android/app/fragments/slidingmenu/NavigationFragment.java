@@ -17,6 +17,7 @@ import com.brivivel.android.app.adapters.navigation.NavigationItem;
 import com.brivivel.android.app.adapters.navigation.NavigationSection;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.chat.ConversationsFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -53,6 +54,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
     public RecyclerView recyclerView;
     public View headerView;
     public TextView headerNameView;
+    public View messagesView;
     public View poweredByView;
 
     public NavigationAdapter adapter;
@@ -81,6 +83,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         recyclerView = view.findViewById(R.id.recycler_view);
         headerView = view.findViewById(R.id.navigation_header);
         headerNameView = view.findViewById(R.id.navigation_header_name);
+        messagesView = view.findViewById(R.id.navigation_messages);
         poweredByView = view.findViewById(R.id.powered_by);
 
         featureSelectionListener = new FeatureSelectionListener();
@@ -103,6 +106,8 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         recyclerView.setAdapter(adapter);
 
         headerView.setOnClickListener(v -> headerPresenter.onHeaderClicked(getBaseActivity()));
+        // the user's conversations (nothing else opens them)
+        messagesView.setOnClickListener(v -> switchContent(new ConversationsFragment()));
     }
 
     @Override
@@ -178,6 +183,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
     @Override
     public void onProfileReceived(Profile profile) {
         headerView.setVisibility(View.VISIBLE);
+        messagesView.setVisibility(profile != null ? View.VISIBLE : View.GONE);
         if (profile != null && profile.badge() != null) {
             headerNameView.setText(profile.badge().attrs().name());
         } else {
