@@ -105,6 +105,17 @@ public class AttendeeChatTest {
         assertNotNull(session.current().findViewById(R.id.message_edit_text));
     }
 
+    /** A group: the people picked show as chips with the count, and creating it opens the new group's chat. */
+    @Test
+    public void groupFromPickedPeople() throws Exception {
+        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000", "click:new_conversation",
+                "click:Group", "wait:2000", "click:Grace Miller", "click:Linus Berg");
+        assertShows(session, "2/100");
+        steps(session, "click:create_conversation", "wait:3000");
+        assertShows(session, "Group", "3 people");
+        assertEquals(3, demoRpc("fetchConversations").get("items").size());
+    }
+
     /** Signs in as the demo user, opens the event and its drawer, then takes the steps given. */
     private static StartApp.Session inEvent(String... then) throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());

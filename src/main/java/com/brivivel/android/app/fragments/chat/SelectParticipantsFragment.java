@@ -522,7 +522,7 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
         // Attendees without a badge get an empty chip label.
         String chipLabel = attendee.badge() == null ? "" : attendee.badge().attrs().name();
 
-        chipsHelper.insertChip(chipId, position, chipLabel);
+        chipsHelper.insertChip(position, chipId, chipLabel);
 
         // Adding a chip clears a non-empty search phrase; the check avoids a needless text change
         // event.
