@@ -1,12 +1,14 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.brivivel.android.app.R;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -114,6 +116,21 @@ public class AttendeeChatTest {
         steps(session, "click:create_conversation", "wait:3000");
         assertShows(session, "Group", "3 people");
         assertEquals(3, demoRpc("fetchConversations").get("items").size());
+    }
+
+    /** Outside any event the drawer's header opens the settings, where the user turns private messages off. */
+    @Test
+    public void settingsTurnPrivateMessagesOff() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
+                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "menu", "click:navigation_header",
+                "wait:1000");
+        assertShows(session, "Settings", "Private messages");
+        steps(session, "click:private_messages_switch", "click:Disable", "wait:2000");
+        assertEquals("false", demoRpc("myProfile").get("settings").get("messaging").asText());
+        assertFalse(((CompoundButton) session.current().findViewById(R.id.private_messages_switch)).isChecked());
     }
 
     /** Signs in as the demo user, opens the event and its drawer, then takes the steps given. */

@@ -6,6 +6,7 @@ import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.FlowUtils.LoginAction;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -56,13 +57,19 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
             return;
         }
 
-        subscriptions.add(flowUtils.loginedAction(() -> {
-            if (eventId != null) {
-                withView(v -> v.onShowAttendeeProfile(userAttendeeProvider.attendee().id()));
-            } else {
+        if (eventId == null) {
+            // outside an event the user has no attendee, which loginedAction waits for: a signed-in
+            // user gets the settings, anyone else the step that signs them in
+            LoginAction loginAction = flowUtils.userProfileLoginAction();
+            if (FlowUtils.loginComplete(loginAction)) {
                 withView(View::onShowSettings);
+            } else {
+                FlowUtils.showCreateProfileFragment(FlowUtils.resolveLoginAction(loginAction), activity);
             }
-        }, activity));
+            return;
+        }
+        subscriptions.add(flowUtils.loginedAction(() ->
+                withView(v -> v.onShowAttendeeProfile(userAttendeeProvider.attendee().id())), activity));
     }
 
     @Override
