@@ -1,0 +1,193 @@
+package com.brivivel.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/**
+ * The attendees and the chat of an event, as the demo user meets them: signed in, in "Spring Summit 2027", from the
+ * event's drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AttendeeChatTest {
+
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("brivivel.rpc.url", server.rpcUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The attendee list (sections by first name), the leaderboard (everyone ranked by points, with the points rules)
+     * and an attendee's profile (points, message button, activity).
+     */
+    @Test
+    public void attendeesLeaderboardAndProfile() throws Exception {
+        StartApp.Session session = inEvent("click:Attendees");
+        assertShows(session, "D", "Demo User", "G", "Grace Miller", "Acme Corp");
+
+        steps(session, "click:title_layout", "click:leaderboard_header", "wait:1000");
+        assertShows(session, "#1", "7 pts", "#2", "Linus Berg", "6 pts");
+        steps(session, "click:info");
+        assertShows(session, "For each photo you share");
+        steps(session, "click:Close", "click:Grace Miller", "wait:2000");
+        assertShows(session, "Grace Miller", "4 pts", "Private message", "Liked Demo's post");
+    }
+
+    /**
+     * The user's conversations from the drawer; one opens with its history and takes a new message (the server
+     * stores it); a group's details list its participants.
+     */
+    @Test
+    public void conversationsChatAndDetails() throws Exception {
+        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000");
+        assertShows(session, "Grace Miller", "Hi! See you at the keynote?", "Photographers");
+
+        steps(session, "click:Grace Miller", "wait:2000");
+        assertShows(session, "Hi! See you at the keynote?", "Spring Summit 2027");
+        steps(session, "type:message_edit_text=Yes, see you there!", "click:send_button", "wait:2000");
+        assertShows(session, "Yes, see you there!");
+        assertTrue(demoRpc("fetchConversations").toString().contains("Yes, see you there!"));
+
+        steps(session, "back", "click:Photographers", "wait:2000", "click:toolbar_title", "wait:1000");
+        assertShows(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
+    }
+
+    /**
+     * A profile's message button opens a new conversation with that attendee; one the user blocked shows the unblock
+     * button instead of the editor, and unblocking takes them off the user's blacklist.
+     */
+    @Test
+    public void messageButtonCreatesConversationAndUnblocks() throws Exception {
+        demoRpc("chatBlock", "p-linus");
+        StartApp.Session session = inEvent("click:Attendees", "click:title_layout", "click:leaderboard_header",
+                "click:Linus Berg", "wait:2000", "click:Private message", "wait:3000");
+        assertShows(session, "Linus Berg", "Unblock");
+        assertTrue(demoRpc("fetchConversations").toString().contains("\"participantId\":\"p-linus\""));
+
+        steps(session, "click:unblock", "wait:2000");
+        assertEquals("[]", demoRpc("chatBlacklist").get("blockedIds").toString());
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Unblock"));
+        assertNotNull(session.current().findViewById(R.id.message_edit_text));
+    }
+
+    /** A group: the people picked show as chips with the count, and creating it opens the new group's chat. */
+    @Test
+    public void groupFromPickedPeople() throws Exception {
+        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000", "click:new_conversation",
+                "click:Group", "wait:2000", "click:Grace Miller", "click:Linus Berg");
+        assertShows(session, "2/100");
+        steps(session, "click:create_conversation", "wait:3000");
+        assertShows(session, "Group", "3 people");
+        assertEquals(3, demoRpc("fetchConversations").get("items").size());
+    }
+
+    /** Outside any event the drawer's header opens the settings, where the user turns private messages off. */
+    @Test
+    public void settingsTurnPrivateMessagesOff() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
+                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "menu", "click:navigation_header",
+                "wait:1000");
+        assertShows(session, "Settings", "Private messages");
+        steps(session, "click:private_messages_switch", "click:Disable", "wait:2000");
+        assertEquals("false", demoRpc("myProfile").get("settings").get("messaging").asText());
+        assertFalse(((CompoundButton) session.current().findViewById(R.id.private_messages_switch)).isChecked());
+    }
+
+    /** Signs in as the demo user, opens the event and its drawer, then takes the steps given. */
+    private static StartApp.Session inEvent(String... then) throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
+                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
+                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
+                "wait:2000", "menu");
+        steps(session, then);
+        return session;
+    }
+
+    /** Calls the server as the demo user (signed in on a device of its own) and returns the result. */
+    private JsonNode demoRpc(String method, String... params) throws Exception {
+        String session = rpc(null, "login", "email", "demo@example.com", "demo1234").get("session").asText();
+        return rpc(session, method, params);
+    }
+
+    private JsonNode rpc(String session, String method, String... params) throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode body = mapper.createObjectNode().put("method", method);
+        ArrayNode list = body.putArray("params");
+        for (String param : params) {
+            list.add(param);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("x-kitapps-application-id", "demo-app");
+        if (session != null) {
+            connection.setRequestProperty("x-kitapps-application-session", session);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(mapper.writeValueAsBytes(body));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return mapper.readTree(in).get("result");
+        }
+    }
+
+    private static void steps(StartApp.Session session, String... steps) throws Exception {
+        for (String step : steps) {
+            session.step(step);
+        }
+    }
+
+    /** The texts show in the current activity or in the dialog on top of it. */
+    private static void assertShows(StartApp.Session session, String... texts) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String text : texts) {
+            View found = StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+            if (found == null && dialog != null && dialog.isShowing()) {
+                found = StartApp.Session.byText(dialog.getWindow().getDecorView(), text);
+            }
+            assertNotNull("on screen: " + text, found);
+        }
+    }
+}
