@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,7 +105,6 @@ public class StartTest {
      * the event, whose timeline shows the server's posts and whose drawer lists the event's features.
      */
     @Test
-    @Config(qualifiers = "w360dp-h1400dp") // a screen tall enough for the first posts under the event's header
     public void checkInOpensTheEventWithItsMenu() throws Exception {
         StartApp.Session session = accessGranted();
         for (String step : new String[] {"click:Spring Summit 2027", "click:Join event", "click:Continue", "click:Log in",
