@@ -16,8 +16,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,28 +28,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import stubserver.StubServer;
-
 /**
  * The attendees and the chat of an event, as the demo user meets them: signed in, in "Spring Summit 2027", from the
  * event's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class AttendeeChatTest {
-
-    private final StubServer server = new StubServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("brivivel.rpc.url", server.rpcUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class AttendeeChatTest extends StubServerTest {
 
     /**
      * The attendee list (sections by first name), the leaderboard (everyone ranked by points, with the points rules)

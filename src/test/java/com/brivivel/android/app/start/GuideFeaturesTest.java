@@ -20,8 +20,6 @@ import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.widget.FrameWebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,28 +29,13 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.ArrayList;
 
-import stubserver.StubServer;
-
 /**
  * The guide features of the event "Spring Summit 2027" as a person meets them: opened from the event's drawer, each
  * list leads to the details of its items. A tall screen, so the drawer shows all the event's features.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GuideFeaturesTest {
-
-    private final StubServer server = new StubServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("brivivel.rpc.url", server.rpcUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class GuideFeaturesTest extends StubServerTest {
 
     /**
      * Speakers: the list, its search (a match and no match), a speaker's details with her sessions under the

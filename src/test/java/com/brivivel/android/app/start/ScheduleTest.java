@@ -18,8 +18,6 @@ import com.brivivel.android.app.R;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,28 +36,13 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
  * session's details with its poll and recommendations, the track filter, a bookmark with its reminder and a rating.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ScheduleTest {
-
-    private final StubServer server = new StubServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("brivivel.rpc.url", server.rpcUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ScheduleTest extends StubServerTest {
 
     /**
      * The schedule lists the first day's sessions under the event's time zone; a session shows its place, time,

@@ -20,8 +20,6 @@ import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
  * code; a wrong code shows the app's error, the right one opens the main screen, whose home lists the events.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class StartTest {
-
-    private final StubServer server = new StubServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("brivivel.rpc.url", server.rpcUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class StartTest extends StubServerTest {
 
     @Test
     public void accessCodeThenMainScreen() throws Exception {

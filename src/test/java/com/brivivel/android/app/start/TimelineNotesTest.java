@@ -16,9 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +25,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import stubserver.StubServer;
-
 /**
  * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
  * which the demo user already attends: the server's posts, writing, liking and editing a post, who liked it, voting in
@@ -37,20 +32,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TimelineNotesTest {
-
-    private final StubServer server = new StubServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("brivivel.rpc.url", server.rpcUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class TimelineNotesTest extends StubServerTest {
 
     /**
      * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
