@@ -57,7 +57,12 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "1 like"));
         assertNull(text(session, "Create a profile to use this feature."));
 
-        // F3: a long press on one's own post offers Edit; the edited text replaces it on the timeline
+        // F3: a long press on one's own post offers Edit; the edited text replaces it on the timeline. Which posts are
+        // one's own the timeline learns from the user's attendee, which the event's stage loads beside its config
+        // when the event is first opened: the event is opened again, with its attendee there.
+        session.step("back");
+        session.step("click:Spring Summit 2027");
+        session.settle(2000);
         longPressAndChoose(session, "Hello from the test", "Edit");
         session.step("type:messageEditText=Hello again");
         session.step("click:Save");
