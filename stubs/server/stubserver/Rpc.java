@@ -350,9 +350,32 @@ class Rpc {
             data.set("card", s.event.path("card").deepCopy());
             data.set("appearance", s.event.path("appearance").deepCopy());
             data.set("features", s.event.path("features").deepCopy());
+            registrations(data.path("features"));
         }
         config.set("data", data);
         return config;
+    }
+
+    /**
+     * A schedule feature for registration lists every ticket with its holder's account ("tickets"
+     * in data.json); the config carries the signed-in user's tickets only, in its registration,
+     * each with the holder's name.
+     */
+    void registrations(JsonNode features) {
+        for (JsonNode f : features) {
+            JsonNode tickets = ((ObjectNode) f).remove("tickets");
+            if (tickets == null) {
+                continue;
+            }
+            ArrayNode mine = ((ObjectNode) f.path("registration")).putArray("tickets");
+            for (JsonNode t : tickets) {
+                if (user != null && t.path("holder").asText().equals(user.id)) {
+                    ObjectNode ticket = ((ObjectNode) t).without("holder");
+                    ticket.put("attendeeName", user.attrs.path("name").asText(""));
+                    mine.add(ticket);
+                }
+            }
+        }
     }
 
     JsonNode register() {

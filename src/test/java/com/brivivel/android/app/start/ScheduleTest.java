@@ -131,14 +131,37 @@ public class ScheduleTest extends StubServerTest {
         assertEquals(4f, ((RatingBar) session.current().findViewById(R.id.rating_bar)).getRating(), 0f);
     }
 
+    /**
+     * A schedule for registration: "My schedule" lists the sessions of the user's ticket that the server sent (included
+     * and optional ones); another ticket picked in the tickets sheet lists its own.
+     */
+    @Test
+    public void registrationTicketsFilterMySchedule() throws Exception {
+        StartApp.Session session = schedule("My workshops");
+        steps(session, "click:My schedule", "wait:1000");
+        assertShown(session, "My workshops Ticket ID: T-1001");
+        assertShown(session, "Kotlin hands-on");
+        assertShown(session, "Streams in practice");
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Layouts that scale"));
+
+        steps(session, "click:toolbar_title", "wait:1000", "click:Demo User, Workshop day", "wait:1500");
+        assertShown(session, "My workshops Ticket ID: T-1002");
+        assertShown(session, "Layouts that scale");
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Kotlin hands-on"));
+    }
+
     /** Logs in as demo@example.com, opens "Spring Summit 2027" and its schedule from the drawer. */
     private StartApp.Session schedule() throws Exception {
+        return schedule("Schedule");
+    }
+
+    private StartApp.Session schedule(String feature) throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();
         steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
                 "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
                 "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
-                "wait:2000", "menu", "click:Schedule", "wait:1000");
+                "wait:2000", "menu", "click:" + feature, "wait:1000");
         return session;
     }
 
