@@ -1309,18 +1309,30 @@ class Rpc {
 
     // region Notifications and polls
 
+    /**
+     * The stage's announcements and the stories sent to the user; for the app's own stage, those
+     * of every event: announcements of the events the user attends, stories sent to the user.
+     */
     JsonNode notifyFetch() {
         Stage s = requireStage();
         List<ObjectNode> mine = new ArrayList<>();
-        for (ObjectNode n : s.notifications) {
+        for (ObjectNode n : s.event != null ? s.notifications : allNotifications()) {
             String recipient = n.path("recipient").asText(null);
-            if (recipient == null || (user != null && recipient.equals(user.id))) {
+            boolean announcement = recipient == null && (s.event != null
+                    || (user != null && store.stages.get(n.path("event").asText()).attendees.containsKey(user.id)));
+            if (announcement || (user != null && user.id.equals(recipient))) {
                 ObjectNode copy = n.deepCopy();
                 copy.remove("recipient");
                 mine.add(copy);
             }
         }
         return page(mine, n -> n.path("id").asText(), n -> n, str(0));
+    }
+
+    List<ObjectNode> allNotifications() {
+        List<ObjectNode> all = new ArrayList<>();
+        store.stages.values().forEach(stage -> all.addAll(stage.notifications));
+        return all;
     }
 
     ObjectNode pollItem(Poll p) {

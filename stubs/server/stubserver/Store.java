@@ -312,6 +312,8 @@ public class Store {
             stages.put(s.id, s);
         }
 
+        loadStories();
+
         for (JsonNode t : data.path("badgeTags")) {
             ObjectNode tag = JSON.objectNode();
             tag.put("id", newId("tag"));
@@ -354,6 +356,27 @@ public class Store {
 
         for (JsonNode p : data.path("messagingPermissions")) {
             messagingPermissions.add(p.asText());
+        }
+    }
+
+    /**
+     * The likes and replies of others in the data tell the content's owner, as live ones do
+     * (Rpc.story). Such a story's id is "n" and its time in microseconds, the form of the server's
+     * ids, so that it is known before the server starts (a push names it).
+     */
+    void loadStories() {
+        Rpc rpc = new Rpc(this, "load", null, null, null, null, null, null);
+        for (Stage s : stages.values()) {
+            for (Content c : s.timeline) {
+                c.likes.forEach((who, at) -> rpc.story(c, accounts.get(who), "like-story", rpc.likeNode(c, who, at)));
+                c.replies.forEach(r -> rpc.story(c, accounts.get(r.ownerId), "reply-story", rpc.replyNode(c, r)));
+            }
+            for (ObjectNode n : s.notifications) {
+                if (n.path("type").asText().endsWith("-story")) {
+                    Instant at = Instant.parse(n.path("entry").path("createdAt").asText());
+                    n.put("id", String.format("n%017d", at.getEpochSecond() * 1_000_000 + at.getNano() / 1000));
+                }
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,10 +186,18 @@ public class StartTest extends StubServerTest {
                 "We sent instructions to demo@example.com."));
     }
 
-    /** An announcement pushed to the device becomes a notification with its text. */
+    /**
+     * An announcement pushed to the device becomes a notification with its text; tapped, it opens the notifications
+     * of every event that grace@example.com attends, newest first, each under its event's name.
+     */
     @Test
     public void announcementPushPostsANotification() throws Exception {
         StartApp.Session session = accessGranted();
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=grace@example.com", "type:password_edit_text=grace1234", "click:login_button",
+                "wait:3000"}) {
+            session.step(step);
+        }
         FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
         service.onMessageReceived(new RemoteMessage.Builder("demo-app@fcm")
                 .addData("announcement", "an-doors").addData("message", "Doors open at 9.").build());
@@ -196,6 +205,21 @@ public class StartTest extends StubServerTest {
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("Doors open at 9.", String.valueOf(notifications.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        session.current().startActivity(shadowOf(notifications.get(0).contentIntent).getSavedIntent());
+        session.settle(3000);
+        View screen = session.current().getWindow().getDecorView();
+        int top = -1;
+        for (String text : new String[] {"Spring Summit 2027", "The closing panel moved to Hall A.",
+                "Registration opens at 8:00 in the foyer.", "Autumn Workshop Days",
+                "Seats are limited: check in with your invitation code."}) {
+            View shown = StartApp.Session.byText(screen, text);
+            assertNotNull(text, shown);
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            assertTrue(text + " below the one before", at[1] > top);
+            top = at[1];
+        }
     }
 
     private StartApp.Session accessGranted() throws Exception {
