@@ -1406,7 +1406,8 @@ class Rpc {
     JsonNode messagingPermissions() {
         ArrayNode perms = JSON.arrayNode();
         Stage s = str(0) == null ? null : store.stages.get(str(0));
-        if (user != null && s != null && s.attendees.containsKey(user.id)) {
+        // the app's own stage (its chats carry no event) gives the app's permissions to its users
+        if (user != null && s != null && (s.event == null || s.attendees.containsKey(user.id))) {
             store.messagingPermissions.forEach(perms::add);
         }
         ObjectNode r = JSON.objectNode();
