@@ -933,15 +933,10 @@ class Rpc {
 
     // region Timeline
 
+    /** Removed items come in their place with hidden.status true, so that the app drops its copy. */
     JsonNode timelineFetch() {
         Stage s = requireStage();
-        List<Content> visible = new ArrayList<>();
-        for (Content c : s.timeline) {
-            if (!c.hidden) {
-                visible.add(c);
-            }
-        }
-        return page(visible, c -> c.id, this::timelineItem, str(0));
+        return page(s.timeline, c -> c.id, this::timelineItem, str(0));
     }
 
     ObjectNode contentEntry(Content c) {
