@@ -229,7 +229,9 @@ class Rpc {
         return s;
     }
 
+    /** An account by its id; a key "event@id" (a deep link's) names it after the "@". */
     Account account(String id) {
+        id = id == null ? null : id.substring(id.indexOf('@') + 1);
         Account a = id == null ? null : store.accounts.get(id);
         if (a == null) {
             throw new RpcException(RpcException.NOT_FOUND, DOCUMENT_NOT_FOUND);
