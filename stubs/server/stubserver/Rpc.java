@@ -394,6 +394,10 @@ class Rpc {
         }
         for (Account a : store.accounts.values()) {
             if (a.email.equalsIgnoreCase(email)) {
+                // the account's own password signs it in (the app tells the two by the answer's action)
+                if (a.password.equals(password)) {
+                    return loginResponse(a, "login");
+                }
                 throw new RpcException(RpcException.CONFLICT, EMAIL_USED);
             }
         }
