@@ -1,6 +1,7 @@
 package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,6 +15,7 @@ import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -98,6 +100,18 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         return mDrawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
+    /**
+     * The menu button of screens that set their own toolbar as the action bar.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            openLeftMenu();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @Override
     public void onBackPressed() {
         // An open drawer takes the press before any fragment.
@@ -165,7 +179,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else if (feature instanceof FakeAttendeeFeature) {
             return instantiate(ATTENDEES_HOST_FRAGMENT, null);
         } else if (feature instanceof FavoritesNotesFeature) {
-            return FavoritesNotesPagerFragment.newInstance(appId, eventId);
+            // outside an event: the favourites of every event, grouped by event
+            return eventId == null ? new FavoritesNotesByEventFragment() : FavoritesNotesPagerFragment.newInstance(appId, eventId);
         } else if (feature instanceof ContactScanFeature) {
             return ContactScanFragment.newInstance();
         } else if (feature instanceof EventFeature) {
