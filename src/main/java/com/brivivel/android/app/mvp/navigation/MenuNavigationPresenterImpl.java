@@ -82,6 +82,12 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShowFooterAction(view),
                         RxUtils.track("Navigation footer error")));
+
+        // "Event code" (hub) and "Contact scan" (event) follow the hub settings
+        subscriptions.add(appSettingsProvider.hubSettingsUpdates()
+                .filter(RxUtils.notNull)
+                .subscribe(hub -> navigationProvider.updateItemsVisibility(hub.accessCode, hub.leadsEnabled),
+                        RxUtils.track("Navigation items visibility error")));
     }
 
     @Override
