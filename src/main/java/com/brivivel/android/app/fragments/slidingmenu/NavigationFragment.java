@@ -16,6 +16,7 @@ import com.brivivel.android.app.adapters.navigation.NavigationAdapter;
 import com.brivivel.android.app.adapters.navigation.NavigationItem;
 import com.brivivel.android.app.adapters.navigation.NavigationSection;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.NotificationsFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.chat.ConversationsFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
@@ -108,6 +109,8 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         headerView.setOnClickListener(v -> headerPresenter.onHeaderClicked(getBaseActivity()));
         // the user's conversations (nothing else opens them)
         messagesView.setOnClickListener(v -> switchContent(new ConversationsFragment()));
+        // the notifications that the drawer icon counts
+        view.findViewById(R.id.navigation_notifications).setOnClickListener(v -> switchContent(new NotificationsFragment()));
     }
 
     @Override
