@@ -31,9 +31,9 @@ import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Cursor;
 
 /**
- * Writes a new note, optionally attached to an item (its tag), or edits an existing one. The tag
- * can be picked with AddTagFragment or removed. Saving stores the note as a briefcase of the
- * event.
+ * Writes a new note attached to an item (its tag), or edits an existing one. The tag can be picked
+ * with AddTagFragment or removed; a note is saved only with a tag, since the notes lists group
+ * notes by their item. Saving stores the note as a briefcase of the event.
  */
 public class NewNoteFragment extends BaseAppFragment
         implements AppStageInjectable, AddTagFragment.OnTagSelectedListener {
@@ -53,7 +53,6 @@ public class NewNoteFragment extends BaseAppFragment
     public NoteBriefcase mNote;
     public Bookmarkable mTarget;
 
-    public EditText mTitleEditText;
     public EditText mTextEditText;
     public FrameLayout mTagContainer;
     public TextView mTagButton;
@@ -131,12 +130,6 @@ public class NewNoteFragment extends BaseAppFragment
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(padding, padding, padding, padding);
 
-        mTitleEditText = new EditText(context);
-        mTitleEditText.setId(View.generateViewId());
-        mTitleEditText.setHint(R.string.note_title_hint);
-        mTitleEditText.setSingleLine(true);
-        layout.addView(mTitleEditText);
-
         mTagContainer = new FrameLayout(context);
         layout.addView(mTagContainer);
 
@@ -157,7 +150,6 @@ public class NewNoteFragment extends BaseAppFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null && mNote != null) {
-            mTitleEditText.setText(mNote.attrs().title());
             mTextEditText.setText(mNote.attrs().text());
         }
         mTagButton.setTextColor(appColorsCursor.getState().background());
@@ -207,20 +199,19 @@ public class NewNoteFragment extends BaseAppFragment
     }
 
     public void saveNote() {
-        String title = mTitleEditText.getText().toString().trim();
         String text = mTextEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(title) && TextUtils.isEmpty(text)) {
-            Toast.makeText(getActivity(), R.string.empty, Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(text) || mTarget == null) {
+            Toast.makeText(getActivity(), TextUtils.isEmpty(text) ? R.string.empty : R.string.note_needs_tag, Toast.LENGTH_SHORT).show();
             return;
         }
         NoteBriefcase note;
         if (mNote != null) {
             note = mNote.toBuilder()
-                    .attrs(NoteAttrs.create(title, text, mTarget))
+                    .attrs(NoteAttrs.create(mNote.attrs().title(), text, mTarget))
                     .timestamp(System.currentTimeMillis())
                     .build();
         } else {
-            note = NoteBriefcase.create(title, text, mTarget, true)
+            note = NoteBriefcase.create(null, text, mTarget, true)
                     .toBuilder()
                     .event(mBriefcaseEventId)
                     .build();
