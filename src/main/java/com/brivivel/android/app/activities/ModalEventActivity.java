@@ -99,6 +99,8 @@ public class ModalEventActivity extends BaseAppActivity {
             mToolbarPaddingView.setVisibility(belowToolbar ? View.GONE : View.VISIBLE);
         }
         setupTitle(fragment);
+        // the activity's title, which onPostCreate puts on the action bar, is the screen's own
+        setTitle(fragment.getTitle(this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 
 import com.brivivel.android.app.R;
@@ -44,6 +45,13 @@ public abstract class EventCodeFragment extends BaseAppFragment
      */
     public abstract String getCodeHint();
 
+    /**
+     * What the screen asks for: its heading, and the error of an empty code.
+     */
+    public String getCodePrompt() {
+        return getString(R.string.please_enter_event_id);
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_access_code;
@@ -60,6 +68,7 @@ public abstract class EventCodeFragment extends BaseAppFragment
 
         needHelpView.setVisibility(View.GONE);
         codeEditText.setHint(getCodeHint());
+        ((TextView) view.findViewById(R.id.code_prompt)).setText(getCodePrompt());
         submitButton.setOnClickListener(v -> onSubmitClick());
         codeEditText.getEditText().setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -77,7 +86,7 @@ public abstract class EventCodeFragment extends BaseAppFragment
     public void onSubmitClick() {
         final String code = codeEditText.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            codeEditText.setError(getString(R.string.please_enter_event_id));
+            codeEditText.setError(getCodePrompt());
             Utils.requestFocusAndKeyboard(codeEditText.getEditText());
             return;
         }

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.event;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
@@ -43,6 +44,18 @@ public class EventPasswordFragment extends EventCodeFragment
     @Override
     public String getCodeHint() {
         return getString(R.string.password);
+    }
+
+    @Override
+    public String getCodePrompt() {
+        return getString(R.string.please_enter_event_password);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // the help of the layout tells of event IDs
+        view.findViewById(R.id.code_help).setVisibility(View.GONE);
     }
 
     @Override
