@@ -1,6 +1,7 @@
 package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.ContactScanFeature;
@@ -101,12 +103,26 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     }
 
     /**
-     * The menu button of screens that set their own toolbar as the action bar.
+     * The event's main screen (the screens in the activity's own toolbar) searches the whole event.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (eventId != null && mActivityToolbar.getVisibility() == View.VISIBLE) {
+            getMenuInflater().inflate(R.menu.menu_event_search, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * The menu button of screens that set their own toolbar as the action bar; the event search.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             openLeftMenu();
+            return true;
+        } else if (item.getItemId() == R.id.action_event_search) {
+            switchContent(new SearchFragment());
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -19,6 +19,7 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -80,6 +81,12 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
         view.findViewById(R.id.search_view).setVisibility(View.GONE);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        // the whole event searched from the dashboard
+        mToolbar.inflateMenu(R.menu.menu_event_search);
+        mToolbar.setOnMenuItemClickListener(item -> {
+            getBaseActivity().switchContent(new SearchFragment());
+            return true;
+        });
 
         addOnDestroyView(appConfigsProvider.appStageConfigUpdates()
                 .distinctUntilChanged()
