@@ -225,6 +225,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         if (mImageView != null) {
             PicassoProvider.get().cancelRequest(mImageView);
         }
+        repliesAdapter = null;
         super.onDestroyView();
     }
 
@@ -280,8 +281,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
             List<TimelineDetails.Reply> replies = getNotHiddenComments(tl);
             // Newest replies come first: the comparator puts later createdAt before earlier.
             Collections.sort(replies, (o1, o2) -> o2.createdAt.compareTo(o1.createdAt));
-            // The adapter is created once and swapped afterwards, keeping list scroll position
-            // across refreshes.
+            // The adapter is created once per list view and swapped afterwards, keeping list scroll
+            // position across refreshes.
             if (repliesAdapter == null) {
                 repliesAdapter = new RepliesAdapter(getActivity(), replies, fragment::showReplyMenu);
                 mListView.setAdapter(repliesAdapter);

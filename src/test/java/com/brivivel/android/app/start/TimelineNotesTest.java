@@ -84,14 +84,16 @@ public class TimelineNotesTest extends StubServerTest {
     }
 
     /**
-     * F5: a post's details list its replies and take a new one.
+     * F5: a post's details list its replies and take a new one; back from who liked it, the thread is listed again.
      */
     @Test
     public void replyToAPost() throws Exception {
         StartApp.Session session = inTheEvent();
         session.step("click:Who is going to the workshops?");
         assertNotNull(text(session, "Me, the API one."));
-        assertNotNull(text(session, "1 person liked this"));
+        session.step("click:1 person liked this");
+        session.step("back");
+        assertNotNull(text(session, "Me, the API one."));
         session.step("type:messageEditText=Count me in");
         session.step("click:sendButton");
         assertNotNull(text(session, "Count me in"));
