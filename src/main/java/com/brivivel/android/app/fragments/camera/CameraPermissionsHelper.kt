@@ -20,8 +20,7 @@ class CameraPermissionsHelper(
      */
     fun checkPermissions() = when {
         PhotoUtils.isAbleToTakePhoto(fragment.context) -> onPermissionsGranted.invoke()
-        permissionsAsked.not() && PhotoUtils.isAbleToUseCamera(fragment.context)
-                && PhotoUtils.isAbleToUseStorage(fragment.context) -> requestPermissions()
+        permissionsAsked.not() -> requestPermissions()
         else -> onPermissionsDenied.invoke(getDeniedPermissions())
     }
 
