@@ -3171,7 +3171,8 @@ public final class DaggerAppComponent implements AppComponent {
             // A new FindEventPresenterImpl is built on every inject. Re-injecting the same
             // fragment replaces its presenter rather than reusing the old one.
             FindEventFragment_MembersInjector.injectFindEventPresenter(fragment,
-                    FindEventPresenterImpl_Factory.newFindEventPresenterImpl(rpcApiProvider.get()));
+                    FindEventPresenterImpl_Factory.newFindEventPresenterImpl(
+                            DaggerAppComponent.this.systemComponent.getAppContext(), rpcApiProvider.get()));
             FindEventFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
         }
 

@@ -1,7 +1,11 @@
 package com.brivivel.android.app.mvp.events;
 
+import android.content.Context;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.rx.RxUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -13,6 +17,7 @@ import rx.subscriptions.SerialSubscription;
 public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.FindEventPresenter.View>
         implements EventCodePresenter.FindEventPresenter {
 
+    public final Context context;
     public final RpcApi rpcApi;
 
     /**
@@ -20,7 +25,8 @@ public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.Fin
      */
     public SerialSubscription findSubscription;
 
-    public FindEventPresenterImpl(RpcApi rpcApi) {
+    public FindEventPresenterImpl(Context context, RpcApi rpcApi) {
+        this.context = context;
         this.rpcApi = rpcApi;
     }
 
@@ -38,6 +44,7 @@ public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.Fin
         final String eventCode = code.trim();
         withView(view -> view.showProgress(true));
         findSubscription.set(rpcApi.eventFind(eventCode)
+                .lift(RxUtils.explainRpcErrors("Document not found", context.getString(R.string.invalid_event_id)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> withView(view -> {
                             view.showProgress(false);
