@@ -623,17 +623,21 @@ class Rpc {
         joined.sort(Map.Entry.<String, String>comparingByValue().reversed());
         List<JsonNode> items = new ArrayList<>();
         for (Map.Entry<String, String> e : joined.subList(0, Math.min(10, joined.size()))) {
-            Account a = store.accounts.get(e.getKey());
-            ObjectNode o = JSON.objectNode();
-            o.put("id", a.id);
-            o.put("name", a.attrs.path("name").asText(""));
-            o.put("company", a.attrs.path("company").asText(null));
-            o.put("position", a.attrs.path("position").asText(null));
-            o.put("icon", a.attrs.path("icon").asText(null));
-            o.put("createdAt", e.getValue());
-            items.add(o);
+            items.add(stripped(store.accounts.get(e.getKey()), s));
         }
         return list(items);
+    }
+
+    /** The short form of an attendee (AttendeeStripped) that recents and mention searches send; createdAt: joined. */
+    static ObjectNode stripped(Account a, Stage s) {
+        ObjectNode o = JSON.objectNode();
+        o.put("id", a.id);
+        o.put("name", a.attrs.path("name").asText(""));
+        o.put("company", a.attrs.path("company").asText(null));
+        o.put("position", a.attrs.path("position").asText(null));
+        o.put("icon", a.attrs.path("icon").asText(null));
+        o.put("createdAt", s.attendees.get(a.id));
+        return o;
     }
 
     /**
@@ -718,7 +722,7 @@ class Rpc {
         List<JsonNode> items = new ArrayList<>();
         for (Account a : attendees(s, a -> (a.attrs.path("name").asText("") + " " + a.attrs.path("company").asText("")
                 + " " + a.attrs.path("position").asText("")).toLowerCase(Locale.ROOT).contains(q))) {
-            items.add(store.attendee(a, s));
+            items.add(stripped(a, s));
         }
         return list(items);
     }

@@ -181,8 +181,8 @@ public abstract class BasePostFragment extends BaseAppFragment
         int end = mEditText.getSelectionStart();
         if (mentionStart >= 0 && mentionStart < end) {
             CharSequence mention = mentionsHelper.mentionForAttendee(attendee.id(), attendee.name());
-            text.replace(mentionStart, end, mention);
             int after = mentionStart + mention.length();
+            text.replace(mentionStart, end, mention);
             text.insert(after, " ");
             mEditText.setSelection(Math.min(after + 1, text.length()));
         }
