@@ -33,6 +33,7 @@ import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.page.ExhibitMapFeature;
 import com.brivivel.android.app.model.features.guide.page.NewsFeature;
 import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
@@ -145,6 +146,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
                 || feature instanceof InteractiveMapFeature
                 || feature instanceof WebViewFeature
                 || feature instanceof NewsFeature
+                || feature instanceof ExhibitMapFeature
                 || feature instanceof TwitterFeature
                 || feature instanceof SpeakersFeature
                 || feature instanceof ExhibitorsFeature
@@ -164,7 +166,8 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
             return InteractiveMapFeatureFragment.create(feature);
         } else if (feature instanceof WebViewFeature) {
             return WebViewFeatureFragment.newInstance(feature.name(), ((WebViewFeature) feature).webview().url());
-        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature) {
+        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature
+                || feature instanceof ExhibitMapFeature) {
             return PagerFragment.newInstance(feature, true);
         } else if (feature instanceof SpeakersFeature) {
             return AbstractFeatureFragment.create((SpeakersFeature) feature, SpeakersFragment.class, context);

@@ -13,6 +13,7 @@ import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.list.StaffFeature;
 import com.brivivel.android.app.model.features.guide.list.TeamFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.page.ExhibitMapFeature;
 import com.brivivel.android.app.model.features.guide.page.NewsFeature;
 import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
 import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
@@ -48,6 +49,7 @@ import java.util.Map;
         @JsonSubTypes.Type(name = ExhibitorsFeature.TYPE, value = ExhibitorsFeature.class),
         @JsonSubTypes.Type(name = AboutFeature.TYPE, value = AboutFeature.class),
         @JsonSubTypes.Type(name = NewsFeature.TYPE, value = NewsFeature.class),
+        @JsonSubTypes.Type(name = ExhibitMapFeature.TYPE, value = ExhibitMapFeature.class),
         @JsonSubTypes.Type(name = TwitterFeature.TYPE, value = TwitterFeature.class),
         @JsonSubTypes.Type(name = PhotoGalleryFeature.TYPE, value = PhotoGalleryFeature.class),
         @JsonSubTypes.Type(name = VideoGalleryFeature.TYPE, value = VideoGalleryFeature.class)
