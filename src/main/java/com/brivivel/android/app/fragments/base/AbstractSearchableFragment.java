@@ -197,6 +197,18 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
 
     }
 
+    /**
+     * Back closes an open menu search first, as the search's own back button does.
+     */
+    @Override
+    public boolean onBackPressed() {
+        if (type == SearchType.MENU && searchView != null && searchView.opened) {
+            searchView.closeSearchView();
+            return true;
+        }
+        return super.onBackPressed();
+    }
+
     public void runOnSearchView(final Action1<T> action) {
         if (searchView != null) {
             action.call(searchView);
