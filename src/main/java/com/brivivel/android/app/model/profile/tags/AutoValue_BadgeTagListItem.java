@@ -123,7 +123,9 @@ public final class AutoValue_BadgeTagListItem extends $AutoValue_BadgeTagListIte
         generator.writeObject(value.hidden());
         name = "attrs";
         generator.writeFieldName("attrs");
-        generator.writeString(value.name());
+        generator.writeStartObject();
+        generator.writeStringField("name", value.name());
+        generator.writeEndObject();
       } catch (Exception e) {
         throw JsonMappingException.wrapWithPath(e, value, name);
       }
