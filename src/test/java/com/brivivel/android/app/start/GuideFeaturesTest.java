@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.FullScreenActivity;
@@ -23,7 +20,6 @@ import com.brivivel.android.app.widget.FrameWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -85,11 +81,10 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Widget Works", "B12", "https://widgets.example", "Documents",
                 "Widget catalogue.pdf (2.0 kB)");
 
-        tap(session, "https://widgets.example");
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("https://widgets.example", String.valueOf(browser.getData()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(session, "Widget catalogue.pdf (2.0 kB)");
+        session.step("click:https://widgets.example");
+        assertEquals("https://widgets.example", String.valueOf(session.outside.getData()));
+        session.step("click:Widget catalogue.pdf (2.0 kB)");
+        session.step("grant");
         ShadowDownloadManager downloads =
                 shadowOf((DownloadManager) session.current().getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
@@ -119,10 +114,9 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:News");
         assertShown(session, "Summit blog", "Doors open at 8:00", "Badges are ready at the foyer.");
 
-        tap(session, "Doors open at 8:00");
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://summit.example/blog/doors", String.valueOf(browser.getData()));
+        session.step("click:Doors open at 8:00");
+        assertEquals(Intent.ACTION_VIEW, session.outside.getAction());
+        assertEquals("https://summit.example/blog/doors", String.valueOf(session.outside.getData()));
         // a feed the server has no entries for
         session.step("click:Press");
         assertShown(session, "No content");
@@ -156,28 +150,8 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("menu");
         session.step("click:Videos");
         assertShown(session, "Keynote highlights", "1:35");
-        tap(session, "Keynote highlights");
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("https://videos.example/keynote", String.valueOf(player.getData()));
-    }
-
-    /**
-     * A tap on the view that holds the text (a list view's row, else the nearest view with a click listener),
-     * without the runner's settle, which drops the intents for other apps.
-     */
-    private static void tap(StartApp.Session session, String text) {
-        View view = StartApp.Session.byText(screen(session), text);
-        while (!(view.getParent() instanceof AdapterView) && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        session.step("click:Keynote highlights");
+        assertEquals("https://videos.example/keynote", String.valueOf(session.outside.getData()));
     }
 
     private static View screen(StartApp.Session session) {

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.brivivel.android.app.R;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -68,9 +63,8 @@ public class ScheduleTest extends StubServerTest {
         assertShown(session, "100%  Great \u2713");
         assertShown(session, "1 vote");
 
-        steps(session, "back", "click:Designing small APIs", "wait:1000", "click:Remove");
-        tapListItem("I am not interested in this session");
-        steps(session, "click:Apply", "wait:2500");
+        steps(session, "back", "click:Designing small APIs", "wait:1000", "click:Remove",
+                "click:I am not interested in this session", "click:Apply", "wait:2500");
         assertShown(session, "Opening keynote");
         assertShown(session, "Testing on the JVM");
         assertNull(StartApp.Session.byText(session.current().findViewById(R.id.session_recommendations_pager),
@@ -151,34 +145,6 @@ public class ScheduleTest extends StubServerTest {
     private static void assertShown(StartApp.Session session, String text) {
         assertNotNull("\"" + text + "\" on screen",
                 StartApp.Session.byText(session.current().getWindow().getDecorView(), text));
-    }
-
-    /** A tap on the row of the dialog's list that shows the text (the runner's click reaches no list row). */
-    private static void tapListItem(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = listView(dialog.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartApp.Session.byText(list.getChildAt(i), text) != null) {
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row \"" + text + "\"");
-    }
-
-    private static ListView listView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The briefcase with the id that the server keeps for demo@example.com. */

@@ -3,18 +3,46 @@ package com.brivivel.android.app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivivel.android.app.fragments.camera.CameraFragment;
+import com.brivivel.android.app.gcm.FcmIntentService;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,16 +55,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -45,7 +79,10 @@ import stubserver.StubServer;
  * Robolectric, against the stand-in server, and takes a person's steps. After each step it prints the texts on screen
  * and saves a PNG under target/start/.
  *
- * Steps: {@code click:<view id name or text>}, {@code type:<view id name>=<text>}, {@code menu} (opens the drawer), {@code back}, {@code wait:<ms>}.
+ * Steps: {@code click:<view id name or text>}, {@code longclick:<view id name or text>}, {@code type:<view id name>=<text>},
+ * {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>}, {@code grant}, {@code pick:<file>},
+ * {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms}, {@code notification:<text>} (README).
+ * The system property {@code start.guide=true} starts the guide flavour.
  */
 public class StartApp {
 
@@ -92,6 +129,13 @@ public class StartApp {
 
         private final List<ActivityController<? extends Activity>> controllers;
         private final Map<Activity, Intent> requests = new HashMap<>();
+        private final Set<Object> answered = new HashSet<>();
+        private final Set<Notification> shown = new HashSet<>();
+        /** The file that the activity started for a result outside the app (open or next) answers with (pick:). */
+        private Uri picked;
+        /** The last intent that went to another app (a browser, a player, a picker), and the activity that sent it. */
+        Intent outside;
+        private ActivityController<? extends Activity> outsideCaller;
         private int shot;
 
         Session(List<ActivityController<? extends Activity>> controllers) {
@@ -100,6 +144,13 @@ public class StartApp {
 
         void launch() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            if (Boolean.getBoolean("start.guide")) {
+                // the guide flavour: the manifest's meta-data says the app is not social
+                ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                        .applicationInfo;
+                info.metaData = info.metaData != null ? info.metaData : new Bundle();
+                info.metaData.putBoolean(AppMetadataHelper.IS_SOCIAL, false);
+            }
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launcher == null) {
                 throw new IllegalStateException("the manifest names no launcher activity");
@@ -151,6 +202,54 @@ public class StartApp {
             return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
         }
 
+        /**
+         * The app's own camera screen (there is no camera here) takes the picked file as its photo: it hands it on as
+         * the camera hands a photo it took.
+         */
+        private boolean cameraTakes() {
+            if (picked != null && current() instanceof FragmentActivity) {
+                for (Fragment fragment : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof CameraFragment) {
+                        ((CameraFragment) fragment).onPhotoCaptured(picked);
+                        picked = null;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+
+        /** An intent that no activity of the app takes goes to another app: it is printed, and answered after pick:. */
+        private void toAnotherApp(Intent intent) {
+            outside = intent;
+            outsideCaller = top();
+            System.out.println("   -> another app: " + intent);
+            if (picked != null) {
+                answerPick();
+            }
+        }
+
+        /**
+         * The other app, when started for a result, answers RESULT_OK with the picked file; its caller is covered by it
+         * (paused, stopped) and comes back with the answer, as Android does.
+         */
+        private void answerPick() {
+            ActivityController<? extends Activity> caller = outsideCaller;
+            if (caller == null || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(outside.getAction())) {
+                return;
+            }
+            caller.pause().stop();
+            caller.restart().start();
+            try {
+                shadowOf(caller.get()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(picked));
+                picked = null;
+                outsideCaller = null;
+            } catch (RuntimeException notForResult) {
+                // started without a request code: no answer
+            }
+            caller.resume();
+        }
+
         /** Destroys finished activities on top and brings the one under them back, as Android does. */
         private void popFinished() {
             while (!controllers.isEmpty() && top().get().isFinishing()) {
@@ -198,6 +297,9 @@ public class StartApp {
                 }
                 if (next != null && next.getComponent() != null) {
                     start(next);
+                    cameraTakes();
+                } else if (next != null) {
+                    toAnotherApp(next);
                 }
                 popFinished();
             } while (System.currentTimeMillis() < end);
@@ -213,19 +315,235 @@ public class StartApp {
                 settle(Long.parseLong(step.substring(5)));
                 return;
             } else if (step.startsWith("click:")) {
-                // a tap lands on the nearest clickable view that holds the one named (a card around its title)
-                View view = find(step.substring(6));
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                click(step.substring(6));
+            } else if (step.startsWith("longclick:")) {
+                View view = find(step.substring(10));
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                view.performLongClick();
+            } else if (step.equals("up")) {
+                up(current().getWindow().getDecorView());
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
                 editText(find(parts[0])).setText(parts[1]);
+            } else if (step.equals("grant")) {
+                grant();
+            } else if (step.startsWith("pick:")) {
+                picked = Uri.fromFile(new File(step.substring(5)).getAbsoluteFile());
+                if (!cameraTakes()) {
+                    answerPick();
+                }
+            } else if (step.equals("pull")) {
+                pull(current().getWindow().getDecorView());
+            } else if (step.startsWith("open:")) {
+                // a link handed over by a browser: a VIEW intent in a new task
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5)))
+                        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                link.setComponent(link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+                start(link);
+            } else if (step.startsWith("push:")) {
+                push(step.substring(5));
+            } else if (step.equals("alarms")) {
+                ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(Context.ALARM_SERVICE));
+                for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                    alarms.fireAlarm(alarm);
+                }
+            } else if (step.startsWith("notification:")) {
+                tapNotification(step.substring(13));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(1500);
+        }
+
+        /**
+         * A tap: on a row of a list, the list's item click; else the nearest clickable view that holds the one named
+         * (a card around its title), which does nothing when disabled, or the link in a text; else the toolbar's menu
+         * item of that title.
+         */
+        private void click(String idOrText) throws Exception {
+            View view = findOrNull(idOrText);
+            if (view == null) {
+                menuItem(idOrText);
+                return;
+            }
+            while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (view.isEnabled() && link(view) != null) {
+                link(view).onClick(view);
+            } else if (view.isEnabled()) {
+                view.performClick();
+            }
+        }
+
+        /** The link that a tap on a text without a click listener of its own opens (autoLink, HTML links). */
+        private static ClickableSpan link(View view) {
+            if (!(view instanceof TextView) || view.hasOnClickListeners() || !(((TextView) view).getText() instanceof Spanned)) {
+                return null;
+            }
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            return links.length > 0 ? links[0] : null;
+        }
+
+        /** The item of that title in a shown toolbar's menu (shown or in its overflow), picked as a tap picks it. */
+        private void menuItem(String title) throws Exception {
+            for (View root : roots()) {
+                for (Menu menu : toolbarMenus(root, new ArrayList<>())) {
+                    for (int i = 0; i < menu.size(); i++) {
+                        if (title.contentEquals(String.valueOf(menu.getItem(i).getTitle()))) {
+                            menu.getClass().getMethod("performItemAction", MenuItem.class, int.class)
+                                    .invoke(menu, menu.getItem(i), 0);
+                            return;
+                        }
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no view or menu item with id or text \"" + title + "\" on screen");
+        }
+
+        private static List<Menu> toolbarMenus(View view, List<Menu> menus) {
+            if (view.isShown() && view instanceof Toolbar) {
+                menus.add(((Toolbar) view).getMenu());
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    toolbarMenus(((ViewGroup) view).getChildAt(i), menus);
+                }
+            }
+            return menus;
+        }
+
+        /**
+         * Taps the navigation button (menu icon or back arrow) of the first shown toolbar that has one. A drawer that
+         * it opens or closes gets there without its slide, which Robolectric's paused clock leaves half done.
+         */
+        private static void up(View root) {
+            DrawerLayout drawer = drawer(root);
+            boolean[] sliding = {false};
+            boolean wasOpen = drawer != null && drawer.isDrawerOpen(GravityCompat.START);
+            DrawerLayout.DrawerListener listener = new DrawerLayout.SimpleDrawerListener() {
+                @Override
+                public void onDrawerStateChanged(int state) {
+                    sliding[0] |= state == DrawerLayout.STATE_SETTLING;
+                }
+            };
+            if (drawer != null) {
+                drawer.addDrawerListener(listener);
+            }
+            tapNavigation(root);
+            if (drawer != null) {
+                drawer.removeDrawerListener(listener);
+                if (sliding[0] && wasOpen) {
+                    drawer.closeDrawer(GravityCompat.START, false);
+                } else if (sliding[0]) {
+                    drawer.openDrawer(GravityCompat.START, false);
+                }
+            }
+        }
+
+        private static void tapNavigation(View root) {
+            List<View> toolbars = new ArrayList<>();
+            collect(root, Toolbar.class, toolbars);
+            for (View toolbar : toolbars) {
+                Drawable icon = ((Toolbar) toolbar).getNavigationIcon();
+                for (int i = 0; icon != null && toolbar.isShown() && i < ((ViewGroup) toolbar).getChildCount(); i++) {
+                    View child = ((ViewGroup) toolbar).getChildAt(i);
+                    if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == icon) {
+                        child.performClick();
+                        return;
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no toolbar with a navigation button on screen");
+        }
+
+        /** The shown views of the type, in the order of the view tree. */
+        private static void collect(View view, Class<?> type, List<View> found) {
+            if (type.isInstance(view) && view.isShown()) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), type, found);
+                }
+            }
+        }
+
+        /** The permissions that the activities asked for are granted, each answer handed back as Android does. */
+        private void grant() {
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+                ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+                if (request != null && answered.add(request)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    int[] results = new int[request.requestedPermissions.length];
+                    Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                    boolean resumed = controller == top();
+                    if (resumed) {
+                        controller.pause();
+                    }
+                    controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    if (resumed) {
+                        controller.resume();
+                    }
+                }
+            }
+        }
+
+        /** A pull to refresh on the first shown list that has one: its spinner shows and its listener runs. */
+        private static void pull(View root) throws Exception {
+            List<View> layouts = new ArrayList<>();
+            collect(root, SwipeRefreshLayout.class, layouts);
+            for (View layout : layouts) {
+                if (layout.isEnabled()) {
+                    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    listener.setAccessible(true);
+                    ((SwipeRefreshLayout) layout).setRefreshing(true);
+                    ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no list to pull on screen");
+        }
+
+        /** A message from Firebase: the service is made on the main thread, the message handled on a thread of its own. */
+        private void push(String data) throws Exception {
+            RemoteMessage.Builder message = new RemoteMessage.Builder("demo-app@fcm");
+            for (String pair : data.split(",")) {
+                String[] parts = pair.split("=", 2);
+                message.addData(parts[0], parts[1]);
+            }
+            FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
+            Thread thread = new Thread(() -> service.onMessageReceived(message.build()), "Firebase-Messaging");
+            thread.start();
+            for (long end = System.currentTimeMillis() + 10000; thread.isAlive() && System.currentTimeMillis() < end; ) {
+                settle(100);
+            }
+            service.onDestroy();
+        }
+
+        /** Taps the posted notification whose title or text is the one given: its content intent is sent. */
+        private void tapNotification(String text) throws Exception {
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            for (StatusBarNotification posted : manager.getActiveNotifications()) {
+                Notification notification = posted.getNotification();
+                if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    notification.contentIntent.send();
+                    if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        manager.cancel(posted.getTag(), posted.getId());
+                    }
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no notification \"" + text + "\"");
         }
 
         static DrawerLayout drawer(View view) {
@@ -262,6 +580,14 @@ public class StartApp {
         }
 
         private View find(String idOrText) {
+            View view = findOrNull(idOrText);
+            if (view == null) {
+                throw new IllegalArgumentException("no view with id or text \"" + idOrText + "\" on screen");
+            }
+            return view;
+        }
+
+        private View findOrNull(String idOrText) {
             List<View> roots = roots();
             int id = current().getResources().getIdentifier(idOrText, "id", current().getPackageName());
             for (View root : roots) {
@@ -273,7 +599,7 @@ public class StartApp {
                     return view;
                 }
             }
-            throw new IllegalArgumentException("no view with id or text \"" + idOrText + "\" on screen");
+            return null;
         }
 
         static View byText(View view, String text) {
@@ -295,11 +621,11 @@ public class StartApp {
             return null;
         }
 
-        /** The dialog on top, if one shows, then the current activity's window. */
+        /** The popups (menus, drop-downs) that show, newest first, then the dialog on top, then the current activity's window. */
         private List<View> roots() {
-            List<View> roots = new ArrayList<>();
+            List<View> roots = popups();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
             Activity activity = current();
@@ -309,6 +635,26 @@ public class StartApp {
             return roots;
         }
 
+        /** A dialog of a destroyed activity is gone with its window, as Android removes it. */
+        private static boolean ownerGone(Context context) {
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return context instanceof Activity && ((Activity) context).isDestroyed();
+        }
+
+        private static List<View> popups() {
+            List<View> popups = new ArrayList<>();
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+                if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && window.isShown()) {
+                    popups.add(0, window);
+                }
+            }
+            return popups;
+        }
+
         void show(String step) throws Exception {
             Activity activity = current();
             System.out.println("== " + step + " -> " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName()));
@@ -316,8 +662,16 @@ public class StartApp {
             for (View root : roots) {
                 printTexts(root);
             }
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            for (StatusBarNotification posted : notifications.getActiveNotifications()) {
+                if (shown.add(posted.getNotification())) {
+                    System.out.println("   [notification] " + posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + ": " + posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+            }
             if (!roots.isEmpty()) {
-                save(roots.get(0));
+                save(roots.get(Math.min(popups().size(), roots.size() - 1)));
             }
         }
 

@@ -16,13 +16,10 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
-import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.widget.FloatLabelEditText;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,9 +186,7 @@ public class StartTest extends StubServerTest {
     @Test
     public void announcementPushPostsANotification() throws Exception {
         StartApp.Session session = accessGranted();
-        FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("demo-app@fcm")
-                .addData("announcement", "an-doors").addData("message", "Doors open at 9.").build());
+        session.step("push:announcement=an-doors,message=Doors open at 9.");
         NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());

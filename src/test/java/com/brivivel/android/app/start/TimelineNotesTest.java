@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
@@ -20,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -63,7 +58,9 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("back");
         session.step("click:Spring Summit 2027");
         session.settle(2000);
-        longPressAndChoose(session, "Hello from the test", "Edit");
+        session.step("longclick:Hello from the test");
+        session.step("click:Edit");
+        session.settle(1500);
         session.step("type:messageEditText=Hello again");
         session.step("click:Save");
         session.settle(1000);
@@ -113,7 +110,8 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "Ada Lovelace"));
         assertNull(text(session, "Alan Turing"));
         // G9: a pull to refresh syncs the briefcases with the server; the bookmark stays listed
-        pullToRefresh(session);
+        session.step("pull");
+        session.settle(1500);
         assertNotNull(text(session, "Ada Lovelace"));
 
         session.step("click:Notes");
@@ -130,15 +128,6 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "Edit"));
         assertNotNull(text(session, "Ask about the engine"));
         assertNotNull(text(session, "Ada Lovelace"));
-    }
-
-    /** Pulls the list's swipe-to-refresh layout down (no runner step does): its refresh listener runs. */
-    private static void pullToRefresh(StartApp.Session session) throws Exception {
-        SwipeRefreshLayout swipe = session.current().findViewById(R.id.swipe_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        session.settle(3000);
     }
 
     /** The text field with the hint, for fields made in code without an id name. */
@@ -171,27 +160,6 @@ public class TimelineNotesTest extends StubServerTest {
 
     private static View text(StartApp.Session session, String text) {
         return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
-    }
-
-    /** Long-presses the card around the text and picks the entry of the popup menu it shows (no runner step does). */
-    private static void longPressAndChoose(StartApp.Session session, String text, String entry) throws Exception {
-        View view = text(session, text);
-        while (!view.isLongClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        StringBuilder entries = new StringBuilder();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            entries.append(' ').append(item.getTitle());
-            if (entry.contentEquals(item.getTitle())) {
-                item.getClass().getMethod("invoke").invoke(item);
-                session.settle(3000);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + entry + "\" in the menu:" + entries);
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
