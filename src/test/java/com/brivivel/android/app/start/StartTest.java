@@ -17,13 +17,10 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
-import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.widget.FloatLabelEditText;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,16 +195,14 @@ public class StartTest extends StubServerTest {
                 "wait:3000"}) {
             session.step(step);
         }
-        FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("demo-app@fcm")
-                .addData("announcement", "an-doors").addData("message", "Doors open at 9.").build());
+        session.step("push:announcement=an-doors,message=Doors open at 9.");
         NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("Doors open at 9.", String.valueOf(notifications.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
 
-        session.current().startActivity(shadowOf(notifications.get(0).contentIntent).getSavedIntent());
-        session.settle(3000);
+        session.step("notification:Doors open at 9.");
+        session.settle(1500);
         View screen = session.current().getWindow().getDecorView();
         int top = -1;
         for (String text : new String[] {"Spring Summit 2027", "The closing panel moved to Hall A.",

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,11 +16,13 @@ import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.ContactScanFeature;
@@ -98,6 +102,32 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         return mDrawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
+    /**
+     * The event's main screen (the screens in the activity's own toolbar) searches the whole event.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (eventId != null && mActivityToolbar.getVisibility() == View.VISIBLE) {
+            getMenuInflater().inflate(R.menu.menu_event_search, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * The menu button of screens that set their own toolbar as the action bar; the event search.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            openLeftMenu();
+            return true;
+        } else if (item.getItemId() == R.id.action_event_search) {
+            switchContent(new SearchFragment());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @Override
     public void onBackPressed() {
         // An open drawer takes the press before any fragment.
@@ -165,7 +195,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else if (feature instanceof FakeAttendeeFeature) {
             return instantiate(ATTENDEES_HOST_FRAGMENT, null);
         } else if (feature instanceof FavoritesNotesFeature) {
-            return FavoritesNotesPagerFragment.newInstance(appId, eventId);
+            // outside an event: the favourites of every event, grouped by event
+            return eventId == null ? new FavoritesNotesByEventFragment() : FavoritesNotesPagerFragment.newInstance(appId, eventId);
         } else if (feature instanceof ContactScanFeature) {
             return ContactScanFragment.newInstance();
         } else if (feature instanceof EventFeature) {
