@@ -52,6 +52,9 @@ public class Store {
     final Map<String, JsonNode> feeds = new HashMap<>();
     final Set<String> messagingPermissions = new LinkedHashSet<>();
     final Map<String, byte[]> images = new HashMap<>();
+    /** The tweets that the Twitter stand-in searches, and the bearer tokens it gave. */
+    final List<JsonNode> tweets = new ArrayList<>();
+    final Set<String> twitterTokens = new HashSet<>();
 
     private long lastSeq;
 
@@ -220,6 +223,7 @@ public class Store {
 
         app = (ObjectNode) data.path("app");
         data.path("feeds").fields().forEachRemaining(feed -> feeds.put(feed.getKey(), feed.getValue()));
+        data.path("tweets").forEach(tweets::add);
         appId = app.path("id").asText();
         accessCode = app.path("accessCode").asText(null);
         registrationClosed = app.path("registrationClosed").asBoolean(false);

@@ -107,6 +107,8 @@ public class StartApp {
             StubServer server = new StubServer();
             server.start(0);
             System.setProperty("brivivel.rpc.url", server.rpcUrl());
+            System.setProperty("twitter4j.restBaseURL", server.baseUrl() + "/twitter/");
+            System.setProperty("twitter4j.oauth2.tokenURL", server.baseUrl() + "/twitter/oauth2/token");
             try {
                 Session session = new Session(controllers);
                 session.launch();

@@ -14,6 +14,8 @@ public abstract class StubServerTest {
     public void startServer() throws Exception {
         server.start(0);
         System.setProperty("brivivel.rpc.url", server.rpcUrl());
+        System.setProperty("twitter4j.restBaseURL", server.baseUrl() + "/twitter/");
+        System.setProperty("twitter4j.oauth2.tokenURL", server.baseUrl() + "/twitter/oauth2/token");
     }
 
     @After
