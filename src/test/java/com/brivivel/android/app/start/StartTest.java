@@ -76,7 +76,7 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
         assertNotNull(StartApp.Session.byText(menu, "Home"));
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
-        // the app's config (stand-in server) has one feature, About
+        // the app's config (stand-in server): About and two galleries
         assertNotNull(StartApp.Session.byText(menu, "About"));
     }
 

@@ -15,7 +15,6 @@ import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
-import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
@@ -29,8 +28,6 @@ import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.fake.FavoritesNotesFeature;
 import com.brivivel.android.app.model.features.fake.HomeFeature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
-import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
-import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
@@ -52,8 +49,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     private static final String ATTENDEES_HOST_FRAGMENT = "com.brivivel.android.app.fragments.attendees.AttendeesHostFragment";
     private static final String FIND_EVENT_FRAGMENT = "com.brivivel.android.app.fragments.event.FindEventFragment";
     private static final String EVENTS_SEARCH_FRAGMENT = "com.brivivel.android.app.fragments.EventsSearchFragment";
-    private static final String PHOTO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.PhotoGalleryFragment";
-    private static final String VIDEO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.VideoGalleryFragment";
 
     public DrawerLayout mDrawerLayout;
     public Toolbar mActivityToolbar;
@@ -177,27 +172,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         }
 
         // features of the app config: the same screens as the guide's dashboard opens
-        BaseAppFragment configFeatureFragment = GuideDashboardFragment.createFeatureFragment(this, feature);
-        if (configFeatureFragment != null) {
-            return configFeatureFragment;
-        } else if (feature instanceof PhotoGalleryFeature) {
-            return instantiate(PHOTO_GALLERY_FRAGMENT, featureArgs(feature));
-        } else if (feature instanceof VideoGalleryFeature) {
-            return instantiate(VIDEO_GALLERY_FRAGMENT, featureArgs(feature));
-        }
-
-        return null;
-    }
-
-    /**
-     * The arguments AbstractFeatureFragment.create writes, for feature screens named by class.
-     */
-    private static Bundle featureArgs(Feature feature) {
-        Bundle args = new Bundle();
-        args.putString("featureId", feature.id());
-        args.putString("AbstractFeatureFragment.PARAM_TITLE", feature.name());
-        args.putString(AbstractFeatureFragment.FEATURE_TYPE, feature.type());
-        return args;
+        return GuideDashboardFragment.createFeatureFragment(this, feature);
     }
 
     private BaseAppFragment instantiate(String fragmentClassName, Bundle args) {

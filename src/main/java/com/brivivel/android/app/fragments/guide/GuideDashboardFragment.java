@@ -19,6 +19,8 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
+import com.brivivel.android.app.fragments.event.VideoGalleryFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -34,6 +36,8 @@ import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
 import com.brivivel.android.app.model.features.guide.page.NewsFeature;
 import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
+import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
+import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.rx.RxUtils;
@@ -142,7 +146,9 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
                 || feature instanceof SpeakersFeature
                 || feature instanceof ExhibitorsFeature
                 || feature instanceof SponsorsFeature
-                || feature instanceof AboutFeature;
+                || feature instanceof AboutFeature
+                || feature instanceof PhotoGalleryFeature
+                || feature instanceof VideoGalleryFeature;
     }
 
     /**
@@ -167,6 +173,10 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
             return AbstractFeatureFragment.create((SponsorsFeature) feature, SponsorsFragment.class, context);
         } else if (feature instanceof AboutFeature) {
             return AbstractFeatureFragment.create((AboutFeature) feature, AboutListFragment.class, context);
+        } else if (feature instanceof PhotoGalleryFeature) {
+            return AbstractFeatureFragment.create((PhotoGalleryFeature) feature, PhotoGalleryFragment.class, context);
+        } else if (feature instanceof VideoGalleryFeature) {
+            return AbstractFeatureFragment.create((VideoGalleryFeature) feature, VideoGalleryFragment.class, context);
         }
         return null;
     }
