@@ -38,12 +38,24 @@ import java.util.ArrayList;
 public class GuideFeaturesTest extends StubServerTest {
 
     /**
+     * L1: the timeline's search action searches the whole event, and a speaker found opens her details.
      * Speakers: the list, its search (a match and no match), a speaker's details with her sessions under the
      * details' own toolbar; sponsors by level and a sponsor's details.
      */
     @Test
     public void speakersAndSponsors() throws Exception {
         StartApp.Session session = inEventWithMenu();
+        session.step("back");
+        session.step("click:action_event_search");
+        session.step("type:search_view=lovelace");
+        assertShown(session, "Speakers", "Ada Lovelace");
+        assertNull(StartApp.Session.byText(screen(session), "Alan Turing"));
+        session.step("click:Ada Lovelace");
+        assertShown(session, "ada@engines.example");
+        session.step("back");
+        session.step("back");
+
+        session.step("menu");
         session.step("click:Speakers");
         assertShown(session, "Ada Lovelace", "Alan Turing");
 

@@ -70,7 +70,10 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
     }
 
-    /** The drawer of the main screen lists the app's own entries and the features of the server's config. */
+    /**
+     * The drawer of the main screen lists the app's own entries and the features of the server's config; "Event code"
+     * because the hub settings have the access code on (M1, B5).
+     */
     @Test
     public void drawerListsTheFeatures() throws Exception {
         StartApp.Session session = accessGranted();
@@ -79,6 +82,7 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
         assertNotNull(StartApp.Session.byText(menu, "Home"));
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
+        assertNotNull(StartApp.Session.byText(menu, "Event code"));
         // the app's config (stand-in server) has one feature, About
         assertNotNull(StartApp.Session.byText(menu, "About"));
     }
@@ -103,6 +107,8 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame);
         assertNotNull(StartApp.Session.byText(menu, "Attendees"));
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
+        // the hub settings have leads on (K4)
+        assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
     }
 
     /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */

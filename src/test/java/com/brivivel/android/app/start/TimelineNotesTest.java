@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +104,8 @@ public class TimelineNotesTest extends StubServerTest {
 
     /**
      * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
-     * from the Notes tab and tagged with the speaker is listed there and opens to its text.
+     * from the Notes tab and tagged with the speaker is listed there and opens to its text. G7: outside the event,
+     * the drawer's Favorites and notes lists the event, which opens to its favourites.
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
@@ -131,6 +134,19 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:Ask about the engine");
         assertNotNull(text(session, "Edit"));
         assertNotNull(text(session, "Ask about the engine"));
+        assertNotNull(text(session, "Ada Lovelace"));
+
+        // back from the note and out of the event, whose drawer is closed without its slide first (the slide runs
+        // only where frames are drawn)
+        session.step("back");
+        StartApp.Session.drawer(session.current().getWindow().getDecorView()).closeDrawer(GravityCompat.START, false);
+        session.step("back");
+        session.step("menu");
+        session.step("click:Favorites and notes");
+        assertEquals(FavoritesNotesByEventFragment.class,
+                ((BaseNavigationDrawerActivity) session.current()).getSupportFragmentManager()
+                        .findFragmentById(R.id.content_frame).getClass());
+        session.step("click:Spring Summit 2027");
         assertNotNull(text(session, "Ada Lovelace"));
     }
 
