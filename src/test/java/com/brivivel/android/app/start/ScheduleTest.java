@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.brivivel.android.app.R;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -68,9 +63,8 @@ public class ScheduleTest extends StubServerTest {
         assertShown(session, "100%  Great \u2713");
         assertShown(session, "1 vote");
 
-        steps(session, "back", "click:Designing small APIs", "wait:1000", "click:Remove");
-        tapListItem("I am not interested in this session");
-        steps(session, "click:Apply", "wait:2500");
+        steps(session, "back", "click:Designing small APIs", "wait:1000", "click:Remove",
+                "click:I am not interested in this session", "click:Apply", "wait:2500");
         assertShown(session, "Opening keynote");
         assertShown(session, "Testing on the JVM");
         assertNull(StartApp.Session.byText(session.current().findViewById(R.id.session_recommendations_pager),
@@ -131,14 +125,37 @@ public class ScheduleTest extends StubServerTest {
         assertEquals(4f, ((RatingBar) session.current().findViewById(R.id.rating_bar)).getRating(), 0f);
     }
 
+    /**
+     * A schedule for registration: "My schedule" lists the sessions of the user's ticket that the server sent (included
+     * and optional ones); another ticket picked in the tickets sheet lists its own.
+     */
+    @Test
+    public void registrationTicketsFilterMySchedule() throws Exception {
+        StartApp.Session session = schedule("My workshops");
+        steps(session, "click:My schedule", "wait:1000");
+        assertShown(session, "My workshops Ticket ID: T-1001");
+        assertShown(session, "Kotlin hands-on");
+        assertShown(session, "Streams in practice");
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Layouts that scale"));
+
+        steps(session, "click:toolbar_title", "wait:1000", "click:Demo User, Workshop day", "wait:1500");
+        assertShown(session, "My workshops Ticket ID: T-1002");
+        assertShown(session, "Layouts that scale");
+        assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Kotlin hands-on"));
+    }
+
     /** Logs in as demo@example.com, opens "Spring Summit 2027" and its schedule from the drawer. */
     private StartApp.Session schedule() throws Exception {
+        return schedule("Schedule");
+    }
+
+    private StartApp.Session schedule(String feature) throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();
         steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
                 "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
                 "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
-                "wait:2000", "menu", "click:Schedule", "wait:1000");
+                "wait:2000", "menu", "click:" + feature, "wait:1000");
         return session;
     }
 
@@ -151,34 +168,6 @@ public class ScheduleTest extends StubServerTest {
     private static void assertShown(StartApp.Session session, String text) {
         assertNotNull("\"" + text + "\" on screen",
                 StartApp.Session.byText(session.current().getWindow().getDecorView(), text));
-    }
-
-    /** A tap on the row of the dialog's list that shows the text (the runner's click reaches no list row). */
-    private static void tapListItem(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = listView(dialog.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartApp.Session.byText(list.getChildAt(i), text) != null) {
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row \"" + text + "\"");
-    }
-
-    private static ListView listView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The briefcase with the id that the server keeps for demo@example.com. */
