@@ -55,7 +55,7 @@ public class AttendeeChatTest extends StubServerTest {
 
     /**
      * The user's conversations from the drawer; one opens with its history and takes a new message (the server
-     * stores it); a group's details list its participants.
+     * stores it); a group's details list its participants, in place of its chat: back goes to the chat, then to the list.
      */
     @Test
     public void conversationsChatAndDetails() throws Exception {
@@ -70,6 +70,10 @@ public class AttendeeChatTest extends StubServerTest {
 
         steps(session, "back", "click:Photographers", "wait:2000", "click:toolbar_title", "wait:1000");
         assertShows(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
+        steps(session, "back");
+        assertShows(session, "Share your best shots here.");
+        steps(session, "back");
+        assertShows(session, "Yes, see you there!", "Photographers");
     }
 
     /**
@@ -90,7 +94,10 @@ public class AttendeeChatTest extends StubServerTest {
         assertNotNull(session.current().findViewById(R.id.message_edit_text));
     }
 
-    /** A group: the people picked show as chips with the count, and creating it opens the new group's chat. */
+    /**
+     * A group: the people picked show as chips with the count, and creating it opens the new group's chat in place of
+     * the creating screen: back goes to the conversations, without creating it again.
+     */
     @Test
     public void groupFromPickedPeople() throws Exception {
         StartApp.Session session = inEvent("click:navigation_messages", "wait:2000", "click:new_conversation",
@@ -98,6 +105,7 @@ public class AttendeeChatTest extends StubServerTest {
         assertShows(session, "2/100");
         steps(session, "click:create_conversation", "wait:3000");
         assertShows(session, "Group", "3 people");
+        steps(session, "back", "wait:1000");
         assertEquals(3, demoRpc("fetchConversations").get("items").size());
     }
 

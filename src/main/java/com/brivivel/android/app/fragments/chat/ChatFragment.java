@@ -31,8 +31,11 @@ import com.brivivel.android.app.mvp.chat.ChatPresenter;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
+import com.brivivel.android.app.ui.navigation.SwitcherParams;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.ui.navigation.params.ChatParticipantParams;
 import com.brivivel.android.app.ui.navigation.params.ConversationParams;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.ConversationHelper;
 import com.brivivel.android.app.utils.Utils;
@@ -329,16 +332,18 @@ public class ChatFragment extends BaseAppFragment implements
     }
 
     /**
-     * The other participant's card in a direct conversation; the conversation details otherwise.
+     * The other participant's card in a direct conversation; otherwise the conversation details, in place of the chat.
      */
     public void onProfileClick() {
         if (conversationHelper.isDirectConversation()) {
             contentSwitcher().switchContent(ContentTypes.BADGE,
                     ChatParticipantParams.showParticipant(conversationHelper.getOpponent()));
         } else {
-            switchContent(ContentSwitcherCompat.asFragment(
-                    ConversationParams.create(conversationHelper.getConversation()),
-                    ChatDetailsFragment.class));
+            contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.FRAGMENT,
+                    BaseFragmentParams.create(ContentSwitcherCompat.asFragment(
+                            ConversationParams.create(conversationHelper.getConversation()),
+                            ChatDetailsFragment.class)),
+                    TransitionParams.fragmentTransitionBuilder().build()));
         }
     }
 

@@ -106,7 +106,6 @@ public class ContentSwitcherImpl implements ContentSwitcher {
 
         fragmentTransaction
                 .replace(R.id.content_frame, content)
-                .addToBackStack(null)
                 .commit();
 
         activity.setupTitle(content);

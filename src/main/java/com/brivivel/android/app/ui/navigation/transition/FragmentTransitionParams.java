@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Replaces the current activity's content with the new fragment, using these fragment
- * transitions and shared elements. The replacement goes on the back stack.
+ * transitions and shared elements. The replacement is in place: it does not go on the back stack.
  */
 public class FragmentTransitionParams extends TransitionParams {
 
