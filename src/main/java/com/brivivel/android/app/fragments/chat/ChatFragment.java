@@ -353,6 +353,11 @@ public class ChatFragment extends BaseAppFragment implements
 
     @Override
     public void onConversationUpdated(ConversationHelper conversationHelper) {
+        // Leaving a conversation leaves the store a copy of it without participants: its chat closes.
+        if (conversationHelper.getConversation().participants().isEmpty()) {
+            closeFragment();
+            return;
+        }
         this.conversationHelper = conversationHelper;
         messageActionHelper.updateConversationHelper(conversationHelper);
         updateToolbarContent();
