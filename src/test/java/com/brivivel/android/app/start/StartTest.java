@@ -3,6 +3,7 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,10 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
-import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.widget.FloatLabelEditText;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +68,10 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
     }
 
-    /** The drawer of the main screen lists the app's own entries and the features of the server's config. */
+    /**
+     * The drawer of the main screen lists the app's own entries and the features of the server's config; "Event code"
+     * because the hub settings have the access code on (M1, B5).
+     */
     @Test
     public void drawerListsTheFeatures() throws Exception {
         StartApp.Session session = accessGranted();
@@ -79,7 +80,8 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
         assertNotNull(StartApp.Session.byText(menu, "Home"));
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
-        // the app's config (stand-in server) has one feature, About
+        assertNotNull(StartApp.Session.byText(menu, "Event code"));
+        // the app's config (stand-in server): About and two galleries
         assertNotNull(StartApp.Session.byText(menu, "About"));
     }
 
@@ -103,6 +105,8 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame);
         assertNotNull(StartApp.Session.byText(menu, "Attendees"));
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
+        // the hub settings have leads on (K4)
+        assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
     }
 
     /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
@@ -185,17 +189,38 @@ public class StartTest extends StubServerTest {
                 "We sent instructions to demo@example.com."));
     }
 
-    /** An announcement pushed to the device becomes a notification with its text. */
+    /**
+     * An announcement pushed to the device becomes a notification with its text; tapped, it opens the notifications
+     * of every event that grace@example.com attends, newest first, each under its event's name.
+     */
     @Test
     public void announcementPushPostsANotification() throws Exception {
         StartApp.Session session = accessGranted();
-        FcmIntentService service = Robolectric.setupService(FcmIntentService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("demo-app@fcm")
-                .addData("announcement", "an-doors").addData("message", "Doors open at 9.").build());
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=grace@example.com", "type:password_edit_text=grace1234", "click:login_button",
+                "wait:3000"}) {
+            session.step(step);
+        }
+        session.step("push:announcement=an-doors,message=Doors open at 9.");
         NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("Doors open at 9.", String.valueOf(notifications.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        session.step("notification:Doors open at 9.");
+        session.settle(1500);
+        View screen = session.current().getWindow().getDecorView();
+        int top = -1;
+        for (String text : new String[] {"Spring Summit 2027", "The closing panel moved to Hall A.",
+                "Registration opens at 8:00 in the foyer.", "Autumn Workshop Days",
+                "Seats are limited: check in with your invitation code."}) {
+            View shown = StartApp.Session.byText(screen, text);
+            assertNotNull(text, shown);
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            assertTrue(text + " below the one before", at[1] > top);
+            top = at[1];
+        }
     }
 
     private StartApp.Session accessGranted() throws Exception {

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.activities.base;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,11 +16,12 @@ import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
-import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.ContactScanFeature;
@@ -29,8 +32,6 @@ import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.fake.FavoritesNotesFeature;
 import com.brivivel.android.app.model.features.fake.HomeFeature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
-import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
-import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
@@ -52,8 +53,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     private static final String ATTENDEES_HOST_FRAGMENT = "com.brivivel.android.app.fragments.attendees.AttendeesHostFragment";
     private static final String FIND_EVENT_FRAGMENT = "com.brivivel.android.app.fragments.event.FindEventFragment";
     private static final String EVENTS_SEARCH_FRAGMENT = "com.brivivel.android.app.fragments.EventsSearchFragment";
-    private static final String PHOTO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.PhotoGalleryFragment";
-    private static final String VIDEO_GALLERY_FRAGMENT = "com.brivivel.android.app.fragments.event.VideoGalleryFragment";
 
     public DrawerLayout mDrawerLayout;
     public Toolbar mActivityToolbar;
@@ -96,6 +95,32 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
 
     public boolean isLeftMenuOpened() {
         return mDrawerLayout.isDrawerOpen(GravityCompat.START);
+    }
+
+    /**
+     * The event's main screen (the screens in the activity's own toolbar) searches the whole event.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (eventId != null && mActivityToolbar.getVisibility() == View.VISIBLE) {
+            getMenuInflater().inflate(R.menu.menu_event_search, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * The menu button of screens that set their own toolbar as the action bar; the event search.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            openLeftMenu();
+            return true;
+        } else if (item.getItemId() == R.id.action_event_search) {
+            switchContent(new SearchFragment());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -165,7 +190,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else if (feature instanceof FakeAttendeeFeature) {
             return instantiate(ATTENDEES_HOST_FRAGMENT, null);
         } else if (feature instanceof FavoritesNotesFeature) {
-            return FavoritesNotesPagerFragment.newInstance(appId, eventId);
+            // outside an event: the favourites of every event, grouped by event
+            return eventId == null ? new FavoritesNotesByEventFragment() : FavoritesNotesPagerFragment.newInstance(appId, eventId);
         } else if (feature instanceof ContactScanFeature) {
             return ContactScanFragment.newInstance();
         } else if (feature instanceof EventFeature) {
@@ -177,27 +203,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         }
 
         // features of the app config: the same screens as the guide's dashboard opens
-        BaseAppFragment configFeatureFragment = GuideDashboardFragment.createFeatureFragment(this, feature);
-        if (configFeatureFragment != null) {
-            return configFeatureFragment;
-        } else if (feature instanceof PhotoGalleryFeature) {
-            return instantiate(PHOTO_GALLERY_FRAGMENT, featureArgs(feature));
-        } else if (feature instanceof VideoGalleryFeature) {
-            return instantiate(VIDEO_GALLERY_FRAGMENT, featureArgs(feature));
-        }
-
-        return null;
-    }
-
-    /**
-     * The arguments AbstractFeatureFragment.create writes, for feature screens named by class.
-     */
-    private static Bundle featureArgs(Feature feature) {
-        Bundle args = new Bundle();
-        args.putString("featureId", feature.id());
-        args.putString("AbstractFeatureFragment.PARAM_TITLE", feature.name());
-        args.putString(AbstractFeatureFragment.FEATURE_TYPE, feature.type());
-        return args;
+        return GuideDashboardFragment.createFeatureFragment(this, feature);
     }
 
     private BaseAppFragment instantiate(String fragmentClassName, Bundle args) {

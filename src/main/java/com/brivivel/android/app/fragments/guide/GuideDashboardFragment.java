@@ -19,6 +19,9 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
+import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
+import com.brivivel.android.app.fragments.event.VideoGalleryFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -32,8 +35,11 @@ import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.page.ExhibitMapFeature;
 import com.brivivel.android.app.model.features.guide.page.NewsFeature;
 import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
+import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
+import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.rx.RxUtils;
@@ -80,6 +86,12 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
         view.findViewById(R.id.search_view).setVisibility(View.GONE);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        // the whole event searched from the dashboard
+        mToolbar.inflateMenu(R.menu.menu_event_search);
+        mToolbar.setOnMenuItemClickListener(item -> {
+            getBaseActivity().switchContent(new SearchFragment());
+            return true;
+        });
 
         addOnDestroyView(appConfigsProvider.appStageConfigUpdates()
                 .distinctUntilChanged()
@@ -138,11 +150,14 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
                 || feature instanceof InteractiveMapFeature
                 || feature instanceof WebViewFeature
                 || feature instanceof NewsFeature
+                || feature instanceof ExhibitMapFeature
                 || feature instanceof TwitterFeature
                 || feature instanceof SpeakersFeature
                 || feature instanceof ExhibitorsFeature
                 || feature instanceof SponsorsFeature
-                || feature instanceof AboutFeature;
+                || feature instanceof AboutFeature
+                || feature instanceof PhotoGalleryFeature
+                || feature instanceof VideoGalleryFeature;
     }
 
     /**
@@ -157,7 +172,8 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
             return InteractiveMapFeatureFragment.create(feature);
         } else if (feature instanceof WebViewFeature) {
             return WebViewFeatureFragment.newInstance(feature.name(), ((WebViewFeature) feature).webview().url());
-        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature) {
+        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature
+                || feature instanceof ExhibitMapFeature) {
             return PagerFragment.newInstance(feature, true);
         } else if (feature instanceof SpeakersFeature) {
             return AbstractFeatureFragment.create((SpeakersFeature) feature, SpeakersFragment.class, context);
@@ -167,6 +183,10 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
             return AbstractFeatureFragment.create((SponsorsFeature) feature, SponsorsFragment.class, context);
         } else if (feature instanceof AboutFeature) {
             return AbstractFeatureFragment.create((AboutFeature) feature, AboutListFragment.class, context);
+        } else if (feature instanceof PhotoGalleryFeature) {
+            return AbstractFeatureFragment.create((PhotoGalleryFeature) feature, PhotoGalleryFragment.class, context);
+        } else if (feature instanceof VideoGalleryFeature) {
+            return AbstractFeatureFragment.create((VideoGalleryFeature) feature, VideoGalleryFragment.class, context);
         }
         return null;
     }
