@@ -138,8 +138,16 @@ public class StartApp {
         private ActivityController<? extends Activity> outsideCaller;
         private int shot;
 
+        /** The last exception that no code of the app caught, on any thread: on a device it would close the app. */
+        volatile Throwable crash;
+
         Session(List<ActivityController<? extends Activity>> controllers) {
             this.controllers = controllers;
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                crash = e;
+                System.out.println("!! the app crashed (a device would close it), on " + thread.getName() + ":");
+                e.printStackTrace(System.out);
+            });
         }
 
         void launch() throws Exception {
