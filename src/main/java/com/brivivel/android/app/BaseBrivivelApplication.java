@@ -14,7 +14,10 @@ import com.brivivel.android.app.dagger.components.SystemComponent;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.data.reductor.UserAttendee;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
+import com.brivivel.android.app.gcm.GcmUtils;
+import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.utils.helpers.EmojiHelper;
+import com.brivivel.android.app.utils.helpers.InternalFileManager;
 import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
@@ -48,6 +51,11 @@ public class BaseBrivivelApplication extends Application {
         Timber.plant(new Timber.DebugTree());
         PicassoProvider.initialize(this);
         EmojiHelper.initEmojis(this);
+        InternalFileManager.initialize(this);
+        GcmUtils.registerChatChannel(this);
+        GcmUtils.registerAnnouncementChannel(this);
+        GcmUtils.registerSocialChannel(this);
+        ReminderReceiver.registerRemindersChannel(this);
         systemComponent = DaggerSystemComponent.builder()
                 .systemModule(new SystemModule(this))
                 .build();

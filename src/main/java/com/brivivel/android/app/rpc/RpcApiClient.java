@@ -95,9 +95,9 @@ public class RpcApiClient {
 
     /**
      * The RPC URL: the system property brivivel.rpc.url when it is set (the start command and the tests point it at
-     * the stand-in server), else URL.
+     * the stand-in server, which is the image host too), else URL.
      */
-    private static HttpUrl url() {
+    public static HttpUrl url() {
         String setting = System.getProperty("brivivel.rpc.url");
         return setting == null ? URL : HttpUrl.get(setting);
     }

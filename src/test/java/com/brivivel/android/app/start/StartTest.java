@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
@@ -16,6 +17,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+import com.brivivel.android.app.gcm.GcmUtils;
+import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.Test;
@@ -25,7 +28,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
@@ -182,7 +188,10 @@ public class StartTest extends StubServerTest {
                 "We sent instructions to demo@example.com."));
     }
 
-    /** An announcement pushed to the device becomes a notification with its text. */
+    /**
+     * The Application registers the chat, announcement, story and reminder channels (without one, Android 8+ drops a
+     * notification); an announcement pushed to the device becomes a notification on its channel, with its text.
+     */
     @Test
     public void announcementPushPostsANotification() throws Exception {
         StartApp.Session session = accessGranted();
@@ -191,6 +200,13 @@ public class StartTest extends StubServerTest {
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("Doors open at 9.", String.valueOf(notifications.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Set<String> channels = new HashSet<>();
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            channels.add(channel.getId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(GcmUtils.CHAT_CHANNEL, GcmUtils.ANNOUNCEMENT_CHANNEL,
+                GcmUtils.SOCIAL_STORY_CHANNEL, ReminderReceiver.SESSION_REMINDERS_CHANNEL_ID)), channels);
+        assertEquals(GcmUtils.ANNOUNCEMENT_CHANNEL, notifications.get(0).getChannelId());
     }
 
     private StartApp.Session accessGranted() throws Exception {

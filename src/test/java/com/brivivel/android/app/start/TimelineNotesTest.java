@@ -18,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
@@ -32,7 +36,7 @@ public class TimelineNotesTest extends StubServerTest {
     /**
      * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
      * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
-     * button likes it. Reloading the timeline shows what the server keeps.
+     * button likes it. Reloading the timeline shows what the server keeps. A photo post from the camera button.
      */
     @Test
     public void writeAPostAndLikeIt() throws Exception {
@@ -78,6 +82,22 @@ public class TimelineNotesTest extends StubServerTest {
         session.settle(2000);
         assertNotNull(text(session, "100%  Workshops \u2713"));
         assertNotNull(text(session, "0%  Main stage"));
+
+        // F2 with a photo: the camera (none here: the runner's pick: hands the file in its place) gives the composer a
+        // photo, which is cached and uploaded to the image host, then posted; a failed upload would leave the
+        // failed-post strip
+        File photo = File.createTempFile("stage", ".jpg");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        session.step("click:post_photo");
+        session.step("pick:" + photo);
+        session.step("type:messageEditText=Our stage");
+        session.step("click:Post");
+        session.settle(3000);
+        // the timeline, scrolled down to the poll, offers the new post on top
+        session.step("click:New posts");
+        assertNotNull(text(session, "Our stage"));
+        assertNull(text(session, "Your photo couldn't be sent."));
+        assertNull(session.crash);
     }
 
     /**

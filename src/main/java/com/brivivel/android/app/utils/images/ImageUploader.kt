@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.brivivel.android.app.providers.retroapi.management.AccessManager
 import com.brivivel.android.app.providers.retroapi.management.session.DefaultSessionUpdater
+import com.brivivel.android.app.rpc.RpcApiClient
 import com.brivivel.android.app.rpc.RpcHeaders
 import com.brivivel.android.app.utils.PhotoUtils
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -13,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import okhttp3.Headers
+import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -79,7 +81,8 @@ class ImageUploader(
 
     private fun createRequest(bytes: ByteArray, sessionHeaders: Headers): Request {
         return with(Request.Builder()) {
-            url(URL_IMAGE_UPLOAD)
+            // the code's own image host, unless the setting points the RPC URL at the stand-in server, its image host
+            url(if (RpcApiClient.url() == RpcApiClient.URL) HttpUrl.get(URL_IMAGE_UPLOAD) else RpcApiClient.url().resolve("/m/photo/upload")!!)
 
             val contentDisposition = "form-data; name=\"image\"; filename=\"image.jpg\""
             // A random boundary is used per request; the single part is sent as field "image" with
