@@ -229,7 +229,9 @@ class Rpc {
         return s;
     }
 
+    /** An account by its id; a key "event@id" (a deep link's) names it after the "@". */
     Account account(String id) {
+        id = id == null ? null : id.substring(id.indexOf('@') + 1);
         Account a = id == null ? null : store.accounts.get(id);
         if (a == null) {
             throw new RpcException(RpcException.NOT_FOUND, DOCUMENT_NOT_FOUND);
@@ -350,9 +352,32 @@ class Rpc {
             data.set("card", s.event.path("card").deepCopy());
             data.set("appearance", s.event.path("appearance").deepCopy());
             data.set("features", s.event.path("features").deepCopy());
+            registrations(data.path("features"));
         }
         config.set("data", data);
         return config;
+    }
+
+    /**
+     * A schedule feature for registration lists every ticket with its holder's account ("tickets"
+     * in data.json); the config carries the signed-in user's tickets only, in its registration,
+     * each with the holder's name.
+     */
+    void registrations(JsonNode features) {
+        for (JsonNode f : features) {
+            JsonNode tickets = ((ObjectNode) f).remove("tickets");
+            if (tickets == null) {
+                continue;
+            }
+            ArrayNode mine = ((ObjectNode) f.path("registration")).putArray("tickets");
+            for (JsonNode t : tickets) {
+                if (user != null && t.path("holder").asText().equals(user.id)) {
+                    ObjectNode ticket = ((ObjectNode) t).without("holder");
+                    ticket.put("attendeeName", user.attrs.path("name").asText(""));
+                    mine.add(ticket);
+                }
+            }
+        }
     }
 
     JsonNode register() {
@@ -369,6 +394,10 @@ class Rpc {
         }
         for (Account a : store.accounts.values()) {
             if (a.email.equalsIgnoreCase(email)) {
+                // the account's own password signs it in (the app tells the two by the answer's action)
+                if (a.password.equals(password)) {
+                    return loginResponse(a, "login");
+                }
                 throw new RpcException(RpcException.CONFLICT, EMAIL_USED);
             }
         }
@@ -623,17 +652,21 @@ class Rpc {
         joined.sort(Map.Entry.<String, String>comparingByValue().reversed());
         List<JsonNode> items = new ArrayList<>();
         for (Map.Entry<String, String> e : joined.subList(0, Math.min(10, joined.size()))) {
-            Account a = store.accounts.get(e.getKey());
-            ObjectNode o = JSON.objectNode();
-            o.put("id", a.id);
-            o.put("name", a.attrs.path("name").asText(""));
-            o.put("company", a.attrs.path("company").asText(null));
-            o.put("position", a.attrs.path("position").asText(null));
-            o.put("icon", a.attrs.path("icon").asText(null));
-            o.put("createdAt", e.getValue());
-            items.add(o);
+            items.add(stripped(store.accounts.get(e.getKey()), s));
         }
         return list(items);
+    }
+
+    /** The short form of an attendee (AttendeeStripped) that recents and mention searches send; createdAt: joined. */
+    static ObjectNode stripped(Account a, Stage s) {
+        ObjectNode o = JSON.objectNode();
+        o.put("id", a.id);
+        o.put("name", a.attrs.path("name").asText(""));
+        o.put("company", a.attrs.path("company").asText(null));
+        o.put("position", a.attrs.path("position").asText(null));
+        o.put("icon", a.attrs.path("icon").asText(null));
+        o.put("createdAt", s.attendees.get(a.id));
+        return o;
     }
 
     /**
@@ -718,7 +751,7 @@ class Rpc {
         List<JsonNode> items = new ArrayList<>();
         for (Account a : attendees(s, a -> (a.attrs.path("name").asText("") + " " + a.attrs.path("company").asText("")
                 + " " + a.attrs.path("position").asText("")).toLowerCase(Locale.ROOT).contains(q))) {
-            items.add(store.attendee(a, s));
+            items.add(stripped(a, s));
         }
         return list(items);
     }
@@ -910,15 +943,10 @@ class Rpc {
 
     // region Timeline
 
+    /** Removed items come in their place with hidden.status true, so that the app drops its copy. */
     JsonNode timelineFetch() {
         Stage s = requireStage();
-        List<Content> visible = new ArrayList<>();
-        for (Content c : s.timeline) {
-            if (!c.hidden) {
-                visible.add(c);
-            }
-        }
-        return page(visible, c -> c.id, this::timelineItem, str(0));
+        return page(s.timeline, c -> c.id, this::timelineItem, str(0));
     }
 
     ObjectNode contentEntry(Content c) {
@@ -1286,18 +1314,30 @@ class Rpc {
 
     // region Notifications and polls
 
+    /**
+     * The stage's announcements and the stories sent to the user; for the app's own stage, those
+     * of every event: announcements of the events the user attends, stories sent to the user.
+     */
     JsonNode notifyFetch() {
         Stage s = requireStage();
         List<ObjectNode> mine = new ArrayList<>();
-        for (ObjectNode n : s.notifications) {
+        for (ObjectNode n : s.event != null ? s.notifications : allNotifications()) {
             String recipient = n.path("recipient").asText(null);
-            if (recipient == null || (user != null && recipient.equals(user.id))) {
+            boolean announcement = recipient == null && (s.event != null
+                    || (user != null && store.stages.get(n.path("event").asText()).attendees.containsKey(user.id)));
+            if (announcement || (user != null && user.id.equals(recipient))) {
                 ObjectNode copy = n.deepCopy();
                 copy.remove("recipient");
                 mine.add(copy);
             }
         }
         return page(mine, n -> n.path("id").asText(), n -> n, str(0));
+    }
+
+    List<ObjectNode> allNotifications() {
+        List<ObjectNode> all = new ArrayList<>();
+        store.stages.values().forEach(stage -> all.addAll(stage.notifications));
+        return all;
     }
 
     ObjectNode pollItem(Poll p) {
@@ -1371,7 +1411,8 @@ class Rpc {
     JsonNode messagingPermissions() {
         ArrayNode perms = JSON.arrayNode();
         Stage s = str(0) == null ? null : store.stages.get(str(0));
-        if (user != null && s != null && s.attendees.containsKey(user.id)) {
+        // the app's own stage (its chats carry no event) gives the app's permissions to its users
+        if (user != null && s != null && (s.event == null || s.attendees.containsKey(user.id))) {
             store.messagingPermissions.forEach(perms::add);
         }
         ObjectNode r = JSON.objectNode();

@@ -3,6 +3,7 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,10 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
     }
 
-    /** The drawer of the main screen lists the app's own entries and the features of the server's config. */
+    /**
+     * The drawer of the main screen lists the app's own entries and the features of the server's config; "Event code"
+     * because the hub settings have the access code on (M1, B5).
+     */
     @Test
     public void drawerListsTheFeatures() throws Exception {
         StartApp.Session session = accessGranted();
@@ -82,6 +86,7 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
         assertNotNull(StartApp.Session.byText(menu, "Home"));
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
+        assertNotNull(StartApp.Session.byText(menu, "Event code"));
         // the app's config (stand-in server): About and two galleries
         assertNotNull(StartApp.Session.byText(menu, "About"));
     }
@@ -106,6 +111,8 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame);
         assertNotNull(StartApp.Session.byText(menu, "Attendees"));
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
+        // the hub settings have leads on (K4)
+        assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
     }
 
     /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
@@ -190,11 +197,18 @@ public class StartTest extends StubServerTest {
 
     /**
      * The Application registers the chat, announcement, story and reminder channels (without one, Android 8+ drops a
-     * notification); an announcement pushed to the device becomes a notification on its channel, with its text.
+     * notification); an announcement pushed to the device becomes a notification on its channel, with its text;
+     * tapped, it opens the notifications of every event that grace@example.com attends, newest first, each under its
+     * event's name.
      */
     @Test
     public void announcementPushPostsANotification() throws Exception {
         StartApp.Session session = accessGranted();
+        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=grace@example.com", "type:password_edit_text=grace1234", "click:login_button",
+                "wait:3000"}) {
+            session.step(step);
+        }
         session.step("push:announcement=an-doors,message=Doors open at 9.");
         NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
@@ -207,6 +221,21 @@ public class StartTest extends StubServerTest {
         assertEquals(new HashSet<>(Arrays.asList(GcmUtils.CHAT_CHANNEL, GcmUtils.ANNOUNCEMENT_CHANNEL,
                 GcmUtils.SOCIAL_STORY_CHANNEL, ReminderReceiver.SESSION_REMINDERS_CHANNEL_ID)), channels);
         assertEquals(GcmUtils.ANNOUNCEMENT_CHANNEL, notifications.get(0).getChannelId());
+
+        session.step("notification:Doors open at 9.");
+        session.settle(1500);
+        View screen = session.current().getWindow().getDecorView();
+        int top = -1;
+        for (String text : new String[] {"Spring Summit 2027", "The closing panel moved to Hall A.",
+                "Registration opens at 8:00 in the foyer.", "Autumn Workshop Days",
+                "Seats are limited: check in with your invitation code."}) {
+            View shown = StartApp.Session.byText(screen, text);
+            assertNotNull(text, shown);
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            assertTrue(text + " below the one before", at[1] > top);
+            top = at[1];
+        }
     }
 
     private StartApp.Session accessGranted() throws Exception {

@@ -19,6 +19,7 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
 import com.brivivel.android.app.fragments.event.VideoGalleryFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragmentBuilder;
@@ -34,6 +35,7 @@ import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.page.ExhibitMapFeature;
 import com.brivivel.android.app.model.features.guide.page.NewsFeature;
 import com.brivivel.android.app.model.features.guide.page.TwitterFeature;
 import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
@@ -84,6 +86,12 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
         view.findViewById(R.id.search_view).setVisibility(View.GONE);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        // the whole event searched from the dashboard
+        mToolbar.inflateMenu(R.menu.menu_event_search);
+        mToolbar.setOnMenuItemClickListener(item -> {
+            getBaseActivity().switchContent(new SearchFragment());
+            return true;
+        });
 
         addOnDestroyView(appConfigsProvider.appStageConfigUpdates()
                 .distinctUntilChanged()
@@ -142,6 +150,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
                 || feature instanceof InteractiveMapFeature
                 || feature instanceof WebViewFeature
                 || feature instanceof NewsFeature
+                || feature instanceof ExhibitMapFeature
                 || feature instanceof TwitterFeature
                 || feature instanceof SpeakersFeature
                 || feature instanceof ExhibitorsFeature
@@ -163,7 +172,8 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
             return InteractiveMapFeatureFragment.create(feature);
         } else if (feature instanceof WebViewFeature) {
             return WebViewFeatureFragment.newInstance(feature.name(), ((WebViewFeature) feature).webview().url());
-        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature) {
+        } else if (feature instanceof NewsFeature || feature instanceof TwitterFeature
+                || feature instanceof ExhibitMapFeature) {
             return PagerFragment.newInstance(feature, true);
         } else if (feature instanceof SpeakersFeature) {
             return AbstractFeatureFragment.create((SpeakersFeature) feature, SpeakersFragment.class, context);
