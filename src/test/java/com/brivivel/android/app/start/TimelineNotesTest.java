@@ -8,17 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
@@ -27,12 +34,14 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// taller than the other walks: the event's two ads head its timeline, and the posts below them must show
+@Config(qualifiers = "w360dp-h2400dp")
 public class TimelineNotesTest extends StubServerTest {
 
     /**
      * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
      * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
-     * button likes it. Reloading the timeline shows what the server keeps.
+     * button likes it. Reloading the timeline shows what the server keeps. A photo post from the camera button.
      */
     @Test
     public void writeAPostAndLikeIt() throws Exception {
@@ -78,6 +87,22 @@ public class TimelineNotesTest extends StubServerTest {
         session.settle(2000);
         assertNotNull(text(session, "100%  Workshops \u2713"));
         assertNotNull(text(session, "0%  Main stage"));
+
+        // F2 with a photo: the camera (none here: the runner's pick: hands the file in its place) gives the composer a
+        // photo, which is cached and uploaded to the image host, then posted; a failed upload would leave the
+        // failed-post strip
+        File photo = File.createTempFile("stage", ".jpg");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        session.step("click:post_photo");
+        session.step("pick:" + photo);
+        session.step("type:messageEditText=Our stage");
+        session.step("click:Post");
+        session.settle(3000);
+        // the timeline, scrolled down to the poll, offers the new post on top
+        session.step("click:New posts");
+        assertNotNull(text(session, "Our stage"));
+        assertNull(text(session, "Your photo couldn't be sent."));
+        assertNull(session.crash);
     }
 
     /**
@@ -99,7 +124,8 @@ public class TimelineNotesTest extends StubServerTest {
 
     /**
      * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
-     * from the Notes tab and tagged with the speaker is listed there and opens to its text.
+     * from the Notes tab and tagged with the speaker is listed there and opens to its text. G7: outside the event,
+     * the drawer's Favorites and notes lists the event, which opens to its favourites.
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
@@ -129,6 +155,19 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:Ask about the engine");
         assertNotNull(text(session, "Edit"));
         assertNotNull(text(session, "Ask about the engine"));
+        assertNotNull(text(session, "Ada Lovelace"));
+
+        // back from the note and out of the event, whose drawer is closed without its slide first (the slide runs
+        // only where frames are drawn)
+        session.step("back");
+        StartApp.Session.drawer(session.current().getWindow().getDecorView()).closeDrawer(GravityCompat.START, false);
+        session.step("back");
+        session.step("menu");
+        session.step("click:Favorites and notes");
+        assertEquals(FavoritesNotesByEventFragment.class,
+                ((BaseNavigationDrawerActivity) session.current()).getSupportFragmentManager()
+                        .findFragmentById(R.id.content_frame).getClass());
+        session.step("click:Spring Summit 2027");
         assertNotNull(text(session, "Ada Lovelace"));
     }
 
