@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
@@ -95,15 +93,14 @@ public class ScheduleTest extends StubServerTest {
         steps(session, "click:bookmark_button", "click:30 min", "wait:1000");
         JsonNode bookmark = briefcase("session:se-opening");
         assertEquals(30, bookmark.path("attrs").path("order").asInt());
+        // the sessions registered in "My workshops" have reminders of their own (10 min before each)
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        List<ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(alarms).getScheduledAlarms();
-        assertEquals(1, scheduled.size());
         long at = LocalDateTime.of(2027, 3, 10, 8, 30).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli();
-        assertEquals(at, scheduled.get(0).getTriggerAtMs());
+        assertEquals(1, alarmsAt(alarms, at));
         // a second tap asks to remove it: the server keeps it hidden and the alarm is gone
         steps(session, "click:bookmark_button", "click:Remove", "wait:1000");
         assertTrue(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
-        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(0, alarmsAt(alarms, at));
 
         steps(session, "click:Opening keynote", "wait:1000", "click:Rate and review", "wait:1000");
         assertShown(session, "Tap a star to rate");
@@ -157,6 +154,10 @@ public class ScheduleTest extends StubServerTest {
                 "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
                 "wait:2000", "menu", "click:" + feature, "wait:1000");
         return session;
+    }
+
+    private static long alarmsAt(AlarmManager alarms, long at) {
+        return shadowOf(alarms).getScheduledAlarms().stream().filter(alarm -> alarm.getTriggerAtMs() == at).count();
     }
 
     private static void steps(StartApp.Session session, String... steps) throws Exception {
