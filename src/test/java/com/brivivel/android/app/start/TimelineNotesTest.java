@@ -18,7 +18,6 @@ import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.awt.image.BufferedImage;
@@ -34,8 +33,6 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-// taller than the other walks: the event's two ads head its timeline, and the posts below them must show
-@Config(qualifiers = "w360dp-h2400dp")
 public class TimelineNotesTest extends StubServerTest {
 
     /**
