@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -236,6 +237,8 @@ public class StartTest extends StubServerTest {
             assertTrue(text + " below the one before", at[1] > top);
             top = at[1];
         }
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue("no alert over the notifications", alert == null || !alert.isShowing());
     }
 
     private StartApp.Session accessGranted() throws Exception {

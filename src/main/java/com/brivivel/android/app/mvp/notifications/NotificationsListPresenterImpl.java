@@ -259,10 +259,9 @@ public class NotificationsListPresenterImpl
             notificationsReactiveDataset.getUpdates()
                 .filter((list) -> !list.isEmpty())
                 .map((list) -> {
-                            // Sorts newest first and mutates the emitted list in place. The newest
-                            // id becomes the read point.
-                            Collections.sort(list, notificationTimeComparator);
-                            return list.get(0);
+                            // The newest id becomes the read point. The emitted list is shared
+                            // with the grouping in createNotificationsMap: read it, don't sort it.
+                            return Collections.min(list, notificationTimeComparator);
                         })
                 .map((node) -> node.getId())
                 .subscribe((id) -> {
@@ -298,7 +297,7 @@ public class NotificationsListPresenterImpl
                             .from(notifications)
                             .filter(notification -> isVisibleForUser(clearedNotifications, notification))
                             .groupBy(Notification::getEvent)
-                            .flatMap(Observable::toList)
+                            .flatMap(group -> group.toSortedList(notificationTimeComparator::compare))
                             .sorted(this::sort)
                             .toMap(
                                     list -> createContainer(list),
