@@ -15,6 +15,7 @@ import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.data.reductor.UserAttendee;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.gcm.GcmUtils;
+import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.utils.helpers.EmojiHelper;
 import com.brivivel.android.app.utils.helpers.InternalFileManager;
@@ -24,6 +25,7 @@ import com.yheriatovych.reductor.Dispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import rx.Observable;
@@ -40,6 +42,9 @@ public class BaseBrivivelApplication extends Application {
     private final Map<String, AppComponent> appComponents = new HashMap<>();
 
     private final Map<String, AppStageComponent> appStageComponents = new HashMap<>();
+
+    /** The session under which each event's stage last loaded its config and the user's attendee. */
+    private final Map<String, String> stageSessions = new HashMap<>();
 
     public static BaseBrivivelApplication getApp(Context context) {
         return (BaseBrivivelApplication) context.getApplicationContext();
@@ -81,11 +86,15 @@ public class BaseBrivivelApplication extends Application {
             AppStageEpic stageEpic = (stageActions, state) -> Observable.from(epics)
                     .flatMap(epic -> epic.run(stageActions, state));
             dispatcher.dispatch(actions.runAppStageEpic(appId, eventId, stageEpic));
-            if (eventId != null) {
-                // an event has no splash to load its config and the user's attendee: its stage loads them once made
-                appStageComponent.getAppConfigsProvider().reload();
-                dispatcher.dispatch(actions.dispatchToAppStage(appId, eventId, UserAttendee.actionsCreator.reload()));
-            }
+        }
+        // an event has no splash to load its config and the user's attendee (both differ per user): its stage loads
+        // them once made, and again when it is next used under another session (after a logout and a login)
+        String session = appStageComponent.getPersister().load(StorageKeys.SESSION_ID);
+        if (eventId != null && (!stageSessions.containsKey(key) || !Objects.equals(stageSessions.get(key), session))) {
+            stageSessions.put(key, session);
+            appStageComponent.getAppConfigsProvider().reload();
+            getOrCreateAppComponent(appId).dispatcher().dispatch(Actions.from(GlobalAppActions.class)
+                    .dispatchToAppStage(appId, eventId, UserAttendee.actionsCreator.reload()));
         }
         return appStageComponent;
     }

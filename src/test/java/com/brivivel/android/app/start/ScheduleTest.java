@@ -124,11 +124,15 @@ public class ScheduleTest extends StubServerTest {
 
     /**
      * A schedule for registration: "My schedule" lists the sessions of the user's ticket that the server sent (included
-     * and optional ones); another ticket picked in the tickets sheet lists its own.
+     * and optional ones); another ticket picked in the tickets sheet lists its own. Grace has no ticket: she switches
+     * the account to demo (logout, login) and the event's registration is then demo's.
      */
     @Test
     public void registrationTicketsFilterMySchedule() throws Exception {
-        StartApp.Session session = schedule("My workshops");
+        StartApp.Session session = schedule("grace", "My workshops");
+        assertShown(session, "No sessions are registered for grace@example.com.");
+        steps(session, "click:Switch account", "click:Log out", "wait:4000");
+        login(session, "demo", "My workshops");
         steps(session, "click:My schedule", "wait:1000");
         assertShown(session, "My workshops Ticket ID: T-1001");
         assertShown(session, "Kotlin hands-on");
@@ -147,13 +151,23 @@ public class ScheduleTest extends StubServerTest {
     }
 
     private StartApp.Session schedule(String feature) throws Exception {
+        return schedule("demo", feature);
+    }
+
+    private StartApp.Session schedule(String user, String feature) throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();
-        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
-                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
-                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
-                "wait:2000", "menu", "click:" + feature, "wait:1000");
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000");
+        login(session, user, feature);
         return session;
+    }
+
+    /** Logs in from the drawer as user@example.com (password user1234), opens "Spring Summit 2027" and its feature. */
+    private static void login(StartApp.Session session, String user, String feature) throws Exception {
+        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=" + user + "@example.com", "type:password_edit_text=" + user + "1234",
+                "click:login_button", "wait:5000", "click:Spring Summit 2027", "wait:2000", "menu", "click:" + feature,
+                "wait:1000");
     }
 
     private static long alarmsAt(AlarmManager alarms, long at) {
