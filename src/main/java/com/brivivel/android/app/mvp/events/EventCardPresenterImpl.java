@@ -34,6 +34,11 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     public Event event;
     public String providedEventCode;
     public SerialSubscription joinSubscription;
+    /**
+     * The card's check-in failed: an invitation-only event takes its password on a screen of its
+     * own, whose check-in the card learns of from the events list.
+     */
+    public boolean joinFailed;
 
     public EventCardPresenterImpl(SharedPreferences preferences,
                                   Cursor<AppearanceSettings.Colors> colorsCursor,
@@ -77,6 +82,11 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
                 .subscribe(listed -> {
                     event = listed;
                     withView(v -> v.showEvent(listed));
+                    // joined after all (with its password): the join ends as the card's own does
+                    if (joinFailed && Utils.nullSafe(() -> listed.attendee().checkedIn(), false) && listed.access()) {
+                        joinFailed = false;
+                        joinEvent();
+                    }
                 }, RxUtils.track("Event card update error")));
     }
 
@@ -113,9 +123,12 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
                                 v.onLoginRequired(loginAction);
                             }
                         }),
-                        error -> withView(v -> {
-                            v.showJoinProgress(false);
-                            v.onJoinError(error);
-                        })));
+                        error -> {
+                            joinFailed = true;
+                            withView(v -> {
+                                v.showJoinProgress(false);
+                                v.onJoinError(error);
+                            });
+                        }));
     }
 }
