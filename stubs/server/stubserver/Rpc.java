@@ -676,7 +676,8 @@ class Rpc {
     JsonNode attendeesList() {
         Stage s = requireStage();
         String sorting = str(0) == null ? "firstName" : str(0);
-        List<Account> list = attendees(s, filterByTags(node(2).path("tags")));
+        // the other attendees: the signed-in user is neither listed nor counted
+        List<Account> list = attendees(s, filterByTags(node(2).path("tags")).and(a -> user == null || !a.id.equals(user.id)));
         Comparator<Account> order;
         if (sorting.equals("leaderboard")) {
             order = Comparator.comparingInt((Account a) -> score(a, s)).reversed();

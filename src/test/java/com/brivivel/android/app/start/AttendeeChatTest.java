@@ -37,13 +37,13 @@ import java.util.ArrayList;
 public class AttendeeChatTest extends StubServerTest {
 
     /**
-     * The attendee list (sections by first name), the leaderboard (everyone ranked by points, with the points rules)
-     * and an attendee's profile (points, message button, activity).
+     * The attendee list (the other attendees, in sections by first name), the leaderboard (everyone ranked by points,
+     * with the points rules) and an attendee's profile (points, message button, activity).
      */
     @Test
     public void attendeesLeaderboardAndProfile() throws Exception {
         StartApp.Session session = inEvent("click:Attendees");
-        assertShows(session, "D", "Demo User", "G", "Grace Miller", "Acme Corp");
+        assertShows(session, "G", "Grace Miller", "Acme Corp", "L", "Linus Berg");
 
         steps(session, "click:title_layout", "click:leaderboard_header", "wait:1000");
         assertShows(session, "#1", "7 pts", "#2", "Linus Berg", "6 pts");
