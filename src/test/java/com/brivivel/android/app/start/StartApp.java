@@ -18,11 +18,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -332,6 +334,16 @@ public class StartApp {
                     view = (View) view.getParent();
                 }
                 view.performLongClick();
+            } else if (step.startsWith("tap:")) {
+                // a finger down and up at a place in the view, given as fractions of its width and height
+                String[] parts = step.substring(4).split("@", 2);
+                View view = find(parts[0]);
+                String[] at = parts[1].split(",");
+                float x = view.getWidth() * Float.parseFloat(at[0]);
+                float y = view.getHeight() * Float.parseFloat(at[1]);
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             } else if (step.equals("up")) {
                 up(current().getWindow().getDecorView());
             } else if (step.startsWith("type:")) {
