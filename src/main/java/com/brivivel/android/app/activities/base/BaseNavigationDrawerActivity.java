@@ -8,18 +8,20 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
+import com.brivivel.android.app.fragments.EventsSearchFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.attendees.AttendeesHostFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.event.FindEventFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -33,9 +35,7 @@ import com.brivivel.android.app.model.features.fake.FavoritesNotesFeature;
 import com.brivivel.android.app.model.features.fake.HomeFeature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
 import com.brivivel.android.app.utils.Utils;
-import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
-import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.EventsListParams;
 import com.brivivel.android.app.ui.navigation.params.FindEventParams;
 
@@ -50,9 +50,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     /**
      * Screens that are not in this source tree yet, named by class.
      */
-    private static final String ATTENDEES_HOST_FRAGMENT = "com.brivivel.android.app.fragments.attendees.AttendeesHostFragment";
-    private static final String FIND_EVENT_FRAGMENT = "com.brivivel.android.app.fragments.event.FindEventFragment";
-    private static final String EVENTS_SEARCH_FRAGMENT = "com.brivivel.android.app.fragments.EventsSearchFragment";
 
     public DrawerLayout mDrawerLayout;
     public Toolbar mActivityToolbar;
@@ -188,7 +185,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else if (feature instanceof TimeLineFeature) {
             return TimeLineFragment.newInstance(this);
         } else if (feature instanceof FakeAttendeeFeature) {
-            return instantiate(ATTENDEES_HOST_FRAGMENT, null);
+            return new AttendeesHostFragment();
         } else if (feature instanceof FavoritesNotesFeature) {
             // outside an event: the favourites of every event, grouped by event
             return eventId == null ? new FavoritesNotesByEventFragment() : FavoritesNotesPagerFragment.newInstance(appId, eventId);
@@ -197,26 +194,12 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else if (feature instanceof EventFeature) {
             return ContentSwitcherCompat.asFragment(EventsListParams.attendedEvents(), EventsFragment.class);
         } else if (feature instanceof EventCodeFeature) {
-            return withParams(instantiate(FIND_EVENT_FRAGMENT, null), FindEventParams.findAny());
+            return FindEventFragment.newInstance(FindEventParams.findAny());
         } else if (feature instanceof EventSearchFeature) {
-            return instantiate(EVENTS_SEARCH_FRAGMENT, null);
+            return new EventsSearchFragment();
         }
 
         // features of the app config: the same screens as the guide's dashboard opens
         return GuideDashboardFragment.createFeatureFragment(this, feature);
-    }
-
-    private BaseAppFragment instantiate(String fragmentClassName, Bundle args) {
-        return (BaseAppFragment) Fragment.instantiate(this, fragmentClassName, args);
-    }
-
-    /**
-     * Puts the params where ParametrizedFragment reads them, for screens named by class.
-     */
-    private static BaseAppFragment withParams(BaseAppFragment fragment, ContentParams params) {
-        Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
-        args.putParcelable(ParametrizedFragment.CONTENT_PARAMS, params);
-        fragment.setArguments(args);
-        return fragment;
     }
 }
