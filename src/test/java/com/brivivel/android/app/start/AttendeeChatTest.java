@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
 import android.widget.CompoundButton;
 
 import com.brivivel.android.app.R;
@@ -20,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 
 /**
  * The attendees and the chat of an event, as the demo user meets them: signed in, in "Spring Summit 2027", from the
@@ -42,15 +38,15 @@ public class AttendeeChatTest extends StubServerTest {
      */
     @Test
     public void attendeesLeaderboardAndProfile() throws Exception {
-        StartApp.Session session = inEvent("click:Attendees");
-        assertShows(session, "G", "Grace Miller", "Acme Corp", "L", "Linus Berg");
+        StartApp.Session session = inSpring("demo", "menu", "click:Attendees");
+        assertShown(session, "G", "Grace Miller", "Acme Corp", "L", "Linus Berg");
 
         steps(session, "click:title_layout", "click:leaderboard_header", "wait:1000");
-        assertShows(session, "#1", "7 pts", "#2", "Linus Berg", "6 pts");
+        assertShown(session, "#1", "7 pts", "#2", "Linus Berg", "6 pts");
         steps(session, "click:info");
-        assertShows(session, "For each photo you share");
+        assertShown(session, "For each photo you share");
         steps(session, "click:Close", "click:Grace Miller", "wait:2000");
-        assertShows(session, "Grace Miller", "4 pts", "Private message", "Liked Demo's post");
+        assertShown(session, "Grace Miller", "4 pts", "Private message", "Liked Demo's post");
     }
 
     /**
@@ -59,21 +55,21 @@ public class AttendeeChatTest extends StubServerTest {
      */
     @Test
     public void conversationsChatAndDetails() throws Exception {
-        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000");
-        assertShows(session, "Grace Miller", "Hi! See you at the keynote?", "Photographers");
+        StartApp.Session session = inSpring("demo", "menu", "click:navigation_messages", "wait:2000");
+        assertShown(session, "Grace Miller", "Hi! See you at the keynote?", "Photographers");
 
         steps(session, "click:Grace Miller", "wait:2000");
-        assertShows(session, "Hi! See you at the keynote?", "Spring Summit 2027");
+        assertShown(session, "Hi! See you at the keynote?", "Spring Summit 2027");
         steps(session, "type:message_edit_text=Yes, see you there!", "click:send_button", "wait:2000");
-        assertShows(session, "Yes, see you there!");
+        assertShown(session, "Yes, see you there!");
         assertTrue(demoRpc("fetchConversations").toString().contains("Yes, see you there!"));
 
         steps(session, "back", "click:Photographers", "wait:2000", "click:toolbar_title", "wait:1000");
-        assertShows(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
+        assertShown(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
         steps(session, "back");
-        assertShows(session, "Share your best shots here.");
+        assertShown(session, "Share your best shots here.");
         steps(session, "back");
-        assertShows(session, "Yes, see you there!", "Photographers");
+        assertShown(session, "Yes, see you there!", "Photographers");
     }
 
     /**
@@ -83,9 +79,9 @@ public class AttendeeChatTest extends StubServerTest {
     @Test
     public void messageButtonCreatesConversationAndUnblocks() throws Exception {
         demoRpc("chatBlock", "p-linus");
-        StartApp.Session session = inEvent("click:Attendees", "click:title_layout", "click:leaderboard_header",
-                "click:Linus Berg", "wait:2000", "click:Private message", "wait:3000");
-        assertShows(session, "Linus Berg", "Unblock");
+        StartApp.Session session = inSpring("demo", "menu", "click:Attendees", "click:title_layout",
+                "click:leaderboard_header", "click:Linus Berg", "wait:2000", "click:Private message", "wait:3000");
+        assertShown(session, "Linus Berg", "Unblock");
         assertTrue(demoRpc("fetchConversations").toString().contains("\"participantId\":\"p-linus\""));
 
         steps(session, "click:unblock", "wait:2000");
@@ -100,11 +96,11 @@ public class AttendeeChatTest extends StubServerTest {
      */
     @Test
     public void groupFromPickedPeople() throws Exception {
-        StartApp.Session session = inEvent("click:navigation_messages", "wait:2000", "click:new_conversation",
-                "click:Group", "wait:2000", "click:Grace Miller", "click:Linus Berg");
-        assertShows(session, "2/100");
+        StartApp.Session session = inSpring("demo", "menu", "click:navigation_messages", "wait:2000",
+                "click:new_conversation", "click:Group", "wait:2000", "click:Grace Miller", "click:Linus Berg");
+        assertShown(session, "2/100");
         steps(session, "click:create_conversation", "wait:3000");
-        assertShows(session, "Group", "3 people");
+        assertShown(session, "Group", "3 people");
         steps(session, "back", "wait:1000");
         assertEquals(3, demoRpc("fetchConversations").get("items").size());
     }
@@ -112,28 +108,13 @@ public class AttendeeChatTest extends StubServerTest {
     /** Outside any event the drawer's header opens the settings, where the user turns private messages off. */
     @Test
     public void settingsTurnPrivateMessagesOff() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
-                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
-                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "menu", "click:navigation_header",
-                "wait:1000");
-        assertShows(session, "Settings", "Private messages");
+        StartApp.Session session = started();
+        logIn(session, "demo");
+        steps(session, "menu", "click:navigation_header", "wait:1000");
+        assertShown(session, "Settings", "Private messages");
         steps(session, "click:private_messages_switch", "click:Disable", "wait:2000");
         assertEquals("false", demoRpc("myProfile").get("settings").get("messaging").asText());
         assertFalse(((CompoundButton) session.current().findViewById(R.id.private_messages_switch)).isChecked());
-    }
-
-    /** Signs in as the demo user, opens the event and its drawer, then takes the steps given. */
-    private static StartApp.Session inEvent(String... then) throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000", "menu", "click:Log in",
-                "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
-                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
-                "wait:2000", "menu");
-        steps(session, then);
-        return session;
     }
 
     /** Calls the server as the demo user (signed in on a device of its own) and returns the result. */
@@ -161,24 +142,6 @@ public class AttendeeChatTest extends StubServerTest {
         }
         try (InputStream in = connection.getInputStream()) {
             return mapper.readTree(in).get("result");
-        }
-    }
-
-    private static void steps(StartApp.Session session, String... steps) throws Exception {
-        for (String step : steps) {
-            session.step(step);
-        }
-    }
-
-    /** The texts show in the current activity or in the dialog on top of it. */
-    private static void assertShows(StartApp.Session session, String... texts) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (String text : texts) {
-            View found = StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
-            if (found == null && dialog != null && dialog.isShowing()) {
-                found = StartApp.Session.byText(dialog.getWindow().getDecorView(), text);
-            }
-            assertNotNull("on screen: " + text, found);
         }
     }
 }

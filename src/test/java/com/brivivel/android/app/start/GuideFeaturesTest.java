@@ -1,7 +1,6 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.util.ArrayList;
-
 /**
  * The guide features of the event "Spring Summit 2027" as a person meets them: opened from the event's drawer, each
  * list leads to the details of its items. A tall screen, so the drawer shows all the event's features.
@@ -40,7 +37,7 @@ public class GuideFeaturesTest extends StubServerTest {
      */
     @Test
     public void speakersAndSponsors() throws Exception {
-        StartApp.Session session = inEventWithMenu();
+        StartApp.Session session = inSpring("demo", "menu");
         session.step("back");
         session.step("click:action_event_search");
         session.step("type:search_view=lovelace");
@@ -86,7 +83,7 @@ public class GuideFeaturesTest extends StubServerTest {
      */
     @Test
     public void exhibitorsAndAbout() throws Exception {
-        StartApp.Session session = inEventWithMenu();
+        StartApp.Session session = inSpring("demo", "menu");
         session.step("click:Exhibitors");
         assertShown(session, "Widget Works", "B12");
         session.step("click:Widget Works");
@@ -122,7 +119,7 @@ public class GuideFeaturesTest extends StubServerTest {
      */
     @Test
     public void newsAndWebPage() throws Exception {
-        StartApp.Session session = inEventWithMenu();
+        StartApp.Session session = inSpring("demo", "menu");
         session.step("click:News");
         assertShown(session, "Summit blog", "Doors open at 8:00", "Badges are ready at the foyer.");
 
@@ -145,7 +142,7 @@ public class GuideFeaturesTest extends StubServerTest {
      */
     @Test
     public void mapPlacesAndGalleries() throws Exception {
-        StartApp.Session session = inEventWithMenu();
+        StartApp.Session session = inSpring("demo", "menu");
         session.step("click:Maps");
         session.step("click:List");
         assertShown(session, "Congress Hall");
@@ -168,24 +165,5 @@ public class GuideFeaturesTest extends StubServerTest {
 
     private static View screen(StartApp.Session session) {
         return session.current().getWindow().getDecorView();
-    }
-
-    private static void assertShown(StartApp.Session session, String... texts) {
-        for (String text : texts) {
-            assertNotNull("not on screen: " + text, StartApp.Session.byText(screen(session), text));
-        }
-    }
-
-    /** Logged in as the demo user, in the event "Spring Summit 2027" (which the user attends), its drawer open. */
-    private StartApp.Session inEventWithMenu() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        for (String step : new String[] {"type:access_code=2468", "click:submit_button", "wait:3000", "menu",
-                "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
-                "type:password_edit_text=demo1234", "click:login_button", "wait:4000", "click:Spring Summit 2027",
-                "wait:2000", "menu"}) {
-            session.step(step);
-        }
-        return session;
     }
 }

@@ -27,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.ArrayList;
 
 /**
  * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
@@ -132,7 +131,8 @@ public class ScheduleTest extends StubServerTest {
         StartApp.Session session = schedule("grace", "My workshops");
         assertShown(session, "No sessions are registered for grace@example.com.");
         steps(session, "click:Switch account", "click:Log out", "wait:4000");
-        login(session, "demo", "My workshops");
+        logIn(session, "demo");
+        steps(session, "click:Spring Summit 2027", "wait:2000", "menu", "click:My workshops", "wait:1000");
         steps(session, "click:My schedule", "wait:1000");
         assertShown(session, "My workshops Ticket ID: T-1001");
         assertShown(session, "Kotlin hands-on");
@@ -155,34 +155,11 @@ public class ScheduleTest extends StubServerTest {
     }
 
     private StartApp.Session schedule(String user, String feature) throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000");
-        login(session, user, feature);
-        return session;
-    }
-
-    /** Logs in from the drawer as user@example.com (password user1234), opens "Spring Summit 2027" and its feature. */
-    private static void login(StartApp.Session session, String user, String feature) throws Exception {
-        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in",
-                "type:email_edit_text=" + user + "@example.com", "type:password_edit_text=" + user + "1234",
-                "click:login_button", "wait:5000", "click:Spring Summit 2027", "wait:2000", "menu", "click:" + feature,
-                "wait:1000");
+        return inSpring(user, "menu", "click:" + feature, "wait:1000");
     }
 
     private static long alarmsAt(AlarmManager alarms, long at) {
         return shadowOf(alarms).getScheduledAlarms().stream().filter(alarm -> alarm.getTriggerAtMs() == at).count();
-    }
-
-    private static void steps(StartApp.Session session, String... steps) throws Exception {
-        for (String step : steps) {
-            session.step(step);
-        }
-    }
-
-    private static void assertShown(StartApp.Session session, String text) {
-        assertNotNull("\"" + text + "\" on screen",
-                StartApp.Session.byText(session.current().getWindow().getDecorView(), text));
     }
 
     /** The briefcase with the id that the server keeps for demo@example.com. */

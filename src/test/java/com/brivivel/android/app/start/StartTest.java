@@ -68,7 +68,7 @@ public class StartTest extends StubServerTest {
     /** The home of the main screen lists the server's events (featured first). */
     @Test
     public void homeListsTheServersEvents() throws Exception {
-        StartApp.Session session = accessGranted();
+        StartApp.Session session = started();
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Featured events"));
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Spring Summit 2027"));
@@ -81,7 +81,7 @@ public class StartTest extends StubServerTest {
      */
     @Test
     public void drawerListsTheFeatures() throws Exception {
-        StartApp.Session session = accessGranted();
+        StartApp.Session session = started();
         ((BaseNavigationDrawerActivity) session.current()).openLeftMenu();
         session.settle(1000);
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
@@ -98,12 +98,10 @@ public class StartTest extends StubServerTest {
      */
     @Test
     public void checkInOpensTheEventWithItsMenu() throws Exception {
-        StartApp.Session session = accessGranted();
-        for (String step : new String[] {"click:Spring Summit 2027", "click:Join event", "click:Continue", "click:Log in",
+        StartApp.Session session = started();
+        steps(session, "click:Spring Summit 2027", "click:Join event", "click:Continue", "click:Log in",
                 "type:email_edit_text=demo@example.com", "type:password_edit_text=demo1234", "click:login_button",
-                "wait:4000", "click:Join event", "wait:2000", "menu"}) {
-            session.step(step);
-        }
+                "wait:4000", "click:Join event", "wait:2000", "menu");
         assertEquals("ev-spring", ((BaseNavigationDrawerActivity) session.current()).eventId);
         // the timeline: the event's header, then the server's posts
         View content = session.current().findViewById(R.id.content_frame);
@@ -119,7 +117,7 @@ public class StartTest extends StubServerTest {
     /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
     @Test
     public void eventsListSearch() throws Exception {
-        StartApp.Session session = accessGranted();
+        StartApp.Session session = started();
         session.step("click:see_all");
         session.step("click:action_search");
         session.step("type:search_view=autumn");
@@ -133,12 +131,10 @@ public class StartTest extends StubServerTest {
     /** Signing up from the drawer's header makes the account on the server and signs it in. */
     @Test
     public void signUpFromTheMenu() throws Exception {
-        StartApp.Session session = accessGranted();
-        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "type:email_edit_text=new@example.com",
+        StartApp.Session session = started();
+        steps(session, "menu", "click:Log in", "click:Continue", "type:email_edit_text=new@example.com",
                 "type:password_edit_text=secret99", "type:repeat_password_edit_text=secret99", "click:checkbox",
-                "click:sign_up_button", "wait:5000", "menu"}) {
-            session.step(step);
-        }
+                "click:sign_up_button", "wait:5000", "menu");
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "new"));
     }
@@ -150,43 +146,32 @@ public class StartTest extends StubServerTest {
      */
     @Test
     public void settingsSaveTheProfileAndLogOut() throws Exception {
-        StartApp.Session session = accessGranted();
-        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
-                "type:email_edit_text=demo@example.com", "type:password_edit_text=demo1234", "click:login_button",
-                "wait:4000", "menu", "click:Demo User", "click:Profile", "type:company_edit_text=Acme",
-                "click:save_button", "wait:1000", "click:Profile"}) {
-            session.step(step);
-        }
+        StartApp.Session session = started();
+        logIn(session, "demo");
+        steps(session, "menu", "click:Demo User", "click:Profile", "type:company_edit_text=Acme",
+                "click:save_button", "wait:1000", "click:Profile");
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Acme"));
-        for (String step : new String[] {"back", "click:Reset password", "type:first_field=wrong999",
-                "type:second_field=newpass99", "type:third_field=newpass99", "click:button_submit"}) {
-            session.step(step);
-        }
+        steps(session, "back", "click:Reset password", "type:first_field=wrong999",
+                "type:second_field=newpass99", "type:third_field=newpass99", "click:button_submit");
         FloatLabelEditText current = session.current().findViewById(R.id.first_field);
         assertEquals("Invalid password", String.valueOf(current.getHint()));
-        for (String step : new String[] {"type:first_field=demo1234", "click:button_submit", "click:Change email",
+        steps(session, "type:first_field=demo1234", "click:button_submit", "click:Change email",
                 "type:second_field=demo2@example.com", "type:third_field=newpass99", "click:button_submit", "wait:4000",
-                "click:Log out", "click:Log out", "wait:3000", "menu"}) {
-            session.step(step);
-        }
+                "click:Log out", "click:Log out", "wait:3000", "menu");
         assertEquals(MainActivity.class, session.current().getClass());
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Log in"));
-        for (String step : new String[] {"click:Log in", "click:Continue", "click:Log in",
+        steps(session, "click:Log in", "click:Continue", "click:Log in",
                 "type:email_edit_text=demo2@example.com", "type:password_edit_text=newpass99", "click:login_button",
-                "wait:4000", "menu"}) {
-            session.step(step);
-        }
+                "wait:4000", "menu");
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Demo User"));
     }
 
     /** A forgotten password: an address the server doesn't know is explained, a known one gets the instructions. */
     @Test
     public void forgottenPassword() throws Exception {
-        StartApp.Session session = accessGranted();
-        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in", "click:forgot_password",
-                "type:email_edit_text=nobody@example.com", "click:request_reset_code"}) {
-            session.step(step);
-        }
+        StartApp.Session session = started();
+        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in", "click:forgot_password",
+                "type:email_edit_text=nobody@example.com", "click:request_reset_code");
         assertNotNull(StartApp.Session.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "No account was found for this email."));
         ShadowDialog.getLatestDialog().dismiss();
@@ -204,12 +189,8 @@ public class StartTest extends StubServerTest {
      */
     @Test
     public void announcementPushPostsANotification() throws Exception {
-        StartApp.Session session = accessGranted();
-        for (String step : new String[] {"menu", "click:Log in", "click:Continue", "click:Log in",
-                "type:email_edit_text=grace@example.com", "type:password_edit_text=grace1234", "click:login_button",
-                "wait:3000"}) {
-            session.step(step);
-        }
+        StartApp.Session session = started();
+        logIn(session, "grace");
         session.step("push:announcement=an-doors,message=Doors open at 9.");
         NotificationManager manager = (NotificationManager) session.current().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
@@ -239,14 +220,5 @@ public class StartTest extends StubServerTest {
         }
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue("no alert over the notifications", alert == null || !alert.isShowing());
-    }
-
-    private StartApp.Session accessGranted() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        session.step("type:access_code=2468");
-        session.step("click:submit_button");
-        session.settle(4000);
-        return session;
     }
 }

@@ -1,11 +1,22 @@
 package com.brivivel.android.app.start;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Base of the tests that walk the app: each test gets its own stand-in server, and the app's RPC URL points at it. */
+/**
+ * Base of the tests that walk the app: each test gets its own stand-in server, and the app's RPC URL points at it;
+ * the walks take the start command's steps.
+ */
 public abstract class StubServerTest {
 
     protected final StubServer server = new StubServer();
@@ -21,5 +32,47 @@ public abstract class StubServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    protected static void steps(StartApp.Session session, String... steps) throws Exception {
+        for (String step : steps) {
+            session.step(step);
+        }
+    }
+
+    /** The app started as the start command starts it, past the app's access code. */
+    protected static StartApp.Session started() throws Exception {
+        StartApp.Session session = new StartApp.Session(new ArrayList<>());
+        session.launch();
+        steps(session, "type:access_code=2468", "click:submit_button", "wait:3000");
+        return session;
+    }
+
+    /** Logs in from the drawer as user@example.com (password user1234). */
+    protected static void logIn(StartApp.Session session, String user) throws Exception {
+        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in",
+                "type:email_edit_text=" + user + "@example.com", "type:password_edit_text=" + user + "1234",
+                "click:login_button", "wait:5000");
+    }
+
+    /** Started, logged in as the user, in "Spring Summit 2027" (which the users attend); then the steps given. */
+    protected static StartApp.Session inSpring(String user, String... then) throws Exception {
+        StartApp.Session session = started();
+        logIn(session, user);
+        steps(session, "click:Spring Summit 2027", "wait:2000");
+        steps(session, then);
+        return session;
+    }
+
+    /** The texts show in the current activity or in the dialog on top of it. */
+    protected static void assertShown(StartApp.Session session, String... texts) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String text : texts) {
+            View found = StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+            if (found == null && dialog != null && dialog.isShowing()) {
+                found = StartApp.Session.byText(dialog.getWindow().getDecorView(), text);
+            }
+            assertNotNull("on screen: " + text, found);
+        }
     }
 }

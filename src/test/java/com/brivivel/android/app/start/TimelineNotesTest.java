@@ -22,7 +22,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -42,7 +41,7 @@ public class TimelineNotesTest extends StubServerTest {
      */
     @Test
     public void writeAPostAndLikeIt() throws Exception {
-        StartApp.Session session = inTheEvent();
+        StartApp.Session session = inSpring("demo");
         assertNotNull(text(session, "Who is going to the workshops?"));
         assertNotNull(text(session, "1 like, \t1 comment"));
 
@@ -107,7 +106,7 @@ public class TimelineNotesTest extends StubServerTest {
      */
     @Test
     public void replyToAPost() throws Exception {
-        StartApp.Session session = inTheEvent();
+        StartApp.Session session = inSpring("demo");
         session.step("click:Who is going to the workshops?");
         assertNotNull(text(session, "Me, the API one."));
         session.step("click:1 person liked this");
@@ -126,7 +125,7 @@ public class TimelineNotesTest extends StubServerTest {
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
-        StartApp.Session session = inTheEvent();
+        StartApp.Session session = inSpring("demo");
         session.step("menu");
         session.step("click:Speakers");
         session.step("click:bookmark_button");
@@ -182,18 +181,6 @@ public class TimelineNotesTest extends StubServerTest {
             }
         }
         return null;
-    }
-
-    private StartApp.Session inTheEvent() throws Exception {
-        StartApp.Session session = new StartApp.Session(new ArrayList<>());
-        session.launch();
-        for (String step : new String[] {"type:access_code=2468", "click:submit_button", "wait:3000", "menu",
-                "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=demo@example.com",
-                "type:password_edit_text=demo1234", "click:login_button", "wait:5000", "click:Spring Summit 2027",
-                "wait:2000"}) {
-            session.step(step);
-        }
-        return session;
     }
 
     private static View text(StartApp.Session session, String text) {
