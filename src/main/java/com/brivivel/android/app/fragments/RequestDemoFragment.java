@@ -155,8 +155,8 @@ public class RequestDemoFragment extends BaseAppFragment implements RequestDemoP
 
     @Override
     public void onRequestSent() {
-        Utils.showAlert(getActivity(), getString(R.string.request_a_demo), getString(R.string.demo_request_sent));
-        closeFragment();
+        Utils.showAlert(getActivity(), getString(R.string.request_a_demo), getString(R.string.demo_request_sent),
+                dialog -> closeFragment());
     }
 
     @Override
