@@ -20,6 +20,8 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.AbstractSearchableFragment;
+import com.brivivel.android.app.fragments.guide.AboutSectionCollapsingToolbarFragment;
+import com.brivivel.android.app.model.features.items.AboutSection;
 import com.brivivel.android.app.model.features.items.Place;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.schedule.ScheduleUtils;
@@ -27,6 +29,7 @@ import com.brivivel.android.app.mvp.search.GlobalSearchPresenter;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.ui.navigation.NavigationParams;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
+import com.brivivel.android.app.ui.navigation.params.AboutSectionParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.SearchEngine;
 import com.brivivel.android.app.utils.Utils;
@@ -254,6 +257,11 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
     }
 
     private void handleObjectClick(Object object) {
+        if (object instanceof AboutSection) {
+            getBaseActivity().switchContent(AboutSectionCollapsingToolbarFragment.newInstance(
+                    AboutSectionParams.create((AboutSection) object, false)));
+            return;
+        }
         SwitcherParams switcherParams = NavigationParams.fromObjectItem(object);
         // Objects with no navigation target are ignored, and no analytics event is sent for them.
         if (switcherParams != null) {
