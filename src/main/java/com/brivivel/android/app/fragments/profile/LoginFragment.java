@@ -16,6 +16,8 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.rpc.RpcError;
+import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.ResetPasswordParams;
@@ -25,6 +27,8 @@ import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.yheriatovych.reductor.Cursor;
+
+import rx.Single;
 
 /**
  * Log-in form: e-mail and password, and the access code while the hub asks for one. Opened from
@@ -41,6 +45,11 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
      * Status of a reply that rejects the e-mail and password.
      */
     private static final int RPC_CODE_UNAUTHORIZED = 401;
+    /**
+     * Not a server message: login builds an error with this text itself so handleRpcError can
+     * tell it apart.
+     */
+    private static final String RPC_ERROR_EMAIL_VERIFICATION = "email_verification";
     private static final String EMAIL_KEY = "email";
 
     // set by LoginFragment_MembersInjector
@@ -201,6 +210,11 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
             Utils.requestFocusAndKeyboard(passwordEditText.getEditText());
             return true;
         }
+        if (e.mRpcError != null && RPC_ERROR_EMAIL_VERIFICATION.equals(e.mRpcError.message)) {
+            userProfileProvider.reload();
+            openModalFragment(ContentSwitcherCompat.asFragment(SignUpParams.create(emailEditText.getText().toString()), ProfileVerificationFragment.class));
+            return true;
+        }
         return false;
     }
 
@@ -250,12 +264,15 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
 
     /**
      * A login answered with the register action (a new account made on the way) counts as a
-     * sign-up for the analytics.
+     * sign-up for the analytics. An unverified account is turned into an error so it takes the
+     * handleRpcError path to the verification screen.
      */
     private void login(String email, String password) {
         showProgress();
         Utils.hideKeyboard(getBaseActivity(), loginButton);
         subscribeLogin(rpcApi.login("brivivel", email, password)
+                .flatMap(loginResponse -> loginResponse.isVerified ? Single.just(loginResponse)
+                        : Single.<LoginResponse>error(new JsonRpcException(new RpcError(0, RPC_ERROR_EMAIL_VERIFICATION))))
                 .map(loginResponse -> loginResponse.action == LoginResponse.Action.register));
     }
 }
