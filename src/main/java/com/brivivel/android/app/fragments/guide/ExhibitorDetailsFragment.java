@@ -39,11 +39,10 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // getContentParams requires ExhibitorParams to be present. mExhibitor is read by the other
-        // methods, so they only work after onCreate.
+        // getContentParams requires ExhibitorParams to be present. Set before super, whose check
+        // for sponsored ads reads getItem() at once.
         mExhibitor = getContentParams(this).exhibitor();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

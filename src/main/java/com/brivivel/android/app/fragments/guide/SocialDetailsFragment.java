@@ -94,7 +94,7 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
         super.onCreate(savedInstanceState);
 
         // An ad counts only when it is not hidden and its target id equals the item's id; a null
-        // item never matches, so the posts bar stays hidden until an item exists.
+        // item never matches, so the subclasses set their item before calling this.
         sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds()
                 .flatMap(advertisementList -> Observable.from(advertisementList)
                 .filter(item -> {

@@ -67,10 +67,11 @@ public class SpeakerDetailsFragment extends SocialDetailsFragment implements App
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // The speaker comes from the fragment params and is later swapped for the copy in the
-        // current config, if one is found there.
+        // current config, if one is found there. Set before super, whose check for sponsored ads
+        // reads getItem() at once.
         mSpeaker = ((SpeakerParams) getParams(this)).speaker();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

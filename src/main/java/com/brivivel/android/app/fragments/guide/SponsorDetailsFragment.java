@@ -47,9 +47,9 @@ public class SponsorDetailsFragment extends SocialDetailsFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // mSponsor is null until onCreate runs, so the getters here must not be called before it.
+        // Set before super, whose check for sponsored ads reads getItem() at once.
         mSponsor = getContentParams(this).sponsor();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
