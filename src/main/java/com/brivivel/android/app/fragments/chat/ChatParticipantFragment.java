@@ -145,6 +145,10 @@ public class ChatParticipantFragment extends BaseAppFragment
     @Override
     public void onParticipantProfileLoaded(Profile profile, boolean isUserParticipant) {
         bindSocialInfo(profile);
+        // The profile loads again on every start; the menu is inflated once per toolbar.
+        if (toolbar.getMenu().size() == 0) {
+            setupMenu(profile.badge());
+        }
 
         // Both the params flag and the presenter's participant check must be true to show the
         // button.
