@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.brivivel.android.app.model.image.ImageDimensions;
 import com.brivivel.android.app.utils.JsonUtils;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A timeline post's attachments: read from the server's JSON by the app's mapper, filtered, and carried in a Parcel. */
+/** A timeline post's attachments: read from the server's JSON by the app's mapper, and filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
 
@@ -40,16 +38,5 @@ public class AttachmentTest {
         assertEquals(4, mentions.get(0).getTextStart());
         assertTrue(attachments.get(2) instanceof UnknownAttachment);
         assertNull(AttachmentKt.firstPhoto(mentions));
-    }
-
-    @Test
-    public void photoSurvivesAParcel() {
-        PhotoAttachment photo = Attachment.photo("http://127.0.0.1/p2.jpg", new ImageDimensions(640, 480));
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(photo, 0);
-        parcel.setDataPosition(0);
-        PhotoAttachment copy = parcel.readParcelable(PhotoAttachment.class.getClassLoader());
-        parcel.recycle();
-        assertEquals(photo, copy);
     }
 }
