@@ -37,7 +37,8 @@ import java.util.Set;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
- * code; a wrong code shows the app's error, the right one opens the main screen, whose home lists the events.
+ * code; a wrong code shows the app's error, the right one opens the main screen, whose home lists the events and whose
+ * drawer lists the app's entries and features.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,32 +64,16 @@ public class StartTest extends StubServerTest {
         session.step("click:submit_button");
         session.settle(4000);
         assertEquals(MainActivity.class, session.current().getClass());
-    }
+        // the home lists the server's events, featured first
+        assertShown(session, "Featured events", "Spring Summit 2027", "Autumn Workshop Days");
 
-    /** The home of the main screen lists the server's events (featured first). */
-    @Test
-    public void homeListsTheServersEvents() throws Exception {
-        StartApp.Session session = started();
-        assertEquals(MainActivity.class, session.current().getClass());
-        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Featured events"));
-        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Spring Summit 2027"));
-        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Autumn Workshop Days"));
-    }
-
-    /**
-     * The drawer of the main screen lists the app's own entries and the features of the server's config; "Event code"
-     * because the hub settings have the access code on (M1, B5).
-     */
-    @Test
-    public void drawerListsTheFeatures() throws Exception {
-        StartApp.Session session = started();
-        ((BaseNavigationDrawerActivity) session.current()).openLeftMenu();
-        session.settle(1000);
+        // the drawer lists the app's own entries, "Event code" because the hub settings have the access code on, and
+        // the features of the app's config (stand-in server): About and two galleries
+        session.step("menu");
         View menu = session.current().findViewById(R.id.navigation_frame).findViewById(R.id.recycler_view);
         assertNotNull(StartApp.Session.byText(menu, "Home"));
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
         assertNotNull(StartApp.Session.byText(menu, "Event code"));
-        // the app's config (stand-in server): About and two galleries
         assertNotNull(StartApp.Session.byText(menu, "About"));
     }
 
@@ -110,7 +95,7 @@ public class StartTest extends StubServerTest {
         View menu = session.current().findViewById(R.id.navigation_frame);
         assertNotNull(StartApp.Session.byText(menu, "Attendees"));
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
-        // the hub settings have leads on (K4)
+        // the hub settings have contact scan (leads) on
         assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
     }
 
