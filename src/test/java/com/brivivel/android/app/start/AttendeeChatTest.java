@@ -9,20 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CompoundButton;
 
 import com.brivivel.android.app.R;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * The attendees and the chat of an event, as the demo user meets them: signed in, in "Spring Summit 2027", from the
@@ -62,7 +53,7 @@ public class AttendeeChatTest extends StubServerTest {
         assertShown(session, "Hi! See you at the keynote?", "Spring Summit 2027");
         steps(session, "type:message_edit_text=Yes, see you there!", "click:send_button", "wait:2000");
         assertShown(session, "Yes, see you there!");
-        assertTrue(demoRpc("fetchConversations").toString().contains("Yes, see you there!"));
+        assertTrue(rpc("demo", "fetchConversations").toString().contains("Yes, see you there!"));
 
         steps(session, "back", "click:Photographers", "wait:2000", "click:toolbar_title", "wait:1000");
         assertShown(session, "Photographers", "Mute conversation", "2 people", "Linus Berg", "Grace Miller");
@@ -78,14 +69,14 @@ public class AttendeeChatTest extends StubServerTest {
      */
     @Test
     public void messageButtonCreatesConversationAndUnblocks() throws Exception {
-        demoRpc("chatBlock", "p-linus");
+        rpc("demo", "chatBlock", "p-linus");
         StartApp.Session session = inSpring("demo", "menu", "click:Attendees", "click:title_layout",
                 "click:leaderboard_header", "click:Linus Berg", "wait:2000", "click:Private message", "wait:3000");
         assertShown(session, "Linus Berg", "Unblock");
-        assertTrue(demoRpc("fetchConversations").toString().contains("\"participantId\":\"p-linus\""));
+        assertTrue(rpc("demo", "fetchConversations").toString().contains("\"participantId\":\"p-linus\""));
 
         steps(session, "click:unblock", "wait:2000");
-        assertEquals("[]", demoRpc("chatBlacklist").get("blockedIds").toString());
+        assertEquals("[]", rpc("demo", "chatBlacklist").get("blockedIds").toString());
         assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Unblock"));
         assertNotNull(session.current().findViewById(R.id.message_edit_text));
     }
@@ -102,7 +93,7 @@ public class AttendeeChatTest extends StubServerTest {
         steps(session, "click:create_conversation", "wait:3000");
         assertShown(session, "Group", "3 people");
         steps(session, "back", "wait:1000");
-        assertEquals(3, demoRpc("fetchConversations").get("items").size());
+        assertEquals(3, rpc("demo", "fetchConversations").get("items").size());
     }
 
     /** Outside any event the drawer's header opens the settings, where the user turns private messages off. */
@@ -113,35 +104,7 @@ public class AttendeeChatTest extends StubServerTest {
         steps(session, "menu", "click:navigation_header", "wait:1000");
         assertShown(session, "Settings", "Private messages");
         steps(session, "click:private_messages_switch", "click:Disable", "wait:2000");
-        assertEquals("false", demoRpc("myProfile").get("settings").get("messaging").asText());
+        assertEquals("false", rpc("demo", "myProfile").get("settings").get("messaging").asText());
         assertFalse(((CompoundButton) session.current().findViewById(R.id.private_messages_switch)).isChecked());
-    }
-
-    /** Calls the server as the demo user (signed in on a device of its own) and returns the result. */
-    private JsonNode demoRpc(String method, String... params) throws Exception {
-        String session = rpc(null, "login", "email", "demo@example.com", "demo1234").get("session").asText();
-        return rpc(session, method, params);
-    }
-
-    private JsonNode rpc(String session, String method, String... params) throws Exception {
-        ObjectMapper mapper = new ObjectMapper();
-        ObjectNode body = mapper.createObjectNode().put("method", method);
-        ArrayNode list = body.putArray("params");
-        for (String param : params) {
-            list.add(param);
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("x-kitapps-application-id", "demo-app");
-        if (session != null) {
-            connection.setRequestProperty("x-kitapps-application-session", session);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(mapper.writeValueAsBytes(body));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return mapper.readTree(in).get("result");
-        }
     }
 }

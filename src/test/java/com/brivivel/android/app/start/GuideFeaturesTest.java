@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class GuideFeaturesTest extends StubServerTest {
 
     /**
-     * L1: the timeline's search action searches the whole event, and a speaker found opens her details.
+     * The timeline's search action searches the whole event, and a speaker found opens her details.
      * Speakers: the list, its search (a match and no match), a speaker's details with her sessions under the
      * details' own toolbar; sponsors by level and a sponsor's details.
      */
@@ -42,7 +42,7 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:action_event_search");
         session.step("type:search_view=lovelace");
         assertShown(session, "Speakers", "Ada Lovelace");
-        assertNull(StartApp.Session.byText(screen(session), "Alan Turing"));
+        assertNull(text(session, "Alan Turing"));
         session.step("click:Ada Lovelace");
         assertShown(session, "ada@engines.example");
         session.step("back");
@@ -55,7 +55,7 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:action_search");
         session.step("type:search_view=tur");
         assertShown(session, "Alan Turing");
-        assertNull(StartApp.Session.byText(screen(session), "Ada Lovelace"));
+        assertNull(text(session, "Ada Lovelace"));
         session.step("type:search_view=zzz");
         assertShown(session, "No results found for \"zzz\"");
         session.step("type:search_view=");
@@ -161,9 +161,5 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Keynote highlights", "1:35");
         session.step("click:Keynote highlights");
         assertEquals("https://videos.example/keynote", String.valueOf(session.outside.getData()));
-    }
-
-    private static View screen(StartApp.Session session) {
-        return session.current().getWindow().getDecorView();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 
 import com.brivivel.android.app.R;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
@@ -106,7 +100,7 @@ public class ScheduleTest extends StubServerTest {
         ((RatingBar) session.current().findViewById(R.id.rating_bar)).setRating(4);
         steps(session, "type:feedback_edit_text=Clear and short", "click:submit_button", "wait:1000");
         JsonNode rating = null;
-        for (JsonNode b : briefcases()) {
+        for (JsonNode b : rpc("demo", "briefcaseSync").get("items")) {
             if (b.path("type").asText().equals("rating")) {
                 rating = b;
             }
@@ -164,37 +158,12 @@ public class ScheduleTest extends StubServerTest {
 
     /** The briefcase with the id that the server keeps for demo@example.com. */
     private JsonNode briefcase(String id) throws Exception {
-        JsonNode all = briefcases();
+        JsonNode all = rpc("demo", "briefcaseSync").get("items");
         for (JsonNode b : all) {
             if (b.path("id").asText().equals(id)) {
                 return b;
             }
         }
         throw new AssertionError("the server has no briefcase " + id + ": " + all);
-    }
-
-    /** What the server keeps for demo@example.com, asked the way the app asks (briefcaseSync). */
-    private JsonNode briefcases() throws Exception {
-        String token = rpc(null, "login", "[\"brivivel\", \"demo@example.com\", \"demo1234\"]").path("session").asText();
-        return rpc(token, "briefcaseSync", "[null]").path("items");
-    }
-
-    private JsonNode rpc(String session, String method, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("x-kitapps-application-id", "demo-app");
-        c.setRequestProperty("x-kitapps-application-event", "ev-spring");
-        if (session != null) {
-            c.setRequestProperty("x-kitapps-application-session", session);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"method\": \"" + method + "\", \"params\": " + params + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonNode result = new ObjectMapper().readTree(in).path("result");
-            assertTrue(method + " answered", !result.isMissingNode());
-            return result;
-        }
     }
 }

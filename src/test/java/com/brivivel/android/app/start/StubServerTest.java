@@ -5,10 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -68,11 +76,45 @@ public abstract class StubServerTest {
     protected static void assertShown(StartApp.Session session, String... texts) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String text : texts) {
-            View found = StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+            View found = text(session, text);
             if (found == null && dialog != null && dialog.isShowing()) {
                 found = StartApp.Session.byText(dialog.getWindow().getDecorView(), text);
             }
             assertNotNull("on screen: " + text, found);
+        }
+    }
+
+    /** The view that shows the text in the current activity, or null. */
+    protected static View text(StartApp.Session session, String text) {
+        return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Calls the server as the user (user@example.com, password user1234, signed in on a device of its own) in
+     * "Spring Summit 2027", and returns the call's result.
+     */
+    protected JsonNode rpc(String user, String method, Object... params) throws Exception {
+        String session = post(null, "login", "email", user + "@example.com", user + "1234").get("session").asText();
+        return post(session, method, params);
+    }
+
+    private JsonNode post(String session, String method, Object... params) throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode body = mapper.createObjectNode().put("method", method);
+        body.set("params", mapper.valueToTree(params));
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.rpcUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("x-kitapps-application-id", "demo-app");
+        connection.setRequestProperty("x-kitapps-application-event", "ev-spring");
+        if (session != null) {
+            connection.setRequestProperty("x-kitapps-application-session", session);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(mapper.writeValueAsBytes(body));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return mapper.readTree(in).get("result");
         }
     }
 }

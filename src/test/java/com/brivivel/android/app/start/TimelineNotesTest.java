@@ -35,9 +35,10 @@ import javax.imageio.ImageIO;
 public class TimelineNotesTest extends StubServerTest {
 
     /**
-     * F1, F2, F7, F3, F8, F10: the timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the
-     * text (the user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like
-     * button likes it. Reloading the timeline shows what the server keeps. A photo post from the camera button.
+     * The timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the text (the
+     * user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like button
+     * likes it; the post edited, who liked it, a vote in the quick poll. Reloading the timeline shows what the server
+     * keeps. A photo post from the camera button.
      */
     @Test
     public void writeAPostAndLikeIt() throws Exception {
@@ -57,7 +58,7 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "1 like"));
         assertNull(text(session, "Create a profile to use this feature."));
 
-        // F3: a long press on one's own post offers Edit; the edited text replaces it on the timeline. Which posts are
+        // a long press on one's own post offers Edit; the edited text replaces it on the timeline. Which posts are
         // one's own the timeline learns from the user's attendee, which the event's stage loads beside its config
         // when the event is first opened: the event is opened again, with its attendee there.
         session.step("back");
@@ -72,19 +73,19 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "Hello again"));
         assertNull(text(session, "Hello from the test"));
 
-        // F8: the likes counter lists who liked
+        // the likes counter lists who liked
         session.step("click:1 like");
         assertNotNull(text(session, "Demo User"));
         session.step("back");
 
-        // F10: the quick poll further down takes a vote, then shows its public result with the user's choice
+        // the quick poll further down takes a vote, then shows its public result with the user's choice
         scrollTimelineTo(session, "Which track will you follow?");
         session.step("click:Workshops");
         session.settle(2000);
         assertNotNull(text(session, "100%  Workshops \u2713"));
         assertNotNull(text(session, "0%  Main stage"));
 
-        // F2 with a photo: the camera (none here: the runner's pick: hands the file in its place) gives the composer a
+        // a post with a photo: the camera (none here: the runner's pick: hands the file in its place) gives the composer a
         // photo, which is cached and uploaded to the image host, then posted; a failed upload would leave the
         // failed-post strip
         File photo = File.createTempFile("stage", ".jpg");
@@ -102,7 +103,7 @@ public class TimelineNotesTest extends StubServerTest {
     }
 
     /**
-     * F5: a post's details list its replies and take a new one; back from who liked it, the thread is listed again.
+     * A post's details list its replies and take a new one; back from who liked it, the thread is listed again.
      */
     @Test
     public void replyToAPost() throws Exception {
@@ -119,8 +120,8 @@ public class TimelineNotesTest extends StubServerTest {
     }
 
     /**
-     * G8, G1, G2, G9, G4, G3, G5: a speaker bookmarked in the speakers list is listed under Favorites; a note written
-     * from the Notes tab and tagged with the speaker is listed there and opens to its text. G7: outside the event,
+     * A speaker bookmarked in the speakers list is listed under Favorites, also after a sync with the server; a note
+     * written from the Notes tab and tagged with the speaker is listed there and opens to its text. Outside the event,
      * the drawer's Favorites and notes lists the event, which opens to its favourites.
      */
     @Test
@@ -133,7 +134,7 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:Favorites and notes");
         assertNotNull(text(session, "Ada Lovelace"));
         assertNull(text(session, "Alan Turing"));
-        // G9: a pull to refresh syncs the briefcases with the server; the bookmark stays listed
+        // a pull to refresh syncs the briefcases with the server; the bookmark stays listed
         session.step("pull");
         session.settle(1500);
         assertNotNull(text(session, "Ada Lovelace"));
@@ -181,10 +182,6 @@ public class TimelineNotesTest extends StubServerTest {
             }
         }
         return null;
-    }
-
-    private static View text(StartApp.Session session, String text) {
-        return StartApp.Session.byText(session.current().getWindow().getDecorView(), text);
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
