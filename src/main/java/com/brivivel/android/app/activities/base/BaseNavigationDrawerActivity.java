@@ -47,10 +47,6 @@ import timber.log.Timber;
  */
 public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
 
-    /**
-     * Screens that are not in this source tree yet, named by class.
-     */
-
     public DrawerLayout mDrawerLayout;
     public Toolbar mActivityToolbar;
 

@@ -243,7 +243,8 @@ public interface RpcApi {
 
     // endregion
 
-    // region Calls of the app's own classes written after the first commit (wire names as the stand-in server serves them)
+    // region Stage config, events, account (profile, e-mail, password, login), attendees, chat blocking, poll votes,
+    // post likes and removal, RSS feeds (wire names as the stand-in server serves them)
 
     /**
      * The config snapshot of the stage the client is bound to (the app's, or an event's).
