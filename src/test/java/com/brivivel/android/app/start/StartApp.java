@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -82,8 +83,9 @@ import stubserver.StubServer;
  * and saves a PNG under target/start/.
  *
  * Steps: {@code click:<view id name or text>}, {@code longclick:<view id name or text>}, {@code type:<view id name>=<text>},
- * {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>}, {@code grant}, {@code pick:<file>},
- * {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms}, {@code notification:<text>} (README).
+ * {@code typemore:<view id name>=<text>}, {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>},
+ * {@code grant}, {@code pick:<file>}, {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms},
+ * {@code notification:<text>} (README).
  * The system property {@code start.guide=true} starts the guide flavour.
  */
 public class StartApp {
@@ -346,9 +348,14 @@ public class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             } else if (step.equals("up")) {
                 up(current().getWindow().getDecorView());
-            } else if (step.startsWith("type:")) {
-                String[] parts = step.substring(5).split("=", 2);
-                editText(find(parts[0])).setText(parts[1]);
+            } else if (step.startsWith("type:") || step.startsWith("typemore:")) {
+                // a keyboard types at the cursor and leaves it after the text; type: first selects the whole text
+                String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+                EditText field = editText(find(parts[0]));
+                if (step.startsWith("type:")) {
+                    field.selectAll();
+                }
+                field.onCreateInputConnection(new EditorInfo()).commitText(parts[1], 1);
             } else if (step.equals("grant")) {
                 grant();
             } else if (step.startsWith("pick:")) {
