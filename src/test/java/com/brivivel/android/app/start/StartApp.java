@@ -422,14 +422,18 @@ public class StartApp {
             return links.length > 0 ? links[0] : null;
         }
 
-        /** The item of that title in a shown toolbar's menu (shown or in its overflow), picked as a tap picks it. */
+        /**
+         * The visible item of that title in a shown toolbar's menu (shown or in its overflow), picked as a tap picks
+         * it; a hidden item is not on screen.
+         */
         private void menuItem(String title) throws Exception {
             for (View root : roots()) {
                 for (Menu menu : toolbarMenus(root, new ArrayList<>())) {
                     for (int i = 0; i < menu.size(); i++) {
-                        if (title.contentEquals(String.valueOf(menu.getItem(i).getTitle()))) {
+                        MenuItem item = menu.getItem(i);
+                        if (item.isVisible() && title.contentEquals(String.valueOf(item.getTitle()))) {
                             menu.getClass().getMethod("performItemAction", MenuItem.class, int.class)
-                                    .invoke(menu, menu.getItem(i), 0);
+                                    .invoke(menu, item, 0);
                             return;
                         }
                     }
