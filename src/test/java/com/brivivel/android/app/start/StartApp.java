@@ -321,7 +321,13 @@ public class StartApp {
 
         void step(String step) throws Exception {
             if (step.equals("back")) {
-                current().onBackPressed();
+                // the key goes to the window on top: a shown dialog or bottom sheet first
+                Dialog dialog = shownDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    current().onBackPressed();
+                }
             } else if (step.equals("menu")) {
                 // the drawer opens without its slide, which Robolectric's paused clock leaves half done
                 drawer(current().getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
@@ -657,8 +663,8 @@ public class StartApp {
         /** The popups (menus, drop-downs) that show, newest first, then the dialog on top, then the current activity's window. */
         private List<View> roots() {
             List<View> roots = popups();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext())) {
+            Dialog dialog = shownDialog();
+            if (dialog != null) {
                 roots.add(dialog.getWindow().getDecorView());
             }
             Activity activity = current();
@@ -666,6 +672,12 @@ public class StartApp {
                 roots.add(activity.getWindow().getDecorView());
             }
             return roots;
+        }
+
+        /** The dialog (or bottom sheet) on top, when it shows. */
+        private static Dialog shownDialog() {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext()) ? dialog : null;
         }
 
         /** A dialog of a destroyed activity is gone with its window, as Android removes it. */
