@@ -45,6 +45,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivel.android.app.fragments.camera.CameraFragment;
 import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.PhotoUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -217,13 +218,13 @@ public class StartApp {
         }
 
         /**
-         * The app's own camera screen (there is no camera here) takes the picked file as its photo: it hands it on as
-         * the camera hands a photo it took.
+         * The app's own camera screen (there is no camera here) takes the picked file as its photo once the app's check
+         * of its permissions passes: it hands it on as the camera hands a photo it took.
          */
         private boolean cameraTakes() {
             if (picked != null && current() instanceof FragmentActivity) {
                 for (Fragment fragment : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof CameraFragment) {
+                    if (fragment instanceof CameraFragment && PhotoUtils.isAbleToTakePhoto(fragment.getContext())) {
                         ((CameraFragment) fragment).onPhotoCaptured(picked);
                         picked = null;
                         return true;

@@ -84,12 +84,13 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "100%  Workshops \u2713"));
         assertNotNull(text(session, "0%  Main stage"));
 
-        // F2 with a photo: the camera (none here: the runner's pick: hands the file in its place) gives the composer a
-        // photo, which is cached and uploaded to the image host, then posted; a failed upload would leave the
-        // failed-post strip
+        // F2 with a photo: the camera, its permissions granted (none here: the runner's pick: hands the file in its
+        // place), gives the composer a photo, which is cached and uploaded to the image host, then posted; a failed
+        // upload would leave the failed-post strip
         File photo = File.createTempFile("stage", ".jpg");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         session.step("click:post_photo");
+        session.step("grant");
         session.step("pick:" + photo);
         session.step("type:messageEditText=Our stage");
         session.step("click:Post");
