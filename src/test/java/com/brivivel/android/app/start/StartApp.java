@@ -15,6 +15,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -62,6 +64,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +89,7 @@ import stubserver.StubServer;
  * Steps: {@code click:<view id name or text>}, {@code longclick:<view id name or text>}, {@code type:<view id name>=<text>},
  * {@code typemore:<view id name>=<text>}, {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>},
  * {@code grant}, {@code pick:<file>}, {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms},
- * {@code notification:<text>} (README).
+ * {@code notification:<text>}, {@code network:off}, {@code network:on} (README).
  * The system property {@code start.guide=true} starts the guide flavour.
  */
 public class StartApp {
@@ -388,6 +391,8 @@ public class StartApp {
                 }
             } else if (step.startsWith("notification:")) {
                 tapNotification(step.substring(13));
+            } else if (step.equals("network:off") || step.equals("network:on")) {
+                network(step.equals("network:on"));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -566,6 +571,21 @@ public class StartApp {
                 settle(100);
             }
             service.onDestroy();
+        }
+
+        /**
+         * The network goes or comes back: the connectivity that the app reads changes (no active network when off), and
+         * Android's broadcast goes to the receivers registered for it. The stand-in server stays reachable.
+         */
+        @SuppressWarnings("deprecation")
+        private static void network(boolean on) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(on
+                    ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                            true, NetworkInfo.State.CONNECTED)
+                    : null);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
         }
 
         /** Taps the posted notification whose title or text is the one given: its content intent is sent. */
