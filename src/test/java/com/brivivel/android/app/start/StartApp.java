@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -146,6 +147,8 @@ public class StartApp {
         /** The last intent that went to another app (a browser, a player, a picker), and the activity that sent it. */
         Intent outside;
         private ActivityController<? extends Activity> outsideCaller;
+        /** The requests handed to Android's download manager that are printed already. */
+        private int downloads;
         private int shot;
 
         /** The last exception that no code of the app caught, on any thread: on a device it would close the app. */
@@ -319,8 +322,20 @@ public class StartApp {
                 } else if (next != null) {
                     toAnotherApp(next);
                 }
+                printDownloads();
                 popFinished();
             } while (System.currentTimeMillis() < end);
+        }
+
+        /** Each request handed to Android's download manager is printed, as intents handed outside are. */
+        private void printDownloads() {
+            DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.DOWNLOAD_SERVICE);
+            while (downloads < shadowOf(manager).getRequestCount()) {
+                DownloadManager.Request request = shadowOf(manager).getRequest(downloads++);
+                System.out.println("   -> download manager: " + shadowOf(request).getUri() + " \""
+                        + shadowOf(request).getTitle() + "\"");
+            }
         }
 
         void step(String step) throws Exception {
