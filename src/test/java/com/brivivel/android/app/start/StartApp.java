@@ -244,7 +244,7 @@ public class StartApp {
         private void toAnotherApp(Intent intent) {
             outside = intent;
             outsideCaller = top();
-            System.out.println("   -> another app: " + intent);
+            System.out.println("   -> another app: " + intent.toInsecureString());
             if (picked != null) {
                 answerPick();
             }
