@@ -330,7 +330,7 @@ public class Store {
 
         for (JsonNode c : data.path("conversations")) {
             Conversation conv = new Conversation();
-            conv.id = newId("conv");
+            conv.id = c.path("id").asText();
             conv.rev = seq();
             conv.eventId = c.path("event").asText();
             conv.type = c.path("type").asText();
