@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,6 +16,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -44,6 +48,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivel.android.app.fragments.camera.CameraFragment;
 import com.brivivel.android.app.gcm.FcmIntentService;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.PhotoUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -60,6 +65,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,8 +88,9 @@ import stubserver.StubServer;
  * and saves a PNG under target/start/.
  *
  * Steps: {@code click:<view id name or text>}, {@code longclick:<view id name or text>}, {@code type:<view id name>=<text>},
- * {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>}, {@code grant}, {@code pick:<file>},
- * {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms}, {@code notification:<text>} (README).
+ * {@code typemore:<view id name>=<text>}, {@code menu} (opens the drawer), {@code up}, {@code back}, {@code wait:<ms>},
+ * {@code grant}, {@code pick:<file>}, {@code pull}, {@code open:<uri>}, {@code push:<key>=<value>,...}, {@code alarms},
+ * {@code notification:<text>}, {@code network:off}, {@code network:on} (README).
  * The system property {@code start.guide=true} starts the guide flavour.
  */
 public class StartApp {
@@ -140,6 +147,8 @@ public class StartApp {
         /** The last intent that went to another app (a browser, a player, a picker), and the activity that sent it. */
         Intent outside;
         private ActivityController<? extends Activity> outsideCaller;
+        /** The requests handed to Android's download manager that are printed already. */
+        private int downloads;
         private int shot;
 
         /** The last exception that no code of the app caught, on any thread: on a device it would close the app. */
@@ -215,13 +224,13 @@ public class StartApp {
         }
 
         /**
-         * The app's own camera screen (there is no camera here) takes the picked file as its photo: it hands it on as
-         * the camera hands a photo it took.
+         * The app's own camera screen (there is no camera here) takes the picked file as its photo once the app's check
+         * of its permissions passes: it hands it on as the camera hands a photo it took.
          */
         private boolean cameraTakes() {
             if (picked != null && current() instanceof FragmentActivity) {
                 for (Fragment fragment : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof CameraFragment) {
+                    if (fragment instanceof CameraFragment && PhotoUtils.isAbleToTakePhoto(fragment.getContext())) {
                         ((CameraFragment) fragment).onPhotoCaptured(picked);
                         picked = null;
                         return true;
@@ -235,7 +244,7 @@ public class StartApp {
         private void toAnotherApp(Intent intent) {
             outside = intent;
             outsideCaller = top();
-            System.out.println("   -> another app: " + intent);
+            System.out.println("   -> another app: " + intent.toInsecureString());
             if (picked != null) {
                 answerPick();
             }
@@ -313,13 +322,31 @@ public class StartApp {
                 } else if (next != null) {
                     toAnotherApp(next);
                 }
+                printDownloads();
                 popFinished();
             } while (System.currentTimeMillis() < end);
         }
 
+        /** Each request handed to Android's download manager is printed, as intents handed outside are. */
+        private void printDownloads() {
+            DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.DOWNLOAD_SERVICE);
+            while (downloads < shadowOf(manager).getRequestCount()) {
+                DownloadManager.Request request = shadowOf(manager).getRequest(downloads++);
+                System.out.println("   -> download manager: " + shadowOf(request).getUri() + " \""
+                        + shadowOf(request).getTitle() + "\"");
+            }
+        }
+
         void step(String step) throws Exception {
             if (step.equals("back")) {
-                current().onBackPressed();
+                // the key goes to the window on top: a shown dialog or bottom sheet first
+                Dialog dialog = shownDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    current().onBackPressed();
+                }
             } else if (step.equals("menu")) {
                 // the drawer opens without its slide, which Robolectric's paused clock leaves half done
                 drawer(current().getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
@@ -346,9 +373,14 @@ public class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             } else if (step.equals("up")) {
                 up(current().getWindow().getDecorView());
-            } else if (step.startsWith("type:")) {
-                String[] parts = step.substring(5).split("=", 2);
-                editText(find(parts[0])).setText(parts[1]);
+            } else if (step.startsWith("type:") || step.startsWith("typemore:")) {
+                // a keyboard types at the cursor and leaves it after the text; type: first selects the whole text
+                String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+                EditText field = editText(find(parts[0]));
+                if (step.startsWith("type:")) {
+                    field.selectAll();
+                }
+                field.onCreateInputConnection(new EditorInfo()).commitText(parts[1], 1);
             } else if (step.equals("grant")) {
                 grant();
             } else if (step.startsWith("pick:")) {
@@ -374,6 +406,8 @@ public class StartApp {
                 }
             } else if (step.startsWith("notification:")) {
                 tapNotification(step.substring(13));
+            } else if (step.equals("network:off") || step.equals("network:on")) {
+                network(step.equals("network:on"));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -415,14 +449,18 @@ public class StartApp {
             return links.length > 0 ? links[0] : null;
         }
 
-        /** The item of that title in a shown toolbar's menu (shown or in its overflow), picked as a tap picks it. */
+        /**
+         * The visible item of that title in a shown toolbar's menu (shown or in its overflow), picked as a tap picks
+         * it; a hidden item is not on screen.
+         */
         private void menuItem(String title) throws Exception {
             for (View root : roots()) {
                 for (Menu menu : toolbarMenus(root, new ArrayList<>())) {
                     for (int i = 0; i < menu.size(); i++) {
-                        if (title.contentEquals(String.valueOf(menu.getItem(i).getTitle()))) {
+                        MenuItem item = menu.getItem(i);
+                        if (item.isVisible() && title.contentEquals(String.valueOf(item.getTitle()))) {
                             menu.getClass().getMethod("performItemAction", MenuItem.class, int.class)
-                                    .invoke(menu, menu.getItem(i), 0);
+                                    .invoke(menu, item, 0);
                             return;
                         }
                     }
@@ -550,6 +588,21 @@ public class StartApp {
             service.onDestroy();
         }
 
+        /**
+         * The network goes or comes back: the connectivity that the app reads changes (no active network when off), and
+         * Android's broadcast goes to the receivers registered for it. The stand-in server stays reachable.
+         */
+        @SuppressWarnings("deprecation")
+        private static void network(boolean on) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(on
+                    ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                            true, NetworkInfo.State.CONNECTED)
+                    : null);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
+        }
+
         /** Taps the posted notification whose title or text is the one given: its content intent is sent. */
         private void tapNotification(String text) throws Exception {
             NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
@@ -646,8 +699,8 @@ public class StartApp {
         /** The popups (menus, drop-downs) that show, newest first, then the dialog on top, then the current activity's window. */
         private List<View> roots() {
             List<View> roots = popups();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext())) {
+            Dialog dialog = shownDialog();
+            if (dialog != null) {
                 roots.add(dialog.getWindow().getDecorView());
             }
             Activity activity = current();
@@ -655,6 +708,12 @@ public class StartApp {
                 roots.add(activity.getWindow().getDecorView());
             }
             return roots;
+        }
+
+        /** The dialog (or bottom sheet) on top, when it shows. */
+        private static Dialog shownDialog() {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext()) ? dialog : null;
         }
 
         /** A dialog of a destroyed activity is gone with its window, as Android removes it. */
