@@ -681,7 +681,9 @@ public class StartApp {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            // an empty field shows its hint
+            if (view instanceof TextView && text.contentEquals(((TextView) view).length() > 0 || ((TextView) view).getHint() == null
+                    ? ((TextView) view).getText() : ((TextView) view).getHint())) {
                 return view;
             }
             if (view instanceof ViewGroup) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,10 +142,10 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:fab");
         // a note lists under the item it is tagged with
         session.step("click:Add tag");
-        ((TextView) hint(session.current().getWindow().getDecorView(), "Search")).setText("Ada");
+        session.step("type:Search=Ada");
         session.settle(1500);
         session.step("click:Ada Lovelace");
-        ((TextView) hint(session.current().getWindow().getDecorView(), "Write your note")).setText("Ask about the engine");
+        session.step("type:Write your note=Ask about the engine");
         session.step("click:Save");
         assertNotNull(text(session, "Ask about the engine"));
         session.step("click:Ask about the engine");
@@ -167,22 +165,6 @@ public class TimelineNotesTest extends StubServerTest {
                         .findFragmentById(R.id.content_frame).getClass());
         session.step("click:Spring Summit 2027");
         assertNotNull(text(session, "Ada Lovelace"));
-    }
-
-    /** The text field with the hint, for fields made in code without an id name. */
-    private static View hint(View view, String hint) {
-        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = hint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
