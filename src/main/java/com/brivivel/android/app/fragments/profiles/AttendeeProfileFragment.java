@@ -352,7 +352,6 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // only a true value gets through to the switch. Any failure shows the error state.
         addOnDestroyView(Observable.combineLatest(attendeeActivity.map(l -> true).startWith(false), mAttendeeObservable.map(u -> true).startWith(false),
                 (l, a) -> l && a)
-                .onErrorReturn(f -> false)
                 .filter(UtilityFunctions.identity())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> mProgressLayout.switchState(ProgressLayout.State.CONTENT),
