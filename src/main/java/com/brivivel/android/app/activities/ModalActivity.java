@@ -81,6 +81,8 @@ public class ModalActivity extends BaseAppActivity {
             // just its arguments.
             getSupportFragmentManager().executePendingTransactions();
             setupTitle(fragment);
+            // the activity's title, which onPostCreate puts on the action bar, is the screen's own
+            setTitle(fragment.getTitle(this));
         } else {
             // The restored fragment is not queried again, so toolbar visibility comes from the
             // saved flag instead.

@@ -159,6 +159,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
                 .commit();
         mActivityToolbar.setVisibility(f.hideSystemToolbar() ? View.GONE : View.VISIBLE);
         setupTitle(f);
+        // the activity's title, which a screen's own toolbar takes as its title, is the screen's own
+        setTitle(f.getTitle(this));
 
         if (mDrawerLayout != null) {
             closeLeftMenu();
