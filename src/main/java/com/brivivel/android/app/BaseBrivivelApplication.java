@@ -2,6 +2,8 @@ package com.brivivel.android.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.brivivel.android.app.dagger.AppModule;
 import com.brivivel.android.app.dagger.AppStageModule;
@@ -16,6 +18,7 @@ import com.brivivel.android.app.data.reductor.UserAttendee;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.gcm.GcmUtils;
 import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.receivers.NetworkChangeReceiver;
 import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.utils.helpers.EmojiHelper;
 import com.brivivel.android.app.utils.helpers.InternalFileManager;
@@ -61,6 +64,8 @@ public class BaseBrivivelApplication extends Application {
         GcmUtils.registerAnnouncementChannel(this);
         GcmUtils.registerSocialChannel(this);
         ReminderReceiver.registerRemindersChannel(this);
+        // connectivity changes reach only receivers registered in code (not the manifest's) from Android 7 on
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         systemComponent = DaggerSystemComponent.builder()
                 .systemModule(new SystemModule(this))
                 .build();
