@@ -1,13 +1,20 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.brivivel.android.app.R;
@@ -18,13 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
- * session's details with its poll and recommendations, the track filter, a bookmark with its reminder and a rating.
+ * session's details with its poll and recommendations, the track filter, a bookmark with its reminder and a rating,
+ * the reminders that fire, a session's registration status per ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,9 +88,10 @@ public class ScheduleTest extends StubServerTest {
 
     /**
      * Bookmarking a session asks for a reminder: the bookmark reaches the server and the alarm is set that many
-     * minutes before the session starts (in the event's time zone); removing it hides it and cancels the alarm.
-     * Rating the session sends the stars and the comment to the server, and the rating screen then offers to rate
-     * again.
+     * minutes before the session starts (in the event's time zone); removing it hides it and cancels the alarm;
+     * "No reminder" bookmarks it with none. Rating the session sends the stars and the comment to the server, and the
+     * rating screen then offers to rate again. The reminders that fire post their notifications (none for the
+     * keynote), and one tapped opens its session.
      */
     @Test
     public void bookmarkWithReminderAndRating() throws Exception {
@@ -94,6 +107,9 @@ public class ScheduleTest extends StubServerTest {
         steps(session, "click:bookmark_button", "click:Remove", "wait:1000");
         assertTrue(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
         assertEquals(0, alarmsAt(alarms, at));
+        steps(session, "click:bookmark_button", "click:No reminder", "wait:1000");
+        assertFalse(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
+        assertEquals(0, briefcase("session:se-opening").path("attrs").path("order").asInt());
 
         steps(session, "click:Opening keynote", "wait:1000", "click:Rate and review", "wait:1000");
         assertShown(session, "Tap a star to rate");
@@ -113,12 +129,26 @@ public class ScheduleTest extends StubServerTest {
         steps(session, "click:Rate and review", "wait:1000");
         assertShown(session, "Tap a star to rate again");
         assertEquals(4f, ((RatingBar) session.current().findViewById(R.id.rating_bar)).getRating(), 0f);
+
+        // the alarms go off: the registered workshops' reminders (10 min) notify, the keynote's "No reminder" does not
+        steps(session, "alarms");
+        Set<String> reminders = new HashSet<>();
+        for (StatusBarNotification posted : ((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            reminders.add(String.valueOf(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Kotlin hands-on in 10 minutes", "Layouts that scale in 10 minutes",
+                "Streams in practice in 10 minutes")), reminders);
+        steps(session, "notification:Kotlin hands-on in 10 minutes");
+        assertShown(session, "Kotlin hands-on", "Mar 10, 9:00 AM - 11:00 AM", "Lab 1");
     }
 
     /**
      * A schedule for registration: "My schedule" lists the sessions of the user's ticket that the server sent (included
      * and optional ones); another ticket picked in the tickets sheet lists its own. Grace has no ticket: she switches
-     * the account to demo (logout, login) and the event's registration is then demo's.
+     * the account to demo (logout, login) and the event's registration is then demo's. A session shows its status for
+     * the picked ticket, and its ticket sheet the status for each ticket (back closes the sheet first); "Modify
+     * registration" hands the ticket's link to the browser.
      */
     @Test
     public void registrationTicketsFilterMySchedule() throws Exception {
@@ -137,6 +167,22 @@ public class ScheduleTest extends StubServerTest {
         assertShown(session, "My workshops Ticket ID: T-1002");
         assertShown(session, "Layouts that scale");
         assertNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Kotlin hands-on"));
+
+        // included in T-1002, only allowed with T-1001
+        steps(session, "click:Layouts that scale", "wait:1000");
+        assertShown(session, "Ticket ID: T-1002", "Registered");
+        steps(session, "click:ticket_name", "wait:500");
+        assertEquals(R.drawable.ic_plus_circle_border, statusIcon("T-1001"));
+        assertEquals(R.drawable.ic_checkbox_circle_checked_inactive, statusIcon("T-1002"));
+        steps(session, "back");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertShown(session, "Mar 10, 10:00 AM - 12:00 PM");
+
+        steps(session, "click:ticket_name", "wait:500", "click:session_registration_status_view");
+        assertShown(session, "Available session");
+        steps(session, "click:Modify registration");
+        assertEquals(Intent.ACTION_VIEW, session.outside.getAction());
+        assertEquals("https://summit.example/tickets/T-1001", String.valueOf(session.outside.getData()));
     }
 
     /** Logs in as demo@example.com, opens "Spring Summit 2027" and its schedule from the drawer. */
@@ -150,6 +196,16 @@ public class ScheduleTest extends StubServerTest {
 
     private StartApp.Session schedule(String user, String feature) throws Exception {
         return inSpring(user, "menu", "click:" + feature, "wait:1000");
+    }
+
+    /** The drawable of the registration status that the shown ticket sheet gives the ticket. */
+    private static int statusIcon(String ticket) {
+        View row = StartApp.Session.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ticket ID: " + ticket);
+        while (row.findViewById(R.id.session_registration_status_view) == null) {
+            row = (View) row.getParent();
+        }
+        ImageView icon = row.findViewById(R.id.session_registration_status_view);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     private static long alarmsAt(AlarmManager alarms, long at) {
