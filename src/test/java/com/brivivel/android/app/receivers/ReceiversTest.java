@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The receivers as the manifest registers them, reached by the system's broadcasts. */
+/**
+ * The app's receivers reached by the system's broadcasts: the manifest's, and the connectivity receiver that the
+ * Application registers in code (the banner it drives is walked in ScheduleTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReceiversTest {

@@ -35,8 +35,8 @@ import java.util.Set;
 
 /**
  * The schedule of "Spring Summit 2027" as its attendee demo@example.com meets it: the days and their sessions, a
- * session's details with its poll and recommendations, the track filter, a bookmark with its reminder and a rating,
- * the reminders that fire, a session's registration status per ticket.
+ * session's details with its poll and recommendations, the no-internet banner, the track filter, a bookmark with its
+ * reminder and a rating, the reminders that fire, a session's registration status per ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,10 +74,18 @@ public class ScheduleTest extends StubServerTest {
                 "Designing small APIs"));
     }
 
-    /** The track filter keeps the sessions of the chosen track, of every day. */
+    /**
+     * The connection goes: the schedule shows the no-internet banner; it comes back: the banner goes. The track filter
+     * keeps the sessions of the chosen track, of every day.
+     */
     @Test
     public void filterByTrack() throws Exception {
         StartApp.Session session = schedule();
+        steps(session, "network:off");
+        assertShown(session, "No internet connection");
+        steps(session, "network:on");
+        assertNull(text(session, "No internet connection"));
+
         steps(session, "click:menu_filter_item", "wait:1000", "click:Workshops");
         assertShown(session, "Show 2 results");
         steps(session, "click:apply_button", "wait:1000");
