@@ -29,11 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import stubserver.StubServer;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
@@ -97,6 +101,60 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(menu, "Schedule"));
         // the hub settings have contact scan (leads) on
         assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
+    }
+
+    /**
+     * Signed in: an attendee's link opens the profile, an unknown id its error state; leaving an event from the
+     * drawer checks out on the server; an invitation-only event takes its invitation code (a wrong one is explained)
+     * and opens; when its operator takes the user off the event, the next call is refused ("Permission denied") and
+     * the app closes the event.
+     */
+    @Test
+    public void attendeeLinkLeaveAndInvitationOnlyEvent() throws Exception {
+        StartApp.Session session = started();
+        logIn(session, "demo");
+        steps(session, "open:brivivel://insights/attendee?eventKey=ev-spring&contentKey=p-nobody", "wait:1500");
+        assertShown(session, "The attendee details could not be loaded.");
+        steps(session, "back", "open:brivivel://insights/attendee?eventKey=ev-spring&contentKey=p-grace", "wait:1500");
+        assertShown(session, "Grace Miller", "4 pts", "Private message");
+
+        steps(session, "back", "menu", "click:checkout", "click:Leave");
+        // the other attendees of Spring Summit, as grace sees them: linus only
+        assertEquals(1, rpc("grace", "attendeesList").path("totalCount").asInt());
+
+        steps(session, "back", "click:Autumn Workshop Days", "click:Join event",
+                "type:access_code=AUT-0000", "click:submit_button");
+        FloatLabelEditText password = session.current().findViewById(R.id.access_code);
+        assertEquals("You are not on the invite list of this event.", String.valueOf(password.getHint()));
+        steps(session, "type:access_code=AUT-1234", "click:submit_button", "wait:2000");
+        Activity autumn = session.current();
+        assertEquals("ev-autumn", ((BaseNavigationDrawerActivity) autumn).eventId);
+        assertShown(session, "Bring a laptop with a JDK installed.");
+
+        Object store = serverData(null);
+        synchronized (store) {
+            Object stage = ((Map<?, ?>) serverData("stages")).get("ev-autumn");
+            ((Map<?, ?>) field(stage, "attendees").get(stage)).remove("p-demo");
+        }
+        session.step("pull");
+        assertShown(session, "You do not have access to this event.");
+        session.step("click:OK");
+        // the event's screen is closed
+        assertTrue(autumn.isDestroyed());
+    }
+
+    /** The stand-in server's data (its store, or one of the store's fields), which only reflection reaches from here. */
+    private Object serverData(String name) throws Exception {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(server);
+        return name == null ? data : field(data, name).get(data);
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
