@@ -79,6 +79,24 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
         assertNotNull(StartApp.Session.byText(menu, "Event code"));
         assertNotNull(StartApp.Session.byText(menu, "About"));
+
+        // a demo asked for from the home's toolbar reaches the server; the thanks stay on screen until their OK
+        steps(session, "back", "click:Request a demo", "type:firstname_edit_text=Ann Lee",
+                "type:email_edit_text=ann@acme.example", "click:submit_button", "wait:1000");
+        assertShown(session, "Thank you! We will contact you soon.");
+        assertTrue(String.valueOf(serverData("demoRequests")).contains("ann@acme.example"));
+        session.step("click:OK");
+
+        // the operator changes the access code: the next reload of the hub settings (a pull on About) is refused, and
+        // the app asks for the code again; the new one opens the main screen
+        Object store = serverData(null);
+        synchronized (store) {
+            field(store, "accessCode").set(store, "1357");
+        }
+        steps(session, "menu", "click:About", "pull");
+        assertEquals(AccessCodeActivity.class, session.current().getClass());
+        steps(session, "type:access_code=1357", "click:submit_button", "wait:3000");
+        assertEquals(MainActivity.class, session.current().getClass());
     }
 
     /**
