@@ -175,7 +175,11 @@ public class StartTest extends StubServerTest {
         return field;
     }
 
-    /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
+    /**
+     * The whole featured list, searched: the search keeps the matching events, and says so when none matches. The
+     * search of the server's events does the same, and offers the event code when none matches: a wrong code is
+     * explained, the right one finds the event's card.
+     */
     @Test
     public void eventsListSearch() throws Exception {
         StartApp.Session session = started();
@@ -187,6 +191,19 @@ public class StartTest extends StubServerTest {
         assertNull(StartApp.Session.byText(screen, "Spring Summit 2027"));
         session.step("type:search_view=zzz");
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "No results found for \"zzz\""));
+
+        // the empty "Your events" offers the search of the server's events; none matching offers the event code, where
+        // a wrong code is explained and the right one finds the event's card
+        steps(session, "up", "menu", "click:Your events", "click:search_events", "type:search_view=autumn");
+        assertNotNull(text(session, "Autumn Workshop Days"));
+        assertNull(text(session, "Spring Summit 2027"));
+        steps(session, "type:search_view=zzz");
+        assertShown(session, "Please enter the event ID");
+        steps(session, "click:search_events", "type:access_code=NOPE", "click:submit_button");
+        FloatLabelEditText code = session.current().findViewById(R.id.access_code);
+        assertEquals("Invalid event ID", String.valueOf(code.getHint()));
+        steps(session, "type:access_code=SPRING27", "click:submit_button");
+        assertShown(session, "Two days of talks", "Join event");
     }
 
     /** Signing up from the drawer's header makes the account on the server and signs it in. */
