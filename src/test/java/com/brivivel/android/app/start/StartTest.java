@@ -29,11 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import stubserver.StubServer;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
@@ -75,6 +79,24 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(menu, "Your events"));
         assertNotNull(StartApp.Session.byText(menu, "Event code"));
         assertNotNull(StartApp.Session.byText(menu, "About"));
+
+        // a demo asked for from the home's toolbar reaches the server; the thanks stay on screen until their OK
+        steps(session, "back", "click:Request a demo", "type:firstname_edit_text=Ann Lee",
+                "type:email_edit_text=ann@acme.example", "click:submit_button", "wait:1000");
+        assertShown(session, "Thank you! We will contact you soon.");
+        assertTrue(String.valueOf(serverData("demoRequests")).contains("ann@acme.example"));
+        session.step("click:OK");
+
+        // the operator changes the access code: the next reload of the hub settings (a pull on About) is refused, and
+        // the app asks for the code again; the new one opens the main screen
+        Object store = serverData(null);
+        synchronized (store) {
+            field(store, "accessCode").set(store, "1357");
+        }
+        steps(session, "menu", "click:About", "pull");
+        assertEquals(AccessCodeActivity.class, session.current().getClass());
+        steps(session, "type:access_code=1357", "click:submit_button", "wait:3000");
+        assertEquals(MainActivity.class, session.current().getClass());
     }
 
     /**
@@ -99,7 +121,65 @@ public class StartTest extends StubServerTest {
         assertNotNull(StartApp.Session.byText(menu, "Contact scan"));
     }
 
-    /** The whole featured list, searched: the search keeps the matching events, and says so when none matches. */
+    /**
+     * Signed in: an attendee's link opens the profile, an unknown id its error state; leaving an event from the
+     * drawer checks out on the server; an invitation-only event takes its invitation code (a wrong one is explained)
+     * and opens; when its operator takes the user off the event, the next call is refused ("Permission denied") and
+     * the app closes the event.
+     */
+    @Test
+    public void attendeeLinkLeaveAndInvitationOnlyEvent() throws Exception {
+        StartApp.Session session = started();
+        logIn(session, "demo");
+        steps(session, "open:brivivel://insights/attendee?eventKey=ev-spring&contentKey=p-nobody", "wait:1500");
+        assertShown(session, "The attendee details could not be loaded.");
+        steps(session, "back", "open:brivivel://insights/attendee?eventKey=ev-spring&contentKey=p-grace", "wait:1500");
+        assertShown(session, "Grace Miller", "4 pts", "Private message");
+
+        steps(session, "back", "menu", "click:checkout", "click:Leave");
+        // the other attendees of Spring Summit, as grace sees them: linus only
+        assertEquals(1, rpc("grace", "attendeesList").path("totalCount").asInt());
+
+        steps(session, "back", "click:Autumn Workshop Days", "click:Join event",
+                "type:access_code=AUT-0000", "click:submit_button");
+        FloatLabelEditText password = session.current().findViewById(R.id.access_code);
+        assertEquals("You are not on the invite list of this event.", String.valueOf(password.getHint()));
+        steps(session, "type:access_code=AUT-1234", "click:submit_button", "wait:2000");
+        Activity autumn = session.current();
+        assertEquals("ev-autumn", ((BaseNavigationDrawerActivity) autumn).eventId);
+        assertShown(session, "Bring a laptop with a JDK installed.");
+
+        Object store = serverData(null);
+        synchronized (store) {
+            Object stage = ((Map<?, ?>) serverData("stages")).get("ev-autumn");
+            ((Map<?, ?>) field(stage, "attendees").get(stage)).remove("p-demo");
+        }
+        session.step("pull");
+        assertShown(session, "You do not have access to this event.");
+        session.step("click:OK");
+        // the event's screen is closed
+        assertTrue(autumn.isDestroyed());
+    }
+
+    /** The stand-in server's data (its store, or one of the store's fields), which only reflection reaches from here. */
+    private Object serverData(String name) throws Exception {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(server);
+        return name == null ? data : field(data, name).get(data);
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /**
+     * The whole featured list, searched: the search keeps the matching events, and says so when none matches. The
+     * search of the server's events does the same, and offers the event code when none matches: a wrong code is
+     * explained, the right one finds the event's card.
+     */
     @Test
     public void eventsListSearch() throws Exception {
         StartApp.Session session = started();
@@ -111,6 +191,19 @@ public class StartTest extends StubServerTest {
         assertNull(StartApp.Session.byText(screen, "Spring Summit 2027"));
         session.step("type:search_view=zzz");
         assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "No results found for \"zzz\""));
+
+        // the empty "Your events" offers the search of the server's events; none matching offers the event code, where
+        // a wrong code is explained and the right one finds the event's card
+        steps(session, "up", "menu", "click:Your events", "click:search_events", "type:search_view=autumn");
+        assertNotNull(text(session, "Autumn Workshop Days"));
+        assertNull(text(session, "Spring Summit 2027"));
+        steps(session, "type:search_view=zzz");
+        assertShown(session, "Please enter the event ID");
+        steps(session, "click:search_events", "type:access_code=NOPE", "click:submit_button");
+        FloatLabelEditText code = session.current().findViewById(R.id.access_code);
+        assertEquals("Invalid event ID", String.valueOf(code.getHint()));
+        steps(session, "type:access_code=SPRING27", "click:submit_button");
+        assertShown(session, "Two days of talks", "Join event");
     }
 
     /** Signing up from the drawer's header makes the account on the server and signs it in. */
