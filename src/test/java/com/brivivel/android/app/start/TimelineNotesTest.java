@@ -3,14 +3,20 @@ package com.brivivel.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +25,18 @@ import org.robolectric.annotation.LooperMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /**
  * The event's timeline as a person meets it after logging in as demo@example.com and opening "Spring Summit 2027",
- * which the demo user already attends: the server's posts, writing, liking and editing a post, who liked it, voting in
- * a quick poll.
+ * which the demo user already attends: the server's posts, writing, liking, editing and removing a post, who liked it,
+ * mentions, a post that failed to send, voting in a quick poll, a reply and its push, a photo full screen; favourites
+ * and notes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,8 +45,9 @@ public class TimelineNotesTest extends StubServerTest {
     /**
      * The timeline lists the server's posts; the compose bar opens the composer, whose "Post" sends the text (the
      * user's attendee in the event is known, so no sign-up prompt) and the post heads the timeline; its like button
-     * likes it; the post edited, who liked it, a vote in the quick poll. Reloading the timeline shows what the server
-     * keeps. A photo post from the camera button.
+     * likes it; the post edited, who liked it, the post removed; a post with mentions; a post that the server could
+     * not get, discarded, and one retried; a vote in the quick poll. A pull reloads what the server keeps. A photo post
+     * from the camera button.
      */
     @Test
     public void writeAPostAndLikeIt() throws Exception {
@@ -69,11 +81,52 @@ public class TimelineNotesTest extends StubServerTest {
         session.settle(1000);
         assertNotNull(text(session, "Hello again"));
         assertNull(text(session, "Hello from the test"));
+        // the edit reached the server: a pull shows the server's copy
+        session.step("pull");
+        assertNotNull(text(session, "Hello again"));
+        JsonNode edited = serverPost("Hello again");
+        assertNotNull(edited);
 
-        // the likes counter lists who liked
-        session.step("click:1 like");
-        assertNotNull(text(session, "Demo User"));
+        // the likes counter lists who liked: another attendee's like, made on the server, after a pull
+        rpc("grace", "timelineLike", edited.get("id").asText());
+        session.step("pull");
+        session.step("click:2 likes");
+        assertNotNull(text(session, "Grace Miller"));
         session.step("back");
+
+        // one's own post removed: gone after a pull, and hidden on the server
+        session.step("longclick:Hello again");
+        session.step("click:Remove");
+        session.step("click:Delete");
+        session.step("pull");
+        assertNull(text(session, "Hello again"));
+        assertTrue(serverPost("Hello again").path("hidden").path("status").asBoolean());
+
+        // mentions picked from the lists that "@" opens are the post's mentions on the server
+        session.step("click:post_message");
+        session.step("type:messageEditText=Thanks @Gra");
+        session.step("click:Grace Miller");
+        session.step("typemore:messageEditText=and @lin");
+        session.step("click:Linus Berg");
+        session.step("typemore:messageEditText=for the keynote");
+        session.step("click:Post");
+        assertEquals("[p-grace, p-linus]", mentions(serverPost("Thanks Grace Miller and Linus Berg for the keynote")));
+
+        // a post that the server could not get offers a retry and a discard in the strip above the timeline
+        serverReachable(false);
+        session.step("click:post_message");
+        session.step("type:messageEditText=Never sent");
+        session.step("click:Post");
+        session.step("click:btn_cancel");
+        assertNull(text(session, "Your message couldn't be sent."));
+        session.step("click:post_message");
+        session.step("type:messageEditText=Sent again");
+        session.step("click:Post");
+        serverReachable(true);
+        session.step("click:Your message couldn't be sent.");
+        assertNull(text(session, "Your message couldn't be sent."));
+        assertNotNull(serverPost("Sent again"));
+        assertNull(serverPost("Never sent"));
 
         // the quick poll further down takes a vote, then shows its public result with the user's choice
         scrollTimelineTo(session, "Which track will you follow?");
@@ -101,7 +154,9 @@ public class TimelineNotesTest extends StubServerTest {
     }
 
     /**
-     * A post's details list its replies and take a new one; back from who liked it, the thread is listed again.
+     * A post's details list its replies and take a new one; back from who liked it, the thread is listed again. The
+     * push of a reply to the user's post notifies it, and the notification opens the post's thread. A photo of the
+     * timeline opens full screen under its owner's name and position.
      */
     @Test
     public void replyToAPost() throws Exception {
@@ -115,12 +170,29 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:sendButton");
         assertNotNull(text(session, "Count me in"));
         assertNotNull(text(session, "2 comments"));
+
+        // the server's story of Linus's reply to the demo user's post
+        session.step("back");
+        session.step("push:notify=n01796288400000000");
+        session.step("notification:Brivivel");
+        assertNotNull(text(session, "Me, the API one."));
+
+        session.step("back");
+        scrollTimelineTo(session, "Photographer, Kernel Works");
+        session.step("click:Photographer, Kernel Works");
+        session.step("click:photo");
+        assertEquals(FullScreenActivity.class, session.current().getClass());
+        assertNotNull(text(session, "Photographer, Kernel Works"));
+        // light on the toolbar's dark background
+        int colour = ((TextView) text(session, "Linus Berg")).getCurrentTextColor();
+        assertTrue(Color.red(colour) > 0xc0 && Color.green(colour) > 0xc0 && Color.blue(colour) > 0xc0);
     }
 
     /**
-     * A speaker bookmarked in the speakers list is listed under Favorites, also after a sync with the server; a note
-     * written from the Notes tab and tagged with the speaker is listed there and opens to its text. Outside the event,
-     * the drawer's Favorites and notes lists the event, which opens to its favourites.
+     * A speaker bookmarked in the speakers list is listed under Favorites; a pull syncs with the server, and a session
+     * added on another device is listed too; a note written from the Notes tab and tagged with the speaker is listed
+     * there and opens to its text. Outside the event, the drawer's Favorites and notes lists the event, which opens to
+     * its favourites.
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
@@ -132,9 +204,12 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:Favorites and notes");
         assertNotNull(text(session, "Ada Lovelace"));
         assertNull(text(session, "Alan Turing"));
-        // a pull to refresh syncs the briefcases with the server; the bookmark stays listed
+        // a pull to refresh syncs the briefcases with the server: a session added on another device is listed too
+        ObjectNode added = briefcase("schedule").put("id", "session:se-apis");
+        ((ObjectNode) added.get("attrs")).put("session", "se-apis");
+        rpc("demo", "briefcaseSave", added);
         session.step("pull");
-        session.settle(1500);
+        assertNotNull(text(session, "Designing small APIs"));
         assertNotNull(text(session, "Ada Lovelace"));
 
         session.step("click:Notes");
@@ -164,6 +239,51 @@ public class TimelineNotesTest extends StubServerTest {
                         .findFragmentById(R.id.content_frame).getClass());
         session.step("click:Spring Summit 2027");
         assertNotNull(text(session, "Ada Lovelace"));
+    }
+
+    /** The server's copy of the post in Spring Summit's timeline that has the text, or null. */
+    private JsonNode serverPost(String text) throws Exception {
+        for (JsonNode item : rpc("demo", "timelineFetch").get("items")) {
+            if (text.equals(item.path("entry").path("attrs").path("text").asText())) {
+                return item.path("entry");
+            }
+        }
+        return null;
+    }
+
+    /** The demo user's first briefcase of the type (favorite, schedule, ...) on the server. */
+    private ObjectNode briefcase(String type) throws Exception {
+        for (JsonNode briefcase : rpc("demo", "briefcaseSync").get("items")) {
+            if (type.equals(briefcase.path("type").asText())) {
+                return (ObjectNode) briefcase;
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the attendees that the post mentions. */
+    private static String mentions(JsonNode post) {
+        List<String> ids = new ArrayList<>();
+        for (JsonNode attachment : post.get("attachments")) {
+            if ("mention".equals(attachment.path("type").asText())) {
+                ids.add(attachment.path("id").asText());
+            }
+        }
+        return ids.toString();
+    }
+
+    /**
+     * The stand-in server can't be reached (the app's RPC setting names a closed port of this host, as when the server
+     * is down), or can again; what it keeps stays.
+     */
+    private void serverReachable(boolean reachable) throws Exception {
+        String url = server.rpcUrl();
+        if (!reachable) {
+            try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                url = "http://127.0.0.1:" + closed.getLocalPort() + "/v4/";
+            }
+        }
+        System.setProperty("brivivel.rpc.url", url);
     }
 
     /** Scrolls the timeline down until the text shows (the runner has no scroll step). */
