@@ -9,6 +9,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import com.brivivel.android.app.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,10 @@ public abstract class StubServerTest {
     protected static StartApp.Session started() throws Exception {
         StartApp.Session session = new StartApp.Session(new ArrayList<>());
         session.launch();
+        // the splash hands over to the access-code screen once the app's settings are in (later on a busy machine)
+        for (int i = 0; i < 20 && session.current().findViewById(R.id.access_code) == null; i++) {
+            session.settle(500);
+        }
         steps(session, "type:access_code=2468", "click:submit_button", "wait:3000");
         return session;
     }
