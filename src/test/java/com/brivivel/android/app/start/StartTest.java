@@ -13,27 +13,39 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
+import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.gcm.GcmUtils;
 import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * The start as a person meets it: the splash asks the stand-in server for the hub settings, which require an access
@@ -125,7 +137,10 @@ public class StartTest extends StubServerTest {
     }
 
     /**
-     * The header of a signed-in user opens the settings: the profile saved there comes back from the server; the
+     * The header of a signed-in user opens the settings, in a modal screen with its title and a close button: the
+     * profile saved there, with a photo picked, cropped and uploaded, comes back from the server, as do the
+     * notification and recommendation switches; another device's session is logged out from the devices list. The
+     * event's link feature fills in the saved profile, and the contact scan shows the attendee's barcode. The
      * password changes only with the right current one, and the e-mail after its verification; logging out starts
      * the app again with nobody signed in, and the new e-mail and password sign in.
      */
@@ -133,10 +148,38 @@ public class StartTest extends StubServerTest {
     public void settingsSaveTheProfileAndLogOut() throws Exception {
         StartApp.Session session = started();
         logIn(session, "demo");
-        steps(session, "menu", "click:Demo User", "click:Profile", "type:company_edit_text=Acme",
-                "click:save_button", "wait:1000", "click:Profile");
-        assertNotNull(StartApp.Session.byText(session.current().getWindow().getDecorView(), "Acme"));
-        steps(session, "back", "click:Reset password", "type:first_field=wrong999",
+        steps(session, "menu", "click:Demo User");
+        Toolbar toolbar = ((ModalActivity) session.current()).getToolbar();
+        assertEquals("Settings", String.valueOf(toolbar.getTitle()));
+        assertEquals(R.drawable.ic_close, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        File photo = File.createTempFile("avatar", ".jpg");
+        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        steps(session, "click:Profile", "type:company_edit_text=Acme", "click:avatar_image_view", "click:Choose photo",
+                "pick:" + photo, "click:OK", "wait:1500", "click:save_button", "wait:1000", "click:Profile");
+        // the reopened profile: the company and a photo (its edit badge shows only over a picture)
+        assertNotNull(text(session, "Acme"));
+        assertEquals(View.VISIBLE, session.current().findViewById(R.id.edit_avatar_badge).getVisibility());
+        steps(session, "back", "click:Notification settings", "click:push_notifications_switch", "back",
+                "click:Recommendations", "click:sessions_switch", "click:The recommendations are not relevant",
+                "click:Apply", "back");
+        JsonNode profile = rpc("demo", "myProfile");
+        JsonNode badge = profile.path("badge").path("attrs");
+        assertEquals("Acme", badge.path("company").asText());
+        assertTrue(badge.toString(), badge.path("icon").asText().startsWith(server.baseUrl() + "/images/img"));
+        assertEquals("false", profile.path("settings").path("push_notifications").asText());
+        assertEquals("true", profile.path("settings").path("disable_schedule_session_recommendations").asText());
+        // the rpc call above signed in on another device: listed after a pull, then logged out from here
+        steps(session, "click:Manage devices", "pull");
+        View other = text(session, "Android");
+        assertNotNull(other);
+        ((View) other.getParent().getParent()).findViewById(R.id.device_logout).performClick();
+        steps(session, "click:Log out", "wait:500");
+        assertNull(text(session, "Android"));
+        assertNotNull(text(session, "Current device"));
+        // the close button closes the modal screen
+        steps(session, "back", "up");
+        assertEquals(MainActivity.class, session.current().getClass());
+        steps(session, "menu", "click:Demo User", "click:Reset password", "type:first_field=wrong999",
                 "type:second_field=newpass99", "type:third_field=newpass99", "click:button_submit");
         FloatLabelEditText current = session.current().findViewById(R.id.first_field);
         assertEquals("Invalid password", String.valueOf(current.getHint()));
@@ -149,13 +192,35 @@ public class StartTest extends StubServerTest {
                 "type:email_edit_text=demo2@example.com", "type:password_edit_text=newpass99", "click:login_button",
                 "wait:4000", "menu");
         assertNotNull(StartApp.Session.byText(session.current().findViewById(R.id.navigation_frame), "Demo User"));
+        // in the event: the link feature opened outside, filled in from the profile; the attendee's barcode
+        steps(session, "click:Spring Summit 2027", "wait:2000", "menu", "click:Feedback form");
+        assertEquals(Intent.ACTION_VIEW, session.outside.getAction());
+        assertEquals("https://summit.example/feedback?email=demo2%40example.com&name=Demo%20User&company=Acme",
+                String.valueOf(session.outside.getData()));
+        steps(session, "menu", "click:Contact scan", "wait:500");
+        assertNotNull(((ImageView) session.current().findViewById(R.id.contact_scan_barcode)).getDrawable());
     }
 
-    /** A forgotten password: an address the server doesn't know is explained, a known one gets the instructions. */
+    /**
+     * An account whose e-mail is not verified yet: a wrong password is refused, the right one opens the e-mail
+     * confirmation screen in place of signing in, and back from there signs out, on the server too. A forgotten
+     * password: an address the server doesn't know is explained, a known one gets the instructions.
+     */
     @Test
     public void forgottenPassword() throws Exception {
         StartApp.Session session = started();
-        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in", "click:forgot_password",
+        steps(session, "menu", "click:Log in", "click:Continue", "click:Log in", "type:email_edit_text=nora@example.com",
+                "type:password_edit_text=nora0000", "click:login_button");
+        FloatLabelEditText password = session.current().findViewById(R.id.password_edit_text);
+        assertEquals("Invalid password", String.valueOf(password.getHint()));
+        steps(session, "type:password_edit_text=nora1234", "click:login_button", "wait:1000");
+        assertShown(session, "Email confirmation",
+                "We sent a verification link to nora@example.com. Please open it to confirm your email.");
+        steps(session, "back");
+        assertNotNull(session.current().findViewById(R.id.login_button));
+        // the only session left is the one this call opens
+        assertEquals(1, rpc("nora", "myProfile").path("activeSessions").size());
+        steps(session, "click:forgot_password",
                 "type:email_edit_text=nobody@example.com", "click:request_reset_code");
         assertNotNull(StartApp.Session.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "No account was found for this email."));
@@ -205,5 +270,38 @@ public class StartTest extends StubServerTest {
         }
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue("no alert over the notifications", alert == null || !alert.isShowing());
+    }
+
+    /**
+     * The access-code screen is a single root screen: a first back only says to press again, a second one soon after
+     * closes the app. The guide flavour (the manifest says the app is not social) opens on its dashboard, which lists
+     * the features of the app's config and opens them.
+     */
+    @Test
+    public void singleScreenExitsOnASecondBackAndTheGuideOpensOnItsDashboard() throws Exception {
+        System.setProperty("start.guide", "true");
+        try {
+            StartApp.Session session = new StartApp.Session(new ArrayList<>());
+            session.launch();
+            session.settle(1500);
+            assertEquals(AccessCodeActivity.class, session.current().getClass());
+            // two presses of the back key (as the back step hands it), within the two seconds
+            session.current().onBackPressed();
+            session.settle(300);
+            assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+            assertEquals(AccessCodeActivity.class, session.current().getClass());
+            session.current().onBackPressed();
+            session.settle(300);
+            assertNull(session.current());
+
+            session.launch();
+            steps(session, "type:access_code=2468", "click:submit_button", "wait:3000");
+            assertEquals(GuideActivity.class, session.current().getClass());
+            assertShown(session, "About", "Past events", "Trailers");
+            session.step("click:About");
+            assertShown(session, "About this app");
+        } finally {
+            System.clearProperty("start.guide");
+        }
     }
 }
