@@ -8,19 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.widget.FrameWebView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The guide features of the event "Spring Summit 2027" as a person meets them: opened from the event's drawer, each
@@ -31,20 +39,33 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class GuideFeaturesTest extends StubServerTest {
 
     /**
-     * The timeline's search action searches the whole event, and a speaker found opens her details.
+     * The timeline's gallery ad full screen, its button handed to the browser. The timeline's search action searches
+     * the whole event: a speaker found opens her details, an About section found opens the section.
      * Speakers: the list, its search (a match and no match), a speaker's details with her sessions under the
-     * details' own toolbar; sponsors by level and a sponsor's details.
+     * details' own toolbar; sponsors by level and a sponsor's details; the companies, partners and staff lists.
      */
     @Test
     public void speakersAndSponsors() throws Exception {
-        StartApp.Session session = inSpring("demo", "menu");
+        StartApp.Session session = inSpring("demo");
+        session.step("click:image_view");
+        assertEquals(FullScreenActivity.class, session.current().getClass());
+        session.step("click:Visit Acme");
+        assertEquals("https://acme.example/summit", String.valueOf(session.outside.getData()));
         session.step("back");
+
         session.step("click:action_event_search");
         session.step("type:search_view=lovelace");
         assertShown(session, "Speakers", "Ada Lovelace");
         assertNull(text(session, "Alan Turing"));
         session.step("click:Ada Lovelace");
         assertShown(session, "ada@engines.example");
+        session.step("back");
+        session.step("type:search_view=wi");
+        session.step("click:Wi-Fi");
+        assertEquals(ModalEventActivity.class, session.current().getClass());
+        FrameWebView section = session.current().findViewById(R.id.description_view);
+        assertTrue(shadowOf(section.webView).getLastLoadDataWithBaseURL().data
+                .contains("Network: summit, no password."));
         session.step("back");
         session.step("back");
 
@@ -75,11 +96,20 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Gold", "Acme Corp");
         session.step("click:Acme Corp");
         assertShown(session, "Acme Corp", "https://acme.example", "hello@acme.example");
+
+        session.step("back");
+        steps(session, "menu", "click:Companies");
+        assertShown(session, "Start-ups", "Nimbus Labs", "Orbit Apps");
+        steps(session, "menu", "click:Partners");
+        assertShown(session, "Media partners", "Tech Daily", "Dev Radio");
+        steps(session, "menu", "click:Staff");
+        assertShown(session, "Maria Keller", "Tom Fischer");
     }
 
     /**
-     * Exhibitors and an exhibitor's details with their actions (website, document download); the About sections
-     * and one section under its own toolbar.
+     * Exhibitors and an exhibitor's details with their actions (sponsored posts, website, document download, the booth
+     * on the floor plan, where the first back leaves the booth's card collapsed in sight); the floor plan's booth and
+     * its exhibitor; the About sections and one section under its own toolbar.
      */
     @Test
     public void exhibitorsAndAbout() throws Exception {
@@ -88,7 +118,11 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Widget Works", "B12");
         session.step("click:Widget Works");
         assertShown(session, "Widget Works", "B12", "https://widgets.example", "Documents",
-                "Widget catalogue.pdf (2.0 kB)");
+                "Widget catalogue.pdf (2.0 kB)", "Sponsored posts and offers");
+
+        session.step("click:Sponsored posts and offers");
+        assertShown(session, "10% off every widget at booth B12", "Get the offer");
+        session.step("back");
 
         session.step("click:https://widgets.example");
         assertEquals("https://widgets.example", String.valueOf(session.outside.getData()));
@@ -97,11 +131,27 @@ public class GuideFeaturesTest extends StubServerTest {
         ShadowDownloadManager downloads =
                 shadowOf((DownloadManager) session.current().getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
-        DownloadManager.Request request = null;
-        for (long id = 0; request == null && id < 10; id++) {
-            request = downloads.getRequest(id);
-        }
+        DownloadManager.Request request = downloads.getRequest(0);
         assertEquals(server.baseUrl() + "/images/catalogue.pdf", String.valueOf(shadowOf(request).getUri()));
+        assertEquals("Widget catalogue.pdf", String.valueOf(shadowOf(request).getTitle()));
+
+        session.step("click:booth_name");
+        assertShown(session, "Location", "Widget Works", "B12", "Exhibitors");
+        session.step("back");
+        frames(session);
+        assertTrue(inSight(session, "Widget Works") && inSight(session, "B12"));
+        session.step("back");
+        session.step("back");
+
+        session.step("menu");
+        session.step("click:Floor plan");
+        frames(session);
+        session.step("tap:interactive_map_view@0.41,0.48");
+        frames(session);
+        assertTrue(inSight(session, "Widget Works") && inSight(session, "B12") && inSight(session, "Exhibitors"));
+        session.step("click:Exhibitors");
+        assertEquals(ModalEventActivity.class, session.current().getClass());
+        assertShown(session, "booth@widgets.example");
 
         session.step("back");
         session.step("menu");
@@ -115,7 +165,8 @@ public class GuideFeaturesTest extends StubServerTest {
 
     /**
      * News: a feed's entries read through the server, a tap opens the entry's link; an empty feed says so. The web
-     * page feature loads its page.
+     * page feature loads its page. Twitter: a tab per query, each with its tweets, and one tweet on its own; the
+     * exhibit map: a tab per hall, each with its map image.
      */
     @Test
     public void newsAndWebPage() throws Exception {
@@ -134,21 +185,47 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:Venue website");
         WebView web = session.current().findViewById(R.id.web_view);
         assertEquals("https://summit.example/venue", shadowOf(web).getLastLoadedUrl());
+
+        steps(session, "menu", "click:Twitter");
+        assertShown(session, "#SpringSummit", "from:adalovelace", "Find us at booth B12 at #SpringSummit.",
+                "Slides from last year's talk are online.");
+        session.step("click:Slides from last year's talk are online.");
+        assertEquals(ModalEventActivity.class, session.current().getClass());
+        assertShown(session, "Ada Lovelace", "@adalovelace", "Slides from last year's talk are online.");
+
+        session.step("back");
+        steps(session, "menu", "click:Exhibit map");
+        assertShown(session, "Hall A", "Hall B");
+        List<View> maps = new ArrayList<>();
+        views(session.current().getWindow().getDecorView(), SubsamplingScaleImageView.class, maps);
+        assertEquals(2, maps.size());
+        for (View map : maps) {
+            assertTrue(((SubsamplingScaleImageView) map).getSWidth() > 0);
+        }
     }
 
     /**
-     * Maps: the places as a list (the map page needs Google Play services), and a place's details; a photo of the
-     * gallery full screen; a video of the video gallery handed to a player by its url.
+     * Maps: the places as a list (the map page needs Google Play services), filtered by a group, and a place's page
+     * with its directions handed to a maps app; a photo of the gallery full screen; a video of the video gallery
+     * handed to a player by its url.
      */
     @Test
     public void mapPlacesAndGalleries() throws Exception {
         StartApp.Session session = inSpring("demo", "menu");
         session.step("click:Maps");
         session.step("click:List");
-        assertShown(session, "Congress Hall");
-        session.step("click:Congress Hall");
-        assertShown(session, "Congress Hall", "Alexanderstr. 11, Berlin");
+        assertShown(session, "Congress Hall", "Corner Cafe");
+        session.step("click:Filter");
+        session.step("click:Food and drinks");
+        session.step("click:Show 1 result");
+        assertShown(session, "Corner Cafe");
+        assertNull(text(session, "Congress Hall"));
+        session.step("click:Corner Cafe");
+        session.step("click:Get directions");
+        assertEquals("geo:52.521,13.409?q=52.521%2C13.409(Karl-Liebknecht-Str.%205%2C%20Berlin)",
+                String.valueOf(session.outside.getData()));
 
+        session.step("back");
         session.step("back");
         session.step("menu");
         session.step("click:Photos");
@@ -161,5 +238,35 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Keynote highlights", "1:35");
         session.step("click:Keynote highlights");
         assertEquals("https://videos.example/keynote", String.valueOf(session.outside.getData()));
+    }
+
+    /**
+     * Draws the window on the next frames, as the screen does: a sliding panel moves on a frame and settles on the
+     * frame after it.
+     */
+    private static void frames(StartApp.Session session) throws Exception {
+        View root = session.current().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        root.draw(canvas);
+        session.step("wait:500");
+    }
+
+    /** The text shows inside the window, not slid out of it. */
+    private static boolean inSight(StartApp.Session session, String text) {
+        View view = text(session, text);
+        return view != null && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The views of the type under the view, in the order of the view tree. */
+    private static void views(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }
