@@ -105,7 +105,7 @@ public class ScheduleTest extends StubServerTest {
     public void bookmarkWithReminderAndRating() throws Exception {
         StartApp.Session session = schedule();
         steps(session, "click:bookmark_button", "click:30 min", "wait:1000");
-        JsonNode bookmark = briefcase("session:se-opening");
+        JsonNode bookmark = briefcase("id", "session:se-opening");
         assertEquals(30, bookmark.path("attrs").path("order").asInt());
         // the sessions registered in "My workshops" have reminders of their own (10 min before each)
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
@@ -113,11 +113,11 @@ public class ScheduleTest extends StubServerTest {
         assertEquals(1, alarmsAt(alarms, at));
         // a second tap asks to remove it: the server keeps it hidden and the alarm is gone
         steps(session, "click:bookmark_button", "click:Remove", "wait:1000");
-        assertTrue(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
+        assertTrue(briefcase("id", "session:se-opening").path("hidden").path("status").asBoolean());
         assertEquals(0, alarmsAt(alarms, at));
         steps(session, "click:bookmark_button", "click:No reminder", "wait:1000");
-        assertFalse(briefcase("session:se-opening").path("hidden").path("status").asBoolean());
-        assertEquals(0, briefcase("session:se-opening").path("attrs").path("order").asInt());
+        assertFalse(briefcase("id", "session:se-opening").path("hidden").path("status").asBoolean());
+        assertEquals(0, briefcase("id", "session:se-opening").path("attrs").path("order").asInt());
 
         steps(session, "click:Opening keynote", "wait:1000", "click:Rate and review", "wait:1000");
         assertShown(session, "Tap a star to rate");
@@ -218,16 +218,5 @@ public class ScheduleTest extends StubServerTest {
 
     private static long alarmsAt(AlarmManager alarms, long at) {
         return shadowOf(alarms).getScheduledAlarms().stream().filter(alarm -> alarm.getTriggerAtMs() == at).count();
-    }
-
-    /** The briefcase with the id that the server keeps for demo@example.com. */
-    private JsonNode briefcase(String id) throws Exception {
-        JsonNode all = rpc("demo", "briefcaseSync").get("items");
-        for (JsonNode b : all) {
-            if (b.path("id").asText().equals(id)) {
-                return b;
-            }
-        }
-        throw new AssertionError("the server has no briefcase " + id + ": " + all);
     }
 }

@@ -104,6 +104,17 @@ public abstract class StubServerTest {
         return post(session, method, params);
     }
 
+    /** The demo user's first briefcase on the server whose field has the value (its id, its type, ...). */
+    protected JsonNode briefcase(String field, String value) throws Exception {
+        JsonNode all = rpc("demo", "briefcaseSync").get("items");
+        for (JsonNode briefcase : all) {
+            if (value.equals(briefcase.path(field).asText())) {
+                return briefcase;
+            }
+        }
+        throw new AssertionError("the server has no briefcase with " + field + " " + value + ": " + all);
+    }
+
     private JsonNode post(String session, String method, Object... params) throws Exception {
         ObjectMapper mapper = new ObjectMapper();
         ObjectNode body = mapper.createObjectNode().put("method", method);

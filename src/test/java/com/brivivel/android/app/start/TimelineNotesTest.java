@@ -205,7 +205,7 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "Ada Lovelace"));
         assertNull(text(session, "Alan Turing"));
         // a pull to refresh syncs the briefcases with the server: a session added on another device is listed too
-        ObjectNode added = briefcase("schedule").put("id", "session:se-apis");
+        ObjectNode added = ((ObjectNode) briefcase("type", "schedule")).put("id", "session:se-apis");
         ((ObjectNode) added.get("attrs")).put("session", "se-apis");
         rpc("demo", "briefcaseSave", added);
         session.step("pull");
@@ -246,16 +246,6 @@ public class TimelineNotesTest extends StubServerTest {
         for (JsonNode item : rpc("demo", "timelineFetch").get("items")) {
             if (text.equals(item.path("entry").path("attrs").path("text").asText())) {
                 return item.path("entry");
-            }
-        }
-        return null;
-    }
-
-    /** The demo user's first briefcase of the type (favorite, schedule, ...) on the server. */
-    private ObjectNode briefcase(String type) throws Exception {
-        for (JsonNode briefcase : rpc("demo", "briefcaseSync").get("items")) {
-            if (type.equals(briefcase.path("type").asText())) {
-                return (ObjectNode) briefcase;
             }
         }
         return null;
