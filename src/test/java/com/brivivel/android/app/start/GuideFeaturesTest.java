@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +18,7 @@ import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.widget.FrameWebView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,8 +107,8 @@ public class GuideFeaturesTest extends StubServerTest {
 
     /**
      * Exhibitors and an exhibitor's details with their actions (sponsored posts, website, document download, the booth
-     * on the floor plan, where the first back leaves the booth's card collapsed in sight); the floor plan's booth and
-     * its exhibitor; the About sections and one section under its own toolbar.
+     * on the floor plan, where the first back leaves the booth's card collapsed in sight); the floor plan's booths, one
+     * after the other, and a booth's speaker; the About sections and one section under its own toolbar.
      */
     @Test
     public void exhibitorsAndAbout() throws Exception {
@@ -138,20 +137,24 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:booth_name");
         assertShown(session, "Location", "Widget Works", "B12", "Exhibitors");
         session.step("back");
-        frames(session);
-        assertTrue(inSight(session, "Widget Works") && inSight(session, "B12"));
+        // the booth's card collapsed, the map still shown
+        SlidingUpPanelLayout panel = session.current().findViewById(R.id.slidingup_layout);
+        assertTrue(panel != null && panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED);
+        assertTrue(inSight(session, "Location") && inSight(session, "Widget Works") && inSight(session, "B12"));
         session.step("back");
         session.step("back");
 
         session.step("menu");
         session.step("click:Floor plan");
-        frames(session);
         session.step("tap:interactive_map_view@0.41,0.48");
-        frames(session);
         assertTrue(inSight(session, "Widget Works") && inSight(session, "B12") && inSight(session, "Exhibitors"));
-        session.step("click:Exhibitors");
+        // back hides the card; another booth shows its own
+        session.step("back");
+        session.step("tap:interactive_map_view@0.57,0.51");
+        assertTrue(inSight(session, "Speakers' corner") && inSight(session, "B14") && inSight(session, "Ada Lovelace"));
+        session.step("click:Ada Lovelace");
         assertEquals(ModalEventActivity.class, session.current().getClass());
-        assertShown(session, "booth@widgets.example");
+        assertShown(session, "ada@engines.example");
 
         session.step("back");
         session.step("menu");
@@ -238,18 +241,6 @@ public class GuideFeaturesTest extends StubServerTest {
         assertShown(session, "Keynote highlights", "1:35");
         session.step("click:Keynote highlights");
         assertEquals("https://videos.example/keynote", String.valueOf(session.outside.getData()));
-    }
-
-    /**
-     * Draws the window on the next frames, as the screen does: a sliding panel moves on a frame and settles on the
-     * frame after it.
-     */
-    private static void frames(StartApp.Session session) throws Exception {
-        View root = session.current().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas);
-        root.draw(canvas);
-        session.step("wait:500");
     }
 
     /** The text shows inside the window, not slid out of it. */

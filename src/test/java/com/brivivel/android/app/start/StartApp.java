@@ -150,6 +150,8 @@ public class StartApp {
         /** The requests handed to Android's download manager that are printed already. */
         private int downloads;
         private int shot;
+        /** What the windows are drawn on between the steps. */
+        private Bitmap frame;
 
         /** The last exception that no code of the app caught, on any thread: on a device it would close the app. */
         volatile Throwable crash;
@@ -310,6 +312,7 @@ public class StartApp {
             long end = System.currentTimeMillis() + ms;
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                frame();
                 Thread.sleep(50);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null && next.getComponent() == null) {
@@ -325,6 +328,24 @@ public class StartApp {
                 printDownloads();
                 popFinished();
             } while (System.currentTimeMillis() < end);
+        }
+
+        /**
+         * Draws the windows that changed, as Android does on each frame: a slide (a sliding panel, a sheet, a drawer)
+         * moves on a frame and ends on one.
+         */
+        private void frame() {
+            Activity activity = current();
+            Dialog dialog = shownDialog();
+            for (View root : new View[] {activity == null ? null : activity.getWindow().getDecorView(),
+                    dialog == null ? null : dialog.getWindow().getDecorView()}) {
+                if (root != null && root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                        frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    }
+                    root.draw(new android.graphics.Canvas(frame));
+                }
+            }
         }
 
         /** Each request handed to Android's download manager is printed, as intents handed outside are. */
@@ -348,8 +369,7 @@ public class StartApp {
                     current().onBackPressed();
                 }
             } else if (step.equals("menu")) {
-                // the drawer opens without its slide, which Robolectric's paused clock leaves half done
-                drawer(current().getWindow().getDecorView()).openDrawer(GravityCompat.START, false);
+                drawer(current().getWindow().getDecorView()).openDrawer(GravityCompat.START);
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring(5)));
                 return;
@@ -372,7 +392,7 @@ public class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             } else if (step.equals("up")) {
-                up(current().getWindow().getDecorView());
+                tapNavigation(current().getWindow().getDecorView());
             } else if (step.startsWith("type:") || step.startsWith("typemore:")) {
                 // a keyboard types at the cursor and leaves it after the text; type: first selects the whole text
                 String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
@@ -480,34 +500,7 @@ public class StartApp {
             return menus;
         }
 
-        /**
-         * Taps the navigation button (menu icon or back arrow) of the first shown toolbar that has one. A drawer that
-         * it opens or closes gets there without its slide, which Robolectric's paused clock leaves half done.
-         */
-        private static void up(View root) {
-            DrawerLayout drawer = drawer(root);
-            boolean[] sliding = {false};
-            boolean wasOpen = drawer != null && drawer.isDrawerOpen(GravityCompat.START);
-            DrawerLayout.DrawerListener listener = new DrawerLayout.SimpleDrawerListener() {
-                @Override
-                public void onDrawerStateChanged(int state) {
-                    sliding[0] |= state == DrawerLayout.STATE_SETTLING;
-                }
-            };
-            if (drawer != null) {
-                drawer.addDrawerListener(listener);
-            }
-            tapNavigation(root);
-            if (drawer != null) {
-                drawer.removeDrawerListener(listener);
-                if (sliding[0] && wasOpen) {
-                    drawer.closeDrawer(GravityCompat.START, false);
-                } else if (sliding[0]) {
-                    drawer.openDrawer(GravityCompat.START, false);
-                }
-            }
-        }
-
+        /** Taps the navigation button (menu icon or back arrow) of the first shown toolbar that has one. */
         private static void tapNavigation(View root) {
             List<View> toolbars = new ArrayList<>();
             collect(root, Toolbar.class, toolbars);

@@ -14,6 +14,11 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -248,7 +254,19 @@ public class StartTest extends StubServerTest {
         File photo = File.createTempFile("avatar", ".jpg");
         ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         steps(session, "click:Profile", "type:company_edit_text=Acme", "click:avatar_image_view", "click:Choose photo",
-                "pick:" + photo, "click:OK", "wait:1500", "click:save_button", "wait:1000", "click:Profile");
+                "pick:" + photo);
+        // the crop window's lower right corner dragged to the middle of the photo (the photo comes in square)
+        ImageView crop = session.current().findViewById(R.id.crop_image_view);
+        Bitmap picked = ((BitmapDrawable) crop.getDrawable()).getBitmap();
+        RectF window = new RectF(0, 0, picked.getWidth(), picked.getHeight());
+        crop.getImageMatrix().mapRect(window);
+        window.offset(crop.getPaddingLeft(), crop.getPaddingTop());
+        long now = SystemClock.uptimeMillis();
+        crop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.right, window.bottom, 0));
+        for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            crop.dispatchTouchEvent(MotionEvent.obtain(now, now, action, window.centerX(), window.centerY(), 0));
+        }
+        steps(session, "click:OK", "wait:1500", "click:save_button", "wait:1000", "click:Profile");
         // the reopened profile: the company and a photo (its edit badge shows only over a picture)
         assertNotNull(text(session, "Acme"));
         assertEquals(View.VISIBLE, session.current().findViewById(R.id.edit_avatar_badge).getVisibility());
@@ -259,6 +277,10 @@ public class StartTest extends StubServerTest {
         JsonNode badge = profile.path("badge").path("attrs");
         assertEquals("Acme", badge.path("company").asText());
         assertTrue(badge.toString(), badge.path("icon").asText().startsWith(server.baseUrl() + "/images/img"));
+        // the photo kept is the square that the crop window cut out of the picked one
+        BufferedImage avatar = ImageIO.read(new URL(badge.path("icon").asText()));
+        assertEquals(avatar.getHeight(), avatar.getWidth());
+        assertEquals(picked.getWidth() / 2, avatar.getWidth(), 2);
         assertEquals("false", profile.path("settings").path("push_notifications").asText());
         assertEquals("true", profile.path("settings").path("disable_schedule_session_recommendations").asText());
         // the rpc call above signed in on another device: listed after a pull, then logged out from here

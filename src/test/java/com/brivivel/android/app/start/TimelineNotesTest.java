@@ -1,14 +1,15 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -65,7 +67,10 @@ public class TimelineNotesTest extends StubServerTest {
         session.step("click:likeButton");
         session.settle(1000);
         assertNotNull(text(session, "1 like"));
-        assertNull(text(session, "Create a profile to use this feature."));
+        // no sign-up prompt: that shows in a dialog
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing() && StartApp.Session.byText(dialog.getWindow().getDecorView(),
+                "Create a profile to use this feature.") != null);
 
         // a long press on one's own post offers Edit; the edited text replaces it on the timeline. Which posts are
         // one's own the timeline learns from the user's attendee, which the event's stage loads beside its config
@@ -227,10 +232,8 @@ public class TimelineNotesTest extends StubServerTest {
         assertNotNull(text(session, "Ask about the engine"));
         assertNotNull(text(session, "Ada Lovelace"));
 
-        // back from the note and out of the event, whose drawer is closed without its slide first (the slide runs
-        // only where frames are drawn)
+        // back from the note and out of the event
         session.step("back");
-        StartApp.Session.drawer(session.current().getWindow().getDecorView()).closeDrawer(GravityCompat.START, false);
         session.step("back");
         session.step("menu");
         session.step("click:Favorites and notes");
