@@ -706,7 +706,7 @@ public class StartApp {
         }
 
         /** The dialog (or bottom sheet) on top, when it shows. */
-        private static Dialog shownDialog() {
+        static Dialog shownDialog() {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && !ownerGone(dialog.getContext()) ? dialog : null;
         }

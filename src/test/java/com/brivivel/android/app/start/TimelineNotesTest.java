@@ -1,7 +1,6 @@
 package com.brivivel.android.app.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -68,9 +66,9 @@ public class TimelineNotesTest extends StubServerTest {
         session.settle(1000);
         assertNotNull(text(session, "1 like"));
         // no sign-up prompt: that shows in a dialog
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertFalse(dialog != null && dialog.isShowing() && StartApp.Session.byText(dialog.getWindow().getDecorView(),
-                "Create a profile to use this feature.") != null);
+        Dialog dialog = StartApp.Session.shownDialog();
+        assertTrue(dialog == null
+                || StartApp.Session.byText(dialog.getWindow().getDecorView(), "Create a profile to use this feature.") == null);
 
         // a long press on one's own post offers Edit; the edited text replaces it on the timeline. Which posts are
         // one's own the timeline learns from the user's attendee, which the event's stage loads beside its config
