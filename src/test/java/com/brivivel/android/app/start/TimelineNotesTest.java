@@ -195,7 +195,8 @@ public class TimelineNotesTest extends StubServerTest {
      * A speaker bookmarked in the speakers list is listed under Favorites; a pull syncs with the server, and a session
      * added on another device is listed too; a note written from the Notes tab and tagged with the speaker is listed
      * there and opens to its text. Outside the event, the drawer's Favorites and notes lists the event, which opens to
-     * its favourites.
+     * its favourites. After a log out, Grace's Notes hold none of demo's; demo, logged in again, gets the note back from
+     * the server, tagged with the speaker.
      */
     @Test
     public void bookmarkASpeakerAndWriteANote() throws Exception {
@@ -239,6 +240,18 @@ public class TimelineNotesTest extends StubServerTest {
                 ((BaseNavigationDrawerActivity) session.current()).getSupportFragmentManager()
                         .findFragmentById(R.id.content_frame).getClass());
         session.step("click:Spring Summit 2027");
+        assertNotNull(text(session, "Ada Lovelace"));
+
+        // log out forgets them: the next account sees none; logged in again, the note comes back with its tag
+        steps(session, "back", "menu", "click:Demo User", "click:Log out", "click:Log out", "wait:3000");
+        logIn(session, "grace");
+        steps(session, "click:Spring Summit 2027", "wait:2000", "menu", "click:Favorites and notes", "click:Notes");
+        assertNull(text(session, "Ask about the engine"));
+        steps(session, "back", "menu", "click:Grace Miller", "click:Log out", "click:Log out", "wait:3000");
+        logIn(session, "demo");
+        steps(session, "click:Spring Summit 2027", "wait:2000", "menu", "click:Favorites and notes", "click:Notes",
+                "click:Ask about the engine");
+        assertNotNull(text(session, "Edit"));
         assertNotNull(text(session, "Ada Lovelace"));
     }
 

@@ -210,9 +210,9 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
     }
 
     /**
-     * All three providers are reloaded before the profile stream is subscribed. The stream then
-     * waits until the profile has been still for three seconds and is non-null, with a one-minute
-     * limit. A timeout maps to a null profile
+     * All three providers are reloaded, and the briefcases synced, before the profile stream is
+     * subscribed. The stream then waits until the profile has been still for three seconds and is
+     * non-null, with a one-minute limit. A timeout maps to a null profile
      * through profileFromError, so the handler still hides progress and decides from the current
      * profile.
      */
@@ -222,6 +222,10 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements
         eventsProvider.reload();
 
         userAttendeeProvider.reload();
+
+        // All of the user's favourites and notes (log out forgot them), before the app saves new
+        // ones: a sync only asks for what is newer than the newest one here.
+        getBaseActivity().getBriefcaseHelper().sync();
 
         addOnDestroyView(userProfileProvider.profileUpdates()
                 .debounce(3, TimeUnit.SECONDS)

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.persistance.Persister;
@@ -14,12 +15,14 @@ import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Store;
 
+import java.util.Collections;
+
 import timber.log.Timber;
 
 /**
- * Forgets the signed-in user on this device: the session is dropped and the app state is
- * cleared (the global clear action, which every part of the state and its caches follows). The
- * server side of a logout is left to the caller.
+ * Forgets the signed-in user on this device: the session is dropped, the app state is cleared
+ * (the global clear action, which every part of the state and its caches follows) and so are the
+ * user's briefcases (favourites and notes). The server side of a logout is left to the caller.
  */
 public class LogoutHelper {
 
@@ -45,5 +48,6 @@ public class LogoutHelper {
         Timber.d("Clearing the state of app %s", appId);
         persister.save(StorageKeys.SESSION_ID, null);
         dispatcher.dispatch(Actions.from(GlobalAppActions.class).clear(persister));
+        dispatcher.dispatch(Briefcases.actionCreator.update(Collections.emptyList()));
     }
 }
