@@ -64,9 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // polled here as well.
         applyPendingWindowTransition();
         checkNewSessionStarting();
-        // Marks the section active right away, so the stop-time marker is replaced with a real
-        // timestamp.
-        saveLastAction();
     }
 
     @Override
