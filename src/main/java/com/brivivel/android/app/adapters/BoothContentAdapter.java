@@ -70,6 +70,7 @@ public class BoothContentAdapter extends ImmutableListCustomViewAdapter {
      */
     public void bindContent(BoothContentHolder holder, Parcelable parcelableItem) {
         holder.mTracks.setVisibility(View.GONE);
+        holder.mBoothType.setVisibility(View.VISIBLE);
 
         // The header width follows the whole list, while the icon width below follows only this
         // row, so mixed lists keep their headers aligned.
