@@ -143,12 +143,13 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
                 // with 300 ms and a 90 ms fade, the fade starts at 210 ms.
                 hideAnimator.setStartDelay(duration - alphaDuration);
 
+                xAnimator.setDuration(duration);
+                yAnimator.setDuration(duration);
                 animator = AnimationUtils.together(xAnimator, yAnimator, hideAnimator);
             }
 
-            // Setting the set's duration after the fade's own duration overrides it on the
-            // children, so the fade ends up at the full duration.
-            animator.setDuration(duration);
+            // The set's own duration is left unset, since it would override the fade's duration
+            // on the children; the moves carry the full duration themselves.
             animator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
