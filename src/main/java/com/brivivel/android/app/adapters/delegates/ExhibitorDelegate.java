@@ -29,6 +29,8 @@ public class ExhibitorDelegate extends BaseFollowableDelegate<Exhibitor, Exhibit
         public RoundedImageView photoImageView;
         public TextView name;
         public TextView booth;
+        // Held strongly, so a pending load is delivered and can be cancelled when the row is reused.
+        public GuideCircleIconTarget iconTarget;
 
         public ExhibitorViewHolder(View itemView) {
             super(itemView);
@@ -63,11 +65,15 @@ public class ExhibitorDelegate extends BaseFollowableDelegate<Exhibitor, Exhibit
         String url = exhibitor.getIconUrl();
         // Both placeholders are the organization image, shown while loading and when loading
         // fails.
+        if (holder.iconTarget != null) {
+            PicassoProvider.get().cancelRequest(holder.iconTarget);
+        }
+        holder.iconTarget = new GuideCircleIconTarget(holder.photoImageView);
         PicassoProvider.get()
                 .load(url)
                 .placeholder(R.drawable.placeholder_organization)
                 .error(R.drawable.placeholder_organization)
-                .into(new GuideCircleIconTarget(holder.photoImageView));
+                .into(holder.iconTarget);
 
         bindBookmark(holder, exhibitor);
     }

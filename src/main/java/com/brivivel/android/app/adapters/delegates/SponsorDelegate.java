@@ -61,11 +61,15 @@ public class SponsorDelegate extends BaseFollowableDelegate<Sponsor, SponsorDele
             holder.booth.setVisibility(View.GONE);
         }
 
+        if (holder.iconTarget != null) {
+            PicassoProvider.get().cancelRequest(holder.iconTarget);
+        }
+        holder.iconTarget = new GuideCircleIconTarget(holder.photoImageView);
         PicassoProvider.get()
                 .load(sponsor.getIconUrl())
                 .placeholder(R.drawable.placeholder_organization)
                 .error(R.drawable.placeholder_organization)
-                .into(new GuideCircleIconTarget(holder.photoImageView));
+                .into(holder.iconTarget);
 
         bindBookmark(holder, sponsor);
     }

@@ -18,6 +18,8 @@ import com.brivivel.android.app.utils.images.PicassoProvider;
 import app.ui.news.NewsImageTarget;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class NewsAdapter extends ImmutableListCustomViewAdapter {
 
@@ -29,6 +31,9 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
     public int mPlaceholder;
     public java.text.DateFormat mDateFormat;
     public java.text.DateFormat mTimeFormat;
+    // Photo targets per holder, held strongly so pending loads are delivered and can be cancelled.
+    private final Map<ViewHolder, NewsImageTarget> mPhotoTargets =
+            new HashMap<ViewHolder, NewsImageTarget>();
 
     public NewsAdapter(Context context, int placeholderResId) {
         super(context, R.layout.adapter_item_news, new ArrayList(), ViewHolder.class);
@@ -73,9 +78,15 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
 
         // The target gets the adapter and holder so it can swap the placeholder for the photo once
         // loaded.
+        NewsImageTarget oldTarget = mPhotoTargets.get(holder);
+        if (oldTarget != null) {
+            PicassoProvider.get().cancelRequest(oldTarget);
+        }
+        NewsImageTarget target = new NewsImageTarget(this, holder);
+        mPhotoTargets.put(holder, target);
         PicassoProvider.get()
                 .load(entry.imageURL())
-                .into(new NewsImageTarget(this, holder));
+                .into(target);
 
         // A missing date hides the time view instead of leaving text from a recycled row.
         if (entry.publishedDate() != null) {
