@@ -44,7 +44,7 @@ public class SectionedList<Item extends SectionedItem> {
         // Removing first keeps the item unique. After a removal from before the position, the
         // target index is already one lower.
         removeItem(item);
-        getSectionedList().add(position, item);
+        getSectionedList().add(Math.min(position, getSectionedList().size()), item);
     }
 
 
