@@ -77,6 +77,7 @@ public class PhotoViewHolder extends ContentViewHolder {
     private void loadImage(Context context, Uri uri, boolean isHidden) {
         // The cell stays unclickable until the load result sets new click handlers.
         itemView.setClickable(false);
+        mImageView.setOnClickListener(null);
 
         mRetryHolder.setVisibility(View.GONE);
 
