@@ -846,7 +846,7 @@ public final class Logbook {
 
     /**
      * Sends screen-change events to every book. The arguments are forwarded to Book.trackScreen in
-     * exactly this order.
+     * the order that Book.trackScreen declares them.
      */
     public static void trackScreen(final Activity activity,
                                    final String previousScreen,
@@ -856,7 +856,7 @@ public final class Logbook {
             public void apply(Book book) {
                 // Arguments are passed positionally, so the order here has to match the order of
                 // the parameters in Book.trackScreen.
-                book.trackScreen(activity, previousScreen, screenName);
+                book.trackScreen(activity, screenName, previousScreen);
             }
         });
     }
