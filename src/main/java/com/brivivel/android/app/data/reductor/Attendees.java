@@ -229,7 +229,8 @@ public interface Attendees {
                         return api.attendeesList(state.sorting(), state.cursor(), AttendeeFilter.empty())
                                 .toObservable()
                                 .map(response -> Attendees.actions.updated(IndexedLists.copyOf(response.items()), nextCursor(response)))
-                                .onErrorReturn(Attendees.actions::loadMoreError);
+                                .onErrorReturn(Attendees.actions::loadMoreError)
+                                .takeUntil(actions.filter(Epics.ofType(AttendeesActions.RELOAD)));
                     });
         }
 
