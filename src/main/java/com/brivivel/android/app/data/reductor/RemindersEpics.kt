@@ -176,11 +176,10 @@ class RemindersEpics {
                                 reminders.add(createReminderInfo(it, appId, eventId, Reminder.NONE))
                             }
                         }
-                        // Alarms are rebuilt here for every session of this schedule that has a
-                        // briefcase in the loaded map. They are appended after the entries above,
-                        // so one session can appear twice in the list, and the later entry is
-                        // handled after the earlier one.
-                        reminders.addAll(createReminders(appId, sessions, map))
+                        // Alarms are rebuilt here for every registered session of this schedule
+                        // that has a briefcase in the loaded map. They are appended after the
+                        // entries above, which never cover the same session.
+                        reminders.addAll(createReminders(appId, sessions.filter { registered.contains(it.id()) }, map))
                     }
                     Observable.just(remindersActions.updateAlarms(reminders))
                 }!!
