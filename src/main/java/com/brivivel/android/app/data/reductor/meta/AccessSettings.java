@@ -102,9 +102,10 @@ public interface AccessSettings {
         public GlobalAppEpic accessGranted(Persister persister) {
             return (actions, store) -> actions
                     .map(action -> store.getState().accessSettings())
-                    .filter(state -> state.access() && !state.viewState().checkAccess())
-                    .map(State::accessHash)
+                    .filter(state -> !state.viewState().checkAccess())
                     .distinctUntilChanged()
+                    .filter(State::access)
+                    .map(State::accessHash)
                     .doOnNext(accessHash -> persister.save(StorageKeys.ACCESS_CACHE, new AccessCache(true, accessHash)))
                     .switchMap(accessHash -> Observable.empty());
         }
