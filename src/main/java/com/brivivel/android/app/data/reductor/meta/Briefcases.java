@@ -257,9 +257,10 @@ public interface Briefcases {
                                 String maxRev = null;
                                 if (localBriefcases != null && localBriefcases.size() != 0) {
                                     // Revs are compared as strings, so their order is
-                                    // lexicographic, and a briefcase with a null rev here would
-                                    // throw.
-                                    Briefcase maxRevBriefcase = Collections.max(localBriefcases, (briefcase1, briefcase2) -> briefcase1.rev().compareTo(briefcase2.rev()));
+                                    // lexicographic, and a briefcase with a null rev sorts lowest.
+                                    Briefcase maxRevBriefcase = Collections.max(localBriefcases, (briefcase1, briefcase2) -> briefcase1.rev() == null
+                                            ? (briefcase2.rev() == null ? 0 : -1)
+                                            : (briefcase2.rev() == null ? 1 : briefcase1.rev().compareTo(briefcase2.rev())));
                                     maxRev = maxRevBriefcase.rev();
                                 }
 
