@@ -499,6 +499,8 @@ public interface Conversations {
 
                         Conversation conversation = a.getValue(0);
 
+                        Conversation originalConversation = conversation;
+
                         String lastClearedId = "";
 
                         if (!conversation.messages().isEmpty()) {
@@ -519,7 +521,15 @@ public interface Conversations {
                                         Conversations.actions.updated(conversation),
                                         Messages.actions.clearState(conversation.id())
                                 ))
-                                .onErrorResumeNext(Observable.empty());
+                                .onErrorResumeNext(th -> {
+
+                                    Timber.w(th, "Chat: conversation clear error");
+
+                                    return Observable.just(
+                                            Conversations.actions.error(Status.UPDATING, th),
+                                            Conversations.actions.updated(originalConversation)
+                                    );
+                                });
                     });
         }
 
