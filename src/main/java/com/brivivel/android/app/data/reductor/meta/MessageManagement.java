@@ -134,10 +134,10 @@ public interface MessageManagement {
                             return api.editMessage(message.id(), message.rev(), message.content())
                                     .flatMapObservable(editedMessage -> {
                                         Action updatedAction = Messages.actions.messageSent(editedMessage);
-                                        return Observable.<Action>just(updatedAction)
-                                                .retry(2L)
-                                                .onErrorResumeNext(e -> Observable.empty());
-                                    });
+                                        return Observable.<Action>just(updatedAction);
+                                    })
+                                    .retry(2L)
+                                    .onErrorResumeNext(e -> Observable.<Action>empty());
                         }
                     });
         }
@@ -155,7 +155,7 @@ public interface MessageManagement {
                             return api.removeMessage(message.id())
                                     .andThen(Observable.empty())
                                     .retry(2L)
-                                    .onErrorReturn(e -> null);
+                                    .onErrorResumeNext(e -> Observable.<Action>empty());
                         }
                     });
         }
