@@ -824,9 +824,10 @@ public interface Messages {
                                         .flatMap(action -> {
                                             return api.clearMessages(conversationId, maxId)
                                                     .retry(2L)
-                                                    .andThen(Observable.empty())
+                                                    .andThen(Observable.<Action>empty())
                                                     // ignore errors of the call
-                                                    .onErrorResumeNext(Observable.empty());
+                                                    .onErrorResumeNext(Observable.<Action>empty())
+                                                    .startWith(action);
                                         });
                             });
         }
