@@ -164,8 +164,10 @@ public interface UserProfile {
          */
         public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .filter(Epics.ofType(ActionsCreator.UPDATE))
+                    .filter(action -> ActionsCreator.UPDATE.equals(action.type)
+                            || "META_ACTION_CLEAR".equals(action.type))
                     .debounce(5L, TimeUnit.SECONDS, Schedulers.computation())
+                    .filter(action -> ActionsCreator.UPDATE.equals(action.type))
                     .doOnNext(action -> {
                         final Profile profile = (Profile) action.getValue(0);
 
