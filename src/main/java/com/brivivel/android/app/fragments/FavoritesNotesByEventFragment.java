@@ -260,7 +260,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
                 Observable.combineLatest(mBriefcaseHelper.getBriefcaseObservable().distinctUntilChanged(),
                         searchObs.distinctUntilChanged(),
                         this::getBriefcasesEventCards)
-                        .flatMap(UtilityFunctions.identity())
+                        .switchMap(UtilityFunctions.identity())
                         .doOnNext(list -> Collections.sort(list, Utils.compareBy(e -> e.getEventId().equals(mAppId) ? 0 : 1)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(items -> {
