@@ -328,7 +328,8 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
                                                 details.owner.id(),
                                                 photoId);
                                     mDetailsObservables.get(pageIndex).onNext(details);
-                                }
+                                },
+                                e -> Timber.e(e, "Unable to load photo thread")
                         )
         );
     }
