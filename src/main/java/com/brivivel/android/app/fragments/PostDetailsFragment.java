@@ -184,9 +184,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                         if (hasUpdate) {
                             return Observable.error(throwable);
                         } else {
-                            // A null emission reaches subscribers after a failed refresh; the
-                            // badge stream filters nulls, but the main subscriber dereferences the
-                            // details directly.
+                            // A null emission reaches subscribers after a failed refresh; both the
+                            // badge stream and the main subscriber filter nulls out.
                             return Observable.just(null);
                         }
                     });
@@ -263,6 +262,8 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                     }
                 }));
         addOnDestroyView(mDetailsObservable
+        .doOnNext(tl -> pullToRefresh.setRefreshing(false))
+        .filter(RxUtils.notNull)
         .doOnNext(tl -> {
             // A hidden post closes the screen even though the details arrived successfully; the
             // following steps still run on the same item.
@@ -270,7 +271,6 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                 closeFragment();
             }
         })
-        .doOnNext(tl -> pullToRefresh.setRefreshing(false))
         .subscribe(tl -> {
             mKeenHelper.reportViewContentScreenOf(tl.owner.id(), tl.id);
 
