@@ -206,15 +206,15 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         mRecyclerView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getDrawable(view.getContext(),
                 R.drawable.default_divider)));
 
-        // Pull-to-refresh stays off until a non-null profile arrives; the non-social branch below
-        // disables it again, though a later profile update still turns it back on.
+        // Pull-to-refresh stays off until a non-null profile arrives, and stays off for non-social
+        // apps.
         mSwipeRefreshLayout.setEnabled(false);
         addOnDestroyView(userProfileProvider
                 .profileUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
-                    mSwipeRefreshLayout.setEnabled(true);
+                    mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial());
                 }));
 
         if (mAppMetadataHelper.isSocial()) {

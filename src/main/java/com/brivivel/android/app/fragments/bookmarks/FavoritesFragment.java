@@ -158,7 +158,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
                         .profileUpdates()
                         .filter(RxUtils.notNull)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true)));
+                        .subscribe(profile -> mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial())));
 
         // Refresh syncs briefcases and is offered only for social apps; otherwise it is switched
         // off again.

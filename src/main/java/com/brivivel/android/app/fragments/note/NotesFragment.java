@@ -214,7 +214,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         addOnDestroyView(userProfileObservable
                 .subscribe(profile -> {
-                    mSwipeRefreshLayout.setEnabled(true);
+                    mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial());
                 }));
 
         if (mAppMetadataHelper.isSocial())
