@@ -35,6 +35,7 @@ class ImageCropFragment : BaseAppFragmentKt(), AppStageInjectable, ImageCropPres
 
     // Plain fields
     private var internalImageUri : Uri? = null
+    private var imageSaved = false // indicates that image was already saved once
 
     // Views
     private val cropImageView : CropImageView by bindView(R.id.crop_image_view)
@@ -103,6 +104,7 @@ class ImageCropFragment : BaseAppFragmentKt(), AppStageInjectable, ImageCropPres
     }
 
     override fun onImageSavingFailed() {
+        imageSaved = false
         Utils.showAlert(activity, getString(R.string.error), getString(R.string.error_cant_save_photo))
     }
 
@@ -124,11 +126,9 @@ class ImageCropFragment : BaseAppFragmentKt(), AppStageInjectable, ImageCropPres
     override fun onStart() {
         super.onStart()
         cropPresenter.attachView(this)
+        imageSaved = false
         cropImageView.setOnCropImageCompleteListener(object : CropImageView.OnCropImageCompleteListener {
-            // Guards against saving more than once if the crop callback fires repeatedly for this
-            // listener.
-            private var imageSaved = false // indicates that image was already saved once
-
+            // Guards against saving more than once if the crop callback fires repeatedly.
             override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult?) {
                 if (imageSaved.not()) {
                     cropPresenter.saveCroppedImage(result)
