@@ -92,9 +92,9 @@ public abstract class BaseDetailsFragment<T extends GuideItem & Parcelable & Boo
         if (!isRatingEnabled() || item == null) {
             mRatingLayout.setVisibility(View.GONE);
         } else {
-            // The SerialSubscription is created and registered once; later calls replace the inner
+            // The SerialSubscription is created and registered once per view; later calls replace the inner
             // binding, which unsubscribes the previous one instead of stacking subscriptions.
-            if (ratingSubscription == null) {
+            if (ratingSubscription == null || ratingSubscription.isUnsubscribed()) {
                 ratingSubscription = new SerialSubscription();
                 addOnDestroyView(ratingSubscription);
             }
