@@ -118,8 +118,8 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
         File fileToCheckString = new File(fileDirectory, hashName);
 
         Observable<String> fileObservable;
-        // Only the file's existence is checked. A file left partly written by a failed download is
-        // still treated as a finished map.
+        // Only the file's existence is checked. Downloads are written to a temporary file and
+        // renamed only when complete, so a partly written download is never found here.
         if (fileToCheckString.exists()) {
             fileObservable = Observable.just(fileToCheckString.getPath());
         } else {
@@ -168,13 +168,17 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
                 if (result.isSuccessful()) {
 
                     BufferedSource source = result.body().source();
-                    Sink sink = Okio.buffer(Okio.sink(fileToCheckString));
+                    File partFile = new File(fileToCheckString.getPath() + ".part");
+                    Sink sink = Okio.buffer(Okio.sink(partFile));
                     // The whole response body is copied into the target file before the path is
                     // emitted.
                     source.readAll(sink);
                     // The streams are not closed if the copy throws.
                     source.close();
                     sink.close();
+                    if (!partFile.renameTo(fileToCheckString)) {
+                        throw new IOException("Could not move downloaded map into place");
+                    }
 
                     return fileToCheckString.getPath();
                 } else {
