@@ -29,6 +29,7 @@ import timber.log.Timber;
 public class NewTweetFragment extends BaseAppFragment {
 
     public static final String PARAM_TEXT = "NewTweetFragment.PARAM_TEXT";
+    private static final String STATE_TEXT = "NewTweetFragment.STATE_TEXT";
 
     public EditText mTextView;
     public Button mSendButton;
@@ -73,10 +74,20 @@ public class NewTweetFragment extends BaseAppFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null && getArguments() != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_TEXT)) {
+            mTextView.setText(savedInstanceState.getCharSequence(STATE_TEXT));
+        } else if (getArguments() != null) {
             mTextView.setText(getArguments().getString(PARAM_TEXT));
         }
         mSendButton.setOnClickListener(v -> send());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTextView != null) {
+            outState.putCharSequence(STATE_TEXT, mTextView.getText());
+        }
     }
 
     @Override
