@@ -55,7 +55,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
 
     public static <Z extends PagenableItem & HasPriority,
             T extends Pagenable<Z> & Feature> PagerFragment<Z, T> newInstance(Feature feature) {
-        return newInstance(feature, false);
+        return newInstance(feature, true);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
     public static <Z extends PagenableItem & HasPriority,
             T extends Pagenable<Z> & Feature> PagerFragment<Z, T>
     newInstance(Feature feature, boolean searchEnabled) {
-        // The flag is stored inverted, so passing true sets the searchEnabled argument to false.
+        // The flag is stored as given, so passing true sets the searchEnabled argument to true.
         return new PagerFragmentBuilder(feature.id(), feature.name(), feature.type())
-                .searchEnabled(!searchEnabled)
+                .searchEnabled(searchEnabled)
                 .build();
     }
 
