@@ -187,8 +187,9 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
         Drawable avatar = loadAvatar((T)social);
 
+        String iconUrl = ((AdsTarget) social).getIconUrl();
         RequestCreator requestCreator = PicassoProvider.get()
-                .load(((AdsTarget) social).getIconUrl());
+                .load(iconUrl != null && iconUrl.trim().isEmpty() ? null : iconUrl);
 
         // Only circular items get the square-insets transformation, so the icon fits the circle.
         if (isCircular()) {

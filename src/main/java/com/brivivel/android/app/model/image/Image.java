@@ -38,7 +38,7 @@ public abstract class Image implements Parcelable {
 
     public String getURL() {
         String bestUrl = getBestUrl();
-        // Turns an empty string into null, so callers need only test for null.
-        return Utils.isEmpty(bestUrl) ? null : bestUrl;
+        // Turns an empty or blank string into null, so callers need only test for null.
+        return Utils.isEmpty(bestUrl) || bestUrl.trim().isEmpty() ? null : bestUrl;
     }
 }
