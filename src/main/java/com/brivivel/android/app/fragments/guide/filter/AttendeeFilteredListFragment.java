@@ -76,6 +76,7 @@ public class AttendeeFilteredListFragment extends AbstractSearchableFragment<Fil
 
     public FilterPanelController mFilterPanelController;
     public AttendeeAdapter mAttendeeAdapter;
+    private boolean mInitialFilterApplied;
 
     @Override
     public int getSearchViewId() {
@@ -107,13 +108,14 @@ public class AttendeeFilteredListFragment extends AbstractSearchableFragment<Fil
     public void onStart() {
         super.onStart();
         attendeeSearchPresenter.attachView(this);
-        // The filter passed in the navigation params is applied each time the fragment starts,
+        // The filter passed in the navigation params is applied on the first start only,
         // after the view is attached so results reach it.
         AttendeeFilter initialFilter = getContentParams(this).attendeeFilter();
         // An empty initial filter is not applied, leaving the presenter's current state untouched.
-        if (!initialFilter.isEmpty()) {
+        if (!mInitialFilterApplied && !initialFilter.isEmpty()) {
             attendeeSearchPresenter.applyFilter(initialFilter);
         }
+        mInitialFilterApplied = true;
     }
 
     @Override
