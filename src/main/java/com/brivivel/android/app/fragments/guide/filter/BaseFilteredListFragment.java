@@ -210,7 +210,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
                         .subscribe(data -> {
                             updateFilterState(searchView, data.first, data.second);
                             showFilterTooltip(searchView);
-                        })
+                        }, error -> Timber.e(error, "filter state error"))
         );
 
         addOnDestroyView(
