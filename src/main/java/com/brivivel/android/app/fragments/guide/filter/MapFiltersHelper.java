@@ -36,9 +36,8 @@ public class MapFiltersHelper {
             if (!TextUtils.isEmpty(groupId) && !groupIds.contains(groupId)) {
                 if (featureGroups.containsKey(groupId)) {
                     groupIds.add(groupId);
-                    // The group object comes from the first place with that id, not from the
-                    // feature map.
-                    uniqueGroups.add(place.placeGroup());
+                    // The group object comes from the feature map, not from the place.
+                    uniqueGroups.add(featureGroups.get(groupId));
                 }
             }
         }
