@@ -78,7 +78,7 @@ public class AddTagFragment extends BaseAppFragment
         layout.setOrientation(LinearLayout.VERTICAL);
 
         searchEditText = new EditText(context);
-        searchEditText.setId(View.generateViewId());
+        searchEditText.setId(R.id.search_view);
         searchEditText.setHint(R.string.search);
         searchEditText.setSingleLine(true);
         LinearLayout.LayoutParams searchParams = new LinearLayout.LayoutParams(

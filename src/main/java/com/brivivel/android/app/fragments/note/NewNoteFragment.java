@@ -138,7 +138,7 @@ public class NewNoteFragment extends BaseAppFragment
         layout.addView(mTagButton);
 
         mTextEditText = new EditText(context);
-        mTextEditText.setId(View.generateViewId());
+        mTextEditText.setId(R.id.note_text);
         mTextEditText.setHint(R.string.note_text_hint);
         mTextEditText.setMinLines(5);
         layout.addView(mTextEditText, new LinearLayout.LayoutParams(
