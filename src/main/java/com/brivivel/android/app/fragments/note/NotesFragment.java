@@ -245,7 +245,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                 && (taggableTarget == null || taggableTarget.getId().equals(bookmark.getTargetId()))
                                 && mBriefcaseEventId.equals(bookmark.getEventId())
                         )
-                        .toSortedList((lhs, rhs) -> (int) (rhs.timestamp() - lhs.timestamp()))
+                        .toSortedList((lhs, rhs) -> Long.compare(rhs.timestamp(), lhs.timestamp()))
                 );
 
         Observable<FeatureBriefcaseGroup> featureSource;
