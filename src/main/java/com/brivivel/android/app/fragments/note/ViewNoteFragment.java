@@ -130,6 +130,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                     mNoteTime.setText(timestamp);
                     mNoteText.setText(mNoteBriefcase.attrs().text());
 
+                    mNoteTagContainer.removeAllViews();
+
                     // A note with no target shows only time and text; no tag view is added.
                     Bookmarkable target = mNoteBriefcase.getTarget();
                     if (target == null) {
@@ -196,8 +198,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                         });
                     }
 
-                    // Added after the listener is set, on every emission, so repeated emissions
-                    // append further tag views to the container.
+                    // Added after the listener is set, on every emission, replacing the tag view
+                    // cleared from the container above.
                     mNoteTagContainer.addView(tagView);
                 }, e -> {
                     // Any stream error closes the screen instead of leaving it blank.
