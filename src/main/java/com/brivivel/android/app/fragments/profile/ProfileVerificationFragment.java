@@ -128,6 +128,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment
                 .profileUpdates()
                 .map(this::checkProfileVerified)
                 .onErrorReturn(t -> false)
+                .repeat()
                 .doOnEach((Action1) (Action1<Notification>) notification -> {
                     // Any notification, including an error or completion, ends the pending manual
                     // check. A failed reload then leaves no stale flag behind.
