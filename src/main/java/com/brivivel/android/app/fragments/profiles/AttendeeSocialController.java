@@ -352,8 +352,8 @@ public class AttendeeSocialController {
               @Override
               public void call() {
                 // Rebuilds the menu so that "connect" disappears once the friend check now
-                // succeeds. This runs only on completion, not on error, so the button stays
-                // disabled after a failure.
+                // succeeds. This runs only on completion; on error the button is re-enabled by
+                // the error handler.
                 peculiarSocialNetworkButton(view,
                                             actionBundle,
                                             attendeeFriendId,
@@ -377,6 +377,7 @@ public class AttendeeSocialController {
                     new Action1<Throwable>() {
                       @Override
                       public void call(Throwable throwable) {
+                        view.setEnabled(true);
                         if (context != null) {
                           Utils.showAlert(context,context.getString(R.string.connection_failed));
                         }
