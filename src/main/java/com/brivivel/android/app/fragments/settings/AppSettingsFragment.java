@@ -150,7 +150,9 @@ public class AppSettingsFragment extends BaseLogoutFragment
             .filter(RxUtils.notNull)
             .distinctUntilChanged()
             .subscribe(profile -> {
+                privateMessagesSwitch.setOnCheckedChangeListener(null);
                 privateMessagesSwitch.setChecked(userProfileProvider.isMessagingEnabled());
+                privateMessagesSwitch.setOnCheckedChangeListener((button, isChecked) -> onEnableMessaging(isChecked));
 
                 // No "brivivel" social entry means the account has no email login yet, so it
                 // offers adding an email and hides password change.
