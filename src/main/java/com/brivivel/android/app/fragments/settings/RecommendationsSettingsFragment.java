@@ -85,6 +85,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
 
         // The listener is set only after the initial state, so restoring that state sends no
         // server request.
+        settingsSwitchSubscription = new SerialSubscription();
         addOnDestroyView(settingsSwitchSubscription);
         setupSwitchListener();
     }
