@@ -124,7 +124,7 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
                             .filter(it -> it.getId().startsWith(announcementId))
                             .map(Announcement::id)
                     )
-                    .timeout(1L, TimeUnit.MINUTES)
+                    .timeout(1L, TimeUnit.MINUTES, Observable.empty())
                     .defaultIfEmpty(announcementId)
                     .map(it -> PushHandlingResult.createProcessed(
                             98, it, createNotification(message)))
