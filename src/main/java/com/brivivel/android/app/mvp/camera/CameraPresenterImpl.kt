@@ -117,7 +117,7 @@ class CameraPresenterImpl(
         // Only unbound use cases are collected, so calling this again while both are bound does
         // nothing.
         if (!CameraX.isBound(preview)) {
-            preview.setOnPreviewOutputUpdateListener(Preview.OnPreviewOutputUpdateListener {})
+            preview.setOnPreviewOutputUpdateListener(Preview.OnPreviewOutputUpdateListener { view?.onCameraViewUpdated(it) })
             useCases.add(preview)
         }
 
