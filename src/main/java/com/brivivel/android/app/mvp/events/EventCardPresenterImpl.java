@@ -104,6 +104,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
             return;
         }
         withView(v -> v.showJoinProgress(true));
+        joinFailed = false;
         joinSubscription.set(flowUtils.loginActionRequired()
                 .flatMap(loginAction -> {
                     if (!FlowUtils.loginComplete(loginAction)) {
