@@ -107,7 +107,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
         compositeSubscription.add(
                 scheduleProvider.getScheduleUpdates(scheduleId)
                         .subscribeOn(Schedulers.io())
-                        .onErrorReturn(null)
+                        .onErrorReturn(error -> null)
                         .subscribe((Action1<ScheduleFeature>) scheduleObservable::onNext)
         );
 
