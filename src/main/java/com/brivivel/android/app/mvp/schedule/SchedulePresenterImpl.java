@@ -353,12 +353,12 @@ public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View>
             long distance = Long.MAX_VALUE;
             for (Session session : sessions) {
                 // Sessions starting before the given time are ignored.
-                if (!session.startTime().isBefore(dateTime)) {
+                if (session.startTime().isBefore(dateTime)) {
                     continue;
                 }
                 // Distance is in seconds; for example a start at 10:30 with the time at 10:00
                 // gives 1800.
-                long sessionDistance = Duration.between(session.startTime(), dateTime).getSeconds();
+                long sessionDistance = Duration.between(dateTime, session.startTime()).getSeconds();
                 if (sessionDistance < distance) {
                     distance = sessionDistance;
                     nearestSession = session;
