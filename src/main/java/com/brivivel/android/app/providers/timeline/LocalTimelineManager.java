@@ -564,9 +564,9 @@ public class LocalTimelineManager {
                                                 public Boolean call(TimeLinePhoto post) {
                                                     ContentEditAction postEdit = mEditsMap.get(post.id);
                                                     // Revisions are compared as strings, so an edit is
-                                                    // cleared only when the server revision sorts after
-                                                    // the edit's revision.
-                                                    return postEdit != null && post.rev.compareTo(postEdit.rev) > 0;
+                                                    // cleared when the server revision sorts after the
+                                                    // edit's revision, or when the edit has no revision.
+                                                    return postEdit != null && (postEdit.rev == null || post.rev.compareTo(postEdit.rev) > 0);
                                                 }
                                             }) //only if there is a newer rev of edited post
                                             .subscribe(new Action1<TimeLinePhoto>() {
