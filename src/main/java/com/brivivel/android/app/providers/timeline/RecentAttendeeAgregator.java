@@ -94,10 +94,11 @@ public class RecentAttendeeAgregator {
                                                     });
                                         }
                                     })
-                                    .onErrorResumeNext((Func1) new Func1<ListResponse<AttendeeStripped>, List<AttendeeStripped>>() {
+                                    .onErrorResumeNext(new Func1<Throwable, Observable<List<AttendeeStripped>>>() {
                                         @Override
-                                        public List<AttendeeStripped> call(ListResponse<AttendeeStripped> r) {
-                                            return r.items;
+                                        public Observable<List<AttendeeStripped>> call(Throwable t) {
+                                            Timber.e(t, "Unable to load recent attendees");
+                                            return cachedRecentItems();
                                         }
                                     });
                         } else {
