@@ -66,6 +66,10 @@ public class InsightsActivity extends AppCompatActivity {
 
             if (!TextUtils.isEmpty(contentKey)) {
                 if ("attendee".equals(data.getLastPathSegment())) {
+                    if (attendeeEventKey == null) {
+                        finish();
+                        return;
+                    }
                     // A contentKey that already contains the event prefix is used as is; otherwise
                     // it becomes "<prefix>@<contentKey>". For example, "s_app1" and "k9" give
                     // "s_app1@k9".
