@@ -424,7 +424,7 @@ public class JsonUtils {
         public Date deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
             String valueAsString = p.getText();
             try {
-                return stdDateFormat.parse(valueAsString);
+                return stdDateFormat.clone().parse(valueAsString);
             } catch (Exception e) {
                 return DateTimeUtils.toDate(Instant.from(mSimpleDateFormat.parse(valueAsString)));
             }
