@@ -94,7 +94,7 @@ public class TimeUtils {
         }
         ZoneId zone = ZoneId.systemDefault();
         long startMillis = start.atStartOfDay(zone).toInstant().toEpochMilli();
-        long endMillis = end.atStartOfDay(zone).toInstant().toEpochMilli();
+        long endMillis = end.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();
         return DateUtils.formatDateRange(context, startMillis, endMillis,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
     }
