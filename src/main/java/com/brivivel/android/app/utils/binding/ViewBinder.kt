@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 /**
  * Binds a view of the [Fragment]'s layout by id; it is looked up on first read, once the
- * fragment's view exists, and then cached by the delegate.
+ * fragment's view exists, and then cached by the delegate until the fragment's view is recreated.
  *
  * @sample
  * private val toolbar: Toolbar by bindView(R.id.toolbar)
@@ -15,8 +15,19 @@ import kotlin.reflect.KProperty
 @Suppress("UNCHECKED_CAST")
 fun <V : View> Fragment.bindView(
         id: Int
-): ReadOnlyProperty<Fragment, V> = LazyBinder { thisRef, desc ->
-    (thisRef.view?.findViewById<View>(id) ?: viewNotFound(id, desc)) as V
+): ReadOnlyProperty<Fragment, V> = object : ReadOnlyProperty<Fragment, V> {
+    private var root: View? = null
+    private var cached: V? = null
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): V {
+        val current = thisRef.view
+        val bound = cached
+        if (bound != null && current != null && current === root) return bound
+        val found = (current?.findViewById<View>(id) ?: viewNotFound(id, property)) as V
+        root = current
+        cached = found
+        return found
+    }
 }
 
 private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing =
