@@ -23,7 +23,7 @@ import java.io.InputStream
  * Holds files in a DiskLruCache with one value per entry, stored under the app cache directory.
  */
 class InternalFileManager(context: Context) {
-    private val cache: DiskLruCache
+    private var cache: DiskLruCache
 
     init {
         val cacheFolder = File(context.cacheDir, STORAGE_DIR_NAME).also {
@@ -34,16 +34,21 @@ class InternalFileManager(context: Context) {
     }
 
     private fun saveStream(editor: DiskLruCache.Editor, inStream: InputStream) {
-        inStream.use {
-            editor.newOutputStream(0).sink().use { sink ->
-                sink.buffer().apply {
-                    writeAll(inStream.source())
-                    flush()
+        try {
+            inStream.use {
+                editor.newOutputStream(0).sink().use { sink ->
+                    sink.buffer().apply {
+                        writeAll(inStream.source())
+                        flush()
+                    }
+                    // The entry becomes readable only after commit; if writing throws first, the
+                    // edit is aborted instead.
+                    editor.commit()
                 }
-                // The entry becomes readable only after commit; if writing throws first, the edit
-                // is never committed.
-                editor.commit()
             }
+        } catch (e: Exception) {
+            editor.abort()
+            throw e
         }
     }
 
@@ -64,6 +69,7 @@ class InternalFileManager(context: Context) {
     fun deleteInternalFiles() {
         cache.flush()
         cache.delete()
+        cache = DiskLruCache.open(cache.directory, STORAGE_VERSION, STORAGE_COPIES_COUNT, STORAGE_SIZE)
     }
 
     fun deleteInternalFilesAsync(scope: CoroutineScope): Job = scope.launch(Dispatchers.IO) {
