@@ -208,7 +208,7 @@ public class RxUtils {
 
     public static Observable<String> getSharedPrefUpdateObservable(SharedPreferences sharedPreferences, String key) {
         // Keeps only changes to the given key; the key must not be null.
-        return fromSharedPreferencesChanges(sharedPreferences).filter(insomniaKey -> insomniaKey.equals(key));
+        return fromSharedPreferencesChanges(sharedPreferences).filter(insomniaKey -> key.equals(insomniaKey));
     }
 
     public static Observable<String> fromSharedPreferencesChanges(SharedPreferences sharedPreferences) {
@@ -469,6 +469,7 @@ public class RxUtils {
         return Single.create(new Single.OnSubscribe<Response>() {
             @Override
             public void call(SingleSubscriber<? super Response> subscriber) {
+                subscriber.add(Subscriptions.create(call::cancel));
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -482,6 +483,7 @@ public class RxUtils {
                     public void onResponse(Call call, final Response response) {
                         try {
                             if (subscriber.isUnsubscribed()){
+                                response.close();
                                 return;
                             }
                             subscriber.onSuccess(response);
@@ -538,9 +540,13 @@ public class RxUtils {
     public static Subscription schedule(Action0 action, Scheduler scheduler) {
         Scheduler.Worker worker = scheduler.createWorker();
         // The worker is released after running once, so the action runs only one time.
-        return worker.schedule(() -> {
-            action.call();
-            worker.unsubscribe();
+        worker.schedule(() -> {
+            try {
+                action.call();
+            } finally {
+                worker.unsubscribe();
+            }
         });
+        return worker;
     }
 }
