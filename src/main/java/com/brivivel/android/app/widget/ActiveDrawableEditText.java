@@ -22,11 +22,12 @@ public class ActiveDrawableEditText extends EditText {
     public int mFocusedColor;
 
     /**
-     * Without attrs, no colors are read, both stay 0 and not white, so focus tinting with color 0
-     * applies.
+     * Without attrs, no colors are read, so both are set to white and focus tinting is off.
      */
     public ActiveDrawableEditText(Context context) {
         super(context);
+        mDefaultColor = Color.WHITE;
+        mFocusedColor = Color.WHITE;
     }
 
     public ActiveDrawableEditText(Context context, AttributeSet attrs) {
