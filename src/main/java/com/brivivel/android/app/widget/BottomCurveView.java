@@ -33,6 +33,9 @@ public class BottomCurveView extends AppCompatImageView {
 
     public BottomCurveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (backgroundDrawable != null) {
+            backgroundDrawable.setRadiusMultiplier(curveFactor);
+        }
     }
 
     @Override
