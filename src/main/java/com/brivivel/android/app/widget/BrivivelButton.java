@@ -104,9 +104,9 @@ public class BrivivelButton extends FrameLayout {
         CharSequence textValue = deprecatedTypedArray.getText(8);
         ColorStateList textColorValue = deprecatedTypedArray.getColorStateList(1);
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        final float density = displayMetrics.density;
-        // Sizes are read in pixels and divided by density to get a rough sp value. For example, 42
-        // px at density 3 gives 14.
+        final float density = displayMetrics.scaledDensity;
+        // Sizes are read in pixels and divided by scaled density to get a rough sp value. For example, 42
+        // px at scaled density 3 gives 14.
         float textSizeValue =
                 deprecatedTypedArray.getDimension(0, getResources().getDimensionPixelSize(R.dimen.text_medium)) / density;
         float textSizeMinValue =
@@ -191,10 +191,10 @@ public class BrivivelButton extends FrameLayout {
                     setBackground(new RippleDrawable(colorStateList, rippleDrawable, maskDrawable));
                 }
             } else if (mBackgroundDrawable instanceof StateListDrawable) {
-                // Children are edited through the shared constant state, and each one is mutated
+                // Children are edited through the mutated drawable's own constant state, and each one is mutated
                 // before changes are made. Only GradientDrawable children, or a LayerDrawable
                 // whose first layer is a GradientDrawable, are tinted.
-                final DrawableContainer.DrawableContainerState stateListState = (DrawableContainer.DrawableContainerState) mBackgroundDrawable.getConstantState();
+                final DrawableContainer.DrawableContainerState stateListState = (DrawableContainer.DrawableContainerState) mBackgroundDrawable.mutate().getConstantState();
                 final Drawable[] drawables = stateListState.getChildren();
                 for (int i = 0; i < stateListState.getChildCount(); i++) {
                     final Drawable outerDrawable = drawables[i];
