@@ -97,7 +97,7 @@ public class FloatLabelEditText extends TextInputLayout {
 
             Drawable drawableLeft = a.getDrawable(5);
             Drawable drawableRight = a.getDrawable(6);
-            setCompoundDrawables(drawableLeft, null, drawableRight, null);
+            mEditText.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
 
             int errorHintAppearance = a.getResourceId(13, -1);
             if (errorHintAppearance != -1) {
