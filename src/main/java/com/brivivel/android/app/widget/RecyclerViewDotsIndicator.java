@@ -160,6 +160,9 @@ public class RecyclerViewDotsIndicator extends DotsIndicator {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             View snapView = snapHelper.findSnapView(layoutManager);
+            if (snapView == null) {
+                return;
+            }
             int distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, snapView)[0];
             // Capped at 0.5 because past halfway the other item becomes the nearest snap view. For
             // example, a distance of -30 on a 100 px wide view gives 0.3.
