@@ -514,6 +514,9 @@ public class SchedulePagerTabStripView extends View {
                 monthDays[i] = Integer.toString(date.getDayOfMonth());
             }
         }
+
+        requestLayout();
+        invalidate();
     }
 
     @Override
