@@ -24,8 +24,8 @@ public class SquareImageView extends RoundedImageView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is passed for both dimensions so the view is as tall as it is wide.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-        // The raw width spec, mode bits included, is passed here as the measured size.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // The width measured by the superclass is used as the measured size.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
     public SquareImageView(Context context, AttributeSet attrs) {
