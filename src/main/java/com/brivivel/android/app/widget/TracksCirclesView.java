@@ -49,7 +49,7 @@ public class TracksCirclesView extends View {
         int diameter = Math.max(0, height - getPaddingTop() - getPaddingBottom());
         // Wrapped width: n circles with n - 1 gaps of half a diameter.
         int count = trackColors.length;
-        int contentWidth = count == 0 ? 0 : count * diameter + (count - 1) * diameter / 2;
+        int contentWidth = count == 0 ? 0 : count * diameter + ((count - 1) * diameter + 1) / 2;
         int width = resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         setMeasuredDimension(width, height);
     }
