@@ -35,7 +35,7 @@ public abstract class AbstractGuideItemTitleAnimator extends BaseToolbarAnimator
         int titleStart = vTitleLocation[1];
         int titleEnd = titleStart + vTitle.getMeasuredHeight();
         int appBarEnd = appBarLocation[1] + appBar.getMeasuredHeight();
-        return titleEnd > appBarEnd;
+        return titleEnd < appBarEnd;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class AttendeeProfileTitleAnimatorImpl extends BaseToolbarAnimator {
             int titleStart = vTitleLocation[1];
             int titleEnd = titleStart + name.getMeasuredHeight();
             int appBarEnd = appBarLocation[1] + appBar.getMeasuredHeight();
-            return titleEnd > appBarEnd;
+            return titleEnd < appBarEnd;
         }
 
         return false;

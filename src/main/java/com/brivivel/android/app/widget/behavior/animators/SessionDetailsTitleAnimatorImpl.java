@@ -40,7 +40,7 @@ public class SessionDetailsTitleAnimatorImpl extends AbstractGuideItemTitleAnima
         int appendedPadding = Utils.dipToPixels(appBar.getContext(), 10f);
         int titleEnd = titleStart + appendedPadding;
         int appBarEnd = appBarLocation[1] + appBar.getMeasuredHeight();
-        return titleEnd > appBarEnd;
+        return titleEnd < appBarEnd;
     }
 
     @Override public boolean hasAvatar() {
