@@ -32,6 +32,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(final Canvas c, RecyclerView parent, final RecyclerView.State state) {
 
+        if (mViewDivider == null) {
+            return;
+        }
+
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -88,8 +92,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Without a drawable no space is reserved, so onDraw must not be reached with a null
-        // divider.
+        // Without a drawable no space is reserved, and onDraw draws nothing.
         if (mViewDivider == null) {
             outRect.bottom = 0;
             return;
