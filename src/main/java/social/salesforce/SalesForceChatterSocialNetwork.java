@@ -356,13 +356,12 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         public Bundle doInBackground(Bundle... params) {
             Bundle result = new Bundle();
 
-            // Once a profile has been delivered, the saved flag is true and no request is made.
-            // The result then carries only the flag, so the person built in onPostExecute has null
-            // fields. clearAuthorization resets the flag.
+            // The saved flag is passed through to the result, and the profile is fetched on every
+            // request. clearAuthorization resets the flag.
             boolean currentSaved = params[0].getBoolean(PARAM_CURRENT_PERSON_SAVED);
             result.putBoolean(RESULT_CURRENT_PERSON_SAVED, currentSaved);
 
-            if (!currentSaved) {
+            {
 
                 try {
                     OAuth2AccessToken accessToken = SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this);
@@ -418,8 +417,8 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                 socialPerson.tokenHost = result.getString(RESULT_TOKEN_HOST);
                 socialPerson.refreshToken = result.getString(RESULT_REFRESH_TOKEN);
 
-                // The flag is written only after the first successful fetch, so later calls skip
-                // the network until authorization is cleared.
+                // The flag is written only after the first successful fetch and stays set until
+                // authorization is cleared.
                 if (!result.getBoolean(RESULT_CURRENT_PERSON_SAVED)) {
                     preferences.edit()
                             .putBoolean("SalesForceChatterSocialNetwork.SAVE_STATE_KEY_OAUTH_CURRENT_PERSON_SAVED", true)
