@@ -218,12 +218,13 @@ public class TimelineNotesTest extends StubServerTest {
 
         session.step("click:Notes");
         session.step("click:fab");
-        // a note lists under the item it is tagged with
+        // a note lists under the item it is tagged with; the text typed before the tag is picked stays
+        session.step("type:Write your note=Ask about the engine");
         session.step("click:Add tag");
         session.step("type:Search=Ada");
         session.settle(1500);
         session.step("click:Ada Lovelace");
-        session.step("type:Write your note=Ask about the engine");
+        assertNotNull(text(session, "Ask about the engine"));
         session.step("click:Save");
         assertNotNull(text(session, "Ask about the engine"));
         session.step("click:Ask about the engine");
