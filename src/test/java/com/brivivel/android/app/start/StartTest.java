@@ -86,8 +86,8 @@ public class StartTest extends StubServerTest {
         session.step("click:submit_button");
         session.settle(4000);
         assertEquals(MainActivity.class, session.current().getClass());
-        // the home lists the server's events, featured first
-        assertShown(session, "Featured events", "Spring Summit 2027", "Autumn Workshop Days");
+        // the home lists the server's events, featured first, with their first and last days
+        assertShown(session, "Featured events", "Spring Summit 2027", "Mar 10\u2009\u2013\u200911, 2027", "Autumn Workshop Days");
 
         // the drawer lists the app's own entries, "Event code" because the hub settings have the access code on, and
         // the features of the app's config (stand-in server): About and two galleries
