@@ -183,6 +183,8 @@ public class GuideFeaturesTest extends StubServerTest {
         // a feed the server has no entries for
         session.step("click:Press");
         assertShown(session, "No content");
+        // the feeds are searched from the toolbar
+        session.step("click:Search");
 
         session.step("menu");
         session.step("click:Venue website");
