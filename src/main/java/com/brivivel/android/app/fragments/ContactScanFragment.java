@@ -36,7 +36,7 @@ public class ContactScanFragment extends BaseAppFragment implements AppStageInje
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-contact-scan";
     }
 

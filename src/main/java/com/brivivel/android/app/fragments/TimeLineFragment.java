@@ -185,7 +185,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-activity-stream";
     }
 

@@ -153,7 +153,7 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-webview";
     }
 }

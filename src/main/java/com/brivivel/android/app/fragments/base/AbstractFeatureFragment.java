@@ -91,7 +91,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Abstrac
 
     /**
      * Arguments set here are required later: onCreate reads featureId and getTitle and
-     * getScreenName2 read the other two keys, so fragments built another way lack them.
+     * getScreenName read the other two keys, so fragments built another way lack them.
      */
     public static <T extends Feature, F extends AbstractFeatureFragment<T>> F create(T feature, Class<F> featureFragmentClass, Context context) {
         Bundle args = new Bundle();
@@ -251,7 +251,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Abstrac
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         // Falls back to "no-name" when the feature type argument is missing.
         return getArguments().getString(FEATURE_TYPE, "no-name");
     }

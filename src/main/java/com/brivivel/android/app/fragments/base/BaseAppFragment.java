@@ -164,7 +164,7 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
         super.onResume();
 
         if (shouldTrackScreen()) {
-            Logbook.trackScreen(getBaseActivity(), getClass().getSimpleName(), getScreenName2());
+            Logbook.trackScreen(getBaseActivity(), getClass().getSimpleName(), getScreenName());
         }
 
         // Subscriptions left from an earlier resume are cancelled before a fresh group replaces
@@ -226,7 +226,7 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
         return -1;
     }
 
-    public String getScreenName2() {
+    public String getScreenName() {
         return null;
     }
 

@@ -318,7 +318,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements Favo
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-favorites-notes";
     }
 

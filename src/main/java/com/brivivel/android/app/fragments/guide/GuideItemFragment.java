@@ -73,7 +73,7 @@ public abstract class GuideItemFragment<T extends GuideItem & Parcelable & Bookm
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return getItemType();
     }
 

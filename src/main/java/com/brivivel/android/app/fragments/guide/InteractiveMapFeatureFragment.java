@@ -215,7 +215,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-interactive-maps";
     }
 

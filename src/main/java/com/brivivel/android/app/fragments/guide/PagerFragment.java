@@ -48,7 +48,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
     public PagerAdapter<Z, T> mPagerAdapter;
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         // Falls back to "no-name" when featureType is empty, so the screen name is never empty.
         return Utils.isEmpty(featureType) ? "no-name" : featureType;
     }

@@ -237,7 +237,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-maps";
     }
 

@@ -157,7 +157,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-item-attendee";
     }
 

@@ -504,7 +504,7 @@ public class SchedulePagerFragment
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "feature-schedule";
     }
 }

@@ -54,7 +54,7 @@ public class AppSettingsFragment extends BaseLogoutFragment
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "settings_screen";
     }
 

@@ -61,7 +61,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "manage_devices_screen";
     }
 
