@@ -219,7 +219,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
                 .onBackpressureLatest()
                 .map(AppSettings.State::settings)
                 .filter(settings -> mAppMetadataHelper.isSocial() && settings != null && settings.forceLogin)
-                .switchMap(forceLg -> userProfileProvider
+                .switchMap(settings -> userProfileProvider
                 .profileUpdates()
                 .map(profile -> profile == null)
         );
