@@ -453,7 +453,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         final int correctedViewportEndIndex = Math.min(viewportEndIndex - viewportStartIndex + viewportEndIndex, mTimeLineAdapter.getItemCount() - 1);
         // Nothing is requested when the range is empty, such as when no items are loaded.
         if (correctedViewportEndIndex >= viewportStartIndex) {
-            final rx.observables.BlockingObservable stringPair = Observable.from(mTimeLineAdapter.getItems())
+            final rx.observables.BlockingObservable<String> viewportIds = Observable.from(mTimeLineAdapter.getItems())
                     .skip(viewportStartIndex)
                     .take(correctedViewportEndIndex - viewportStartIndex + 1)
                     .ofType(AbstractTimeLineContentItem.class)
@@ -462,8 +462,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
             // At the very top, the top bound is null so the range stays open upward and newer
             // items are included.
-            final String top = viewportStartIndex == 0 ? null : (String) stringPair.firstOrDefault((Object) null);
-            final String bottom = (String) stringPair.lastOrDefault((Object) null);
+            final String top = viewportStartIndex == 0 ? null : viewportIds.firstOrDefault(null);
+            final String bottom = viewportIds.lastOrDefault(null);
 
             mAgregator.updateItems(top, bottom);
         }
