@@ -382,7 +382,7 @@ public class SchedulePagerFragment
                 }
             }
         });
-        mTabs.setPageChangeListener((i, i2) -> {
+        mTabs.setPageChangeListener((pager, position) -> {
             saveSessionListPosition();
         });
 
