@@ -55,11 +55,11 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
 
         // Line count and spacing come from a separate extension styleable; the defaults are 3
         // lines, extra spacing 0 and multiplier 1.
-        TypedArray mA = context.obtainStyledAttributes(attrs, net.opacapp.multilinecollapsingtoolbar.R.styleable.CollapsingToolbarLayoutExtension, defStyleAttr, 0);
-        final int maxLines = mA.getInteger(2, 3);
-        final float lineSpacingAdd = mA.getFloat(0, 0.0f);
-        final float lineSpacingMutiplier = mA.getFloat(1, 1.0f);
-        mA.recycle();
+        TypedArray extensionAttrs = context.obtainStyledAttributes(attrs, net.opacapp.multilinecollapsingtoolbar.R.styleable.CollapsingToolbarLayoutExtension, defStyleAttr, 0);
+        final int maxLines = extensionAttrs.getInteger(2, 3);
+        final float lineSpacingAdd = extensionAttrs.getFloat(0, 0.0f);
+        final float lineSpacingMutiplier = extensionAttrs.getFloat(1, 1.0f);
+        extensionAttrs.recycle();
 
         // get toolbar height
         TypedValue typedValue = new TypedValue();
@@ -86,7 +86,7 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
 
     @SuppressLint("PrivateResource")
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray mA = context.obtainStyledAttributes(
+        TypedArray toolbarAttrs = context.obtainStyledAttributes(
                 attrs, R.styleable.CollapsingToolbarLayout, defStyleAttr, R.style.Widget_Design_MultilineCollapsingToolbar);
 
         // check for user defined android:layout_height
@@ -96,23 +96,23 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
         final int layoutHeight = heightA.getLayoutDimension(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         heightA.recycle();
         if (layoutHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            createMeasurableTextView(context, attrs, defStyleAttr, mA);
+            createMeasurableTextView(context, attrs, defStyleAttr, toolbarAttrs);
         }
 
         int expandedTextAppearanceId = R.style.TextAppearance_Design_CollapsingToolbar_Expanded;
-        if (mA.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance)) {
-            expandedTextAppearanceId = mA.getResourceId(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance, 0);
+        if (toolbarAttrs.hasValue(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance)) {
+            expandedTextAppearanceId = toolbarAttrs.getResourceId(R.styleable.CollapsingToolbarLayout_expandedTitleTextAppearance, 0);
         }
 
         int collapsedTextAppearanceId = R.style.ActionBar_Title;
-        if (mA.hasValue(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance)) {
-            collapsedTextAppearanceId = mA.getResourceId(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance, 0);
+        if (toolbarAttrs.hasValue(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance)) {
+            collapsedTextAppearanceId = toolbarAttrs.getResourceId(R.styleable.CollapsingToolbarLayout_collapsedTitleTextAppearance, 0);
         }
 
         setExpandedTitleTypeface(readFontFamilyTypeface(expandedTextAppearanceId));
         setCollapsedTitleTypeface(readFontFamilyTypeface(collapsedTextAppearanceId));
 
-        mA.recycle();
+        toolbarAttrs.recycle();
     }
 
     private Typeface readFontFamilyTypeface(int resId) {
