@@ -141,7 +141,7 @@ public class AttendeeSocialController {
 
                 // Every emission adds new streams to the same subs without removing the old ones.
                 // Older listeners stay subscribed until the caller unsubscribes subs.
-                peculiarSocialNetworkButton(mFacebookButton,
+                setupSocialNetworkButton(mFacebookButton,
                          new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
                                  AttendeeSocialController.this.context.getString(R.string.show_facebook_profile),
                                  snManager.getFacebookSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.facebook),
@@ -165,52 +165,52 @@ public class AttendeeSocialController {
                   }
                 }, hubSettings.facebookConnections, isMe, subs);
 
-                peculiarSocialNetworkButton(mTwitterButton,
-                                            new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.follow_on_twitter),
-                                                                   AttendeeSocialController.this.context.getString(R.string.show_twitter_profile),
-                                                                   snManager.getTwitterSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.twitter),
-                                            social.get("twitter"),
-                                            new Callable<String>() {
-                                              @Override
-                                              public String call() throws Exception {
-                                                String twMeta = attendee.profile().settings().get("twitter_metadata");
-                                                Map<String, String> tsMap = mMapper.readValue(
-                                                        twMeta,
-                                                        mMapper.getTypeFactory().constructMapType(HashMap.class, String.class, String.class)
-                                                );
-                                                // Uses "name" and falls back to "nickname"; the
-                                                // result is then turned into a link by
-                                                // Utils.getValidSocialNetworkLink.
-                                                String tsNick = tsMap.get("name");
-                                                if (TextUtils.isEmpty(tsNick)) {
-                                                  tsNick = tsMap.get("nickname");
-                                                }
-                                                return tsNick;
+                setupSocialNetworkButton(mTwitterButton,
+                                         new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.follow_on_twitter),
+                                                                AttendeeSocialController.this.context.getString(R.string.show_twitter_profile),
+                                                                snManager.getTwitterSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.twitter),
+                                         social.get("twitter"),
+                                         new Callable<String>() {
+                                           @Override
+                                           public String call() throws Exception {
+                                             String twMeta = attendee.profile().settings().get("twitter_metadata");
+                                             Map<String, String> tsMap = mMapper.readValue(
+                                                     twMeta,
+                                                     mMapper.getTypeFactory().constructMapType(HashMap.class, String.class, String.class)
+                                             );
+                                             // Uses "name" and falls back to "nickname"; the
+                                             // result is then turned into a link by
+                                             // Utils.getValidSocialNetworkLink.
+                                             String tsNick = tsMap.get("name");
+                                             if (TextUtils.isEmpty(tsNick)) {
+                                               tsNick = tsMap.get("nickname");
+                                             }
+                                             return tsNick;
 
-                                              }
-                                            }, hubSettings.twitterConnections, isMe, subs);
+                                           }
+                                         }, hubSettings.twitterConnections, isMe, subs);
 
 
-                peculiarSocialNetworkButton(mLinkedInButton,
-                                            new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.connect_on_linkedin),
-                                                                   AttendeeSocialController.this.context.getString(R.string.show_linkedin_profile),
-                                                                   snManager.getLinkedInSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.linkedin),
-                                            social.get("linkedin"),
-                                            new Callable<String>() {
-                                              @Override
-                                              public String call() throws Exception {
-                                                String lnMetadatStr = attendee.profile().settings().get("linkedin_metadata");
-                                                Map<String, String> metadata = mMapper.readValue(
-                                                        lnMetadatStr,
-                                                        mMapper.getTypeFactory().constructMapType(HashMap.class, String.class, String.class)
-                                                );
-                                                // There is no fallback here, unlike Facebook. A
-                                                // missing profileURL passes null on to link
-                                                // building.
-                                                String lnLink = metadata.get("profileURL");
-                                                return lnLink;
-                                              }
-                                            }, hubSettings.linkedinConnections, isMe, subs);
+                setupSocialNetworkButton(mLinkedInButton,
+                                         new SocialActionBundle(AttendeeSocialController.this.context.getString(R.string.connect_on_linkedin),
+                                                                AttendeeSocialController.this.context.getString(R.string.show_linkedin_profile),
+                                                                snManager.getLinkedInSocialNetwork(), com.brivivel.android.app.model.SocialNetwork.linkedin),
+                                         social.get("linkedin"),
+                                         new Callable<String>() {
+                                           @Override
+                                           public String call() throws Exception {
+                                             String lnMetadatStr = attendee.profile().settings().get("linkedin_metadata");
+                                             Map<String, String> metadata = mMapper.readValue(
+                                                     lnMetadatStr,
+                                                     mMapper.getTypeFactory().constructMapType(HashMap.class, String.class, String.class)
+                                             );
+                                             // There is no fallback here, unlike Facebook. A
+                                             // missing profileURL passes null on to link
+                                             // building.
+                                             String lnLink = metadata.get("profileURL");
+                                             return lnLink;
+                                           }
+                                         }, hubSettings.linkedinConnections, isMe, subs);
               }
             }, new Action1<Throwable>() {
               @Override
@@ -231,13 +231,13 @@ public class AttendeeSocialController {
     loginView.setVisibility(visibility);
   }
 
-  private void peculiarSocialNetworkButton(final View view,
-                                           final SocialActionBundle actionBundle,
-                                           final String attendeeFriendId,
-                                           final Callable<String> onProfileClickCallback,
-                                           final boolean manageSocial,
-                                           final boolean isFeatureEnabled,
-                                           CompositeSubscription hubSubs) {
+  private void setupSocialNetworkButton(final View view,
+                                        final SocialActionBundle actionBundle,
+                                        final String attendeeFriendId,
+                                        final Callable<String> onProfileClickCallback,
+                                        final boolean manageSocial,
+                                        final boolean isFeatureEnabled,
+                                        CompositeSubscription hubSubs) {
     // Decides whether to offer "connect", then replaces the button's click listener. It reruns
     // after each login-state emission.
     hubSubs.add(mFlowUtils.loginedState()
@@ -354,13 +354,13 @@ public class AttendeeSocialController {
                 // Rebuilds the menu so that "connect" disappears once the friend check now
                 // succeeds. This runs only on completion; on error the button is re-enabled by
                 // the error handler.
-                peculiarSocialNetworkButton(view,
-                                            actionBundle,
-                                            attendeeFriendId,
-                                            onProfileClickCallback,
-                                            manageSocial,
-                                            isFeatureEnabled,
-                                            hubSubs);
+                setupSocialNetworkButton(view,
+                                         actionBundle,
+                                         attendeeFriendId,
+                                         onProfileClickCallback,
+                                         manageSocial,
+                                         isFeatureEnabled,
+                                         hubSubs);
               }
             })
             .subscribe(new Action1<Integer>() {
