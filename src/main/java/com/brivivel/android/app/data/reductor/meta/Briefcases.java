@@ -235,7 +235,7 @@ public interface Briefcases {
                                         .retry(2L)
                                         .toObservable()
                                         .filter(RxUtils.notNull)
-                                        .map(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
+                                        .map(revision -> Briefcases.actionCreator.updateBriefcaseRevision(revision.id, revision.rev))
                                         .onErrorResumeNext((Observable<Action>) (Observable) Observable.empty());
 
                             });
@@ -308,7 +308,7 @@ public interface Briefcases {
                     }
                     return Observable.from(toUpload)
                             .flatMap(briefcase -> api.briefcaseSave(briefcase)
-                                            .map(array -> Briefcases.actionCreator.updateBriefcaseRevision(array.id, array.rev))
+                                            .map(revision -> Briefcases.actionCreator.updateBriefcaseRevision(revision.id, revision.rev))
                                             .toObservable()
                             );
                 }
