@@ -56,9 +56,9 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
         // Line count and spacing come from a separate extension styleable; the defaults are 3
         // lines, extra spacing 0 and multiplier 1.
         TypedArray extensionAttrs = context.obtainStyledAttributes(attrs, net.opacapp.multilinecollapsingtoolbar.R.styleable.CollapsingToolbarLayoutExtension, defStyleAttr, 0);
-        final int maxLines = extensionAttrs.getInteger(2, 3);
-        final float lineSpacingAdd = extensionAttrs.getFloat(0, 0.0f);
-        final float lineSpacingMutiplier = extensionAttrs.getFloat(1, 1.0f);
+        final int maxLines = extensionAttrs.getInteger(R.styleable.CollapsingToolbarLayoutExtension_maxLines, 3);
+        final float lineSpacingAdd = extensionAttrs.getFloat(R.styleable.CollapsingToolbarLayoutExtension_android_lineSpacingExtra, 0.0f);
+        final float lineSpacingMutiplier = extensionAttrs.getFloat(R.styleable.CollapsingToolbarLayoutExtension_android_lineSpacingMultiplier, 1.0f);
         extensionAttrs.recycle();
 
         // get toolbar height
