@@ -215,7 +215,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
 
         // The login check only starts when a social app has settings with forceLogin set; from
         // then on it emits true whenever the user profile is null.
-        Observable<Boolean> forceLogin = (Observable<Boolean>) RxUtils.asObservable(settingStateCursor)
+        Observable<Boolean> forceLogin = RxUtils.asObservable(settingStateCursor)
                 .onBackpressureLatest()
                 .map(AppSettings.State::settings)
                 .filter(settings -> mAppMetadataHelper.isSocial() && settings != null && settings.forceLogin)

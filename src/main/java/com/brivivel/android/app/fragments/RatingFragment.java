@@ -37,7 +37,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -190,7 +189,7 @@ public class RatingFragment extends BaseAppFragment
     // empty.
     Observable.from(getBaseActivity().getBriefcaseHelper().getBriefcases())
         .ofType(RatingBriefcase.class)
-        .firstOrDefault(null, (Func1<RatingBriefcase, Boolean>) b -> b.attrs().targetId().equals(objectId))
+        .firstOrDefault(null, b -> b.attrs().targetId().equals(objectId))
         .onErrorReturn(RatingFragment::briefcaseFromError)
         .filter(RxUtils.notNull)
         .subscribe(briefcase -> {

@@ -46,7 +46,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 
 /**
  * Base for screens showing one Feature from the app config; subclasses provide the layout and
@@ -222,7 +221,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Abstrac
 
         addOnDestroyView(appConfigsProvider.viewState()
                 .map(AppConfigs.ViewState::loading)
-                .subscribe((Action1<Boolean>) swipeRefreshLayout::setRefreshing));
+                .subscribe(swipeRefreshLayout::setRefreshing));
 
         addOnDestroyView(RxUtils.asObservable(appColorsCursor)
                 .subscribe(colors -> {

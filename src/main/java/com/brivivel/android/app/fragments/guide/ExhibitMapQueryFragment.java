@@ -71,7 +71,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
     @Override
     public void onDestroyView() {
         // Runs before super.onDestroyView() so tagged work is dropped while the view still exists.
-        PicassoProvider.get().cancelTag((Object) PICASSO_TAG);
+        PicassoProvider.get().cancelTag(PICASSO_TAG);
         super.onDestroyView();
     }
 

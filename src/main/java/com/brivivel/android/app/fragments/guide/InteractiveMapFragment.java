@@ -63,7 +63,6 @@ import okio.Okio;
 import okio.Sink;
 
 import rx.Single;
-import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
@@ -436,7 +435,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         File imageFile = getImageFile(imageUrl);
         addOnDestroyView(Single.just(imageFile)
-                .flatMap((Func1<File, Single<File>>) imgFile -> {
+                .flatMap(imgFile -> {
                     // An existing file is used without any network call.
                     if (imgFile.exists()) {
                         return Single.just(imgFile);

@@ -25,9 +25,7 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rx.Notification;
 import rx.Observable;
-import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Single;
 import rx.internal.util.UtilityFunctions;
@@ -129,7 +127,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment
                 .map(this::checkProfileVerified)
                 .onErrorReturn(t -> false)
                 .repeat()
-                .doOnEach((Action1) (Action1<Notification>) notification -> {
+                .doOnEach(notification -> {
                     // Any notification, including an error or completion, ends the pending manual
                     // check. A failed reload then leaves no stale flag behind.
                     checkStatusManually.set(false);

@@ -56,7 +56,6 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.FuncN;
 import rx.functions.Functions;
@@ -145,7 +144,7 @@ public class AttendeeInfoController {
                     return permissionsSet.contains(MessagingPermissions.Event.CREATE_DIRECT_CONVERSATION)
                             ? defaultMessagesButtonColor : disabledMessagesButtonColor;
                 });
-        subscription.add(buttonColorObservable.subscribe((Action1<Integer>) messagesButton::setBackgroundColor));
+        subscription.add(buttonColorObservable.subscribe(messagesButton::setBackgroundColor));
 
         subscription.add(
                 attendeeObservable

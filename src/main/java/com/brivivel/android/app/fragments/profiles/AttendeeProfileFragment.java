@@ -71,7 +71,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Emitter;
 import rx.Observable;
-import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 import timber.log.Timber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -361,7 +360,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
         // reload finishes it stops the spinner.
         addOnDestroyView(
                 isMeSubject
-                        .filter((Func1<? super Boolean, Boolean>) (Func1) UtilityFunctions.identity())
+                        .filter(UtilityFunctions.identity())
                         .distinctUntilChanged()
                         .switchMap(isMe -> updates.doOnNext(v -> userAttendeeProvider.reload()))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -470,7 +469,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements
     public Observable<Attendee> getAttendeeObservable() {
         return mAttendeeObservable
                 // on error switch to a fallback stream
-                .onErrorResumeNext((Observable<? extends Attendee>) (Observable) Observable.empty());
+                .onErrorResumeNext(Observable.empty());
     }
 
     @Override

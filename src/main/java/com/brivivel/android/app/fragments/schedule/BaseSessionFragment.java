@@ -198,7 +198,7 @@ public abstract class BaseSessionFragment extends BaseDetailsFragment implements
                 .flatMap(speakersFeature -> Observable.from(Utils.emptyIfNull(speakersFeature.speakers()))
                         .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions()).contains(sessionId))
                         .toList()
-                        .map(speakerList -> Pair.create(speakersFeature, (List<Speaker>) speakerList)))
+                        .map(speakerList -> Pair.create(speakersFeature, speakerList)))
                 .filter(pair -> !pair.second.isEmpty())
                 .subscribe(featureWithSpeakers -> {
                     final SpeakersFeature speakersFeature = featureWithSpeakers.first;

@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 import rx.Completable;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -210,7 +209,7 @@ public interface Briefcases {
          * change so a burst of updates leads to one save.
          */
         public GlobalAppEpic cacheBriefcases(@ForApplication final Persister persister) {
-            return (actions, store) -> Observable.defer((Func0<Observable<List<Briefcase>>>) () -> RxUtils.asObservable(store)
+            return (actions, store) -> Observable.defer(() -> RxUtils.asObservable(store)
                     .map(state -> state.briefcases().briefcases())
                     .distinctUntilChanged())
                     .throttleWithTimeout(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -236,7 +235,7 @@ public interface Briefcases {
                                         .toObservable()
                                         .filter(RxUtils.notNull)
                                         .map(revision -> Briefcases.actionCreator.updateBriefcaseRevision(revision.id, revision.rev))
-                                        .onErrorResumeNext((Observable<Action>) (Observable) Observable.empty());
+                                        .onErrorResumeNext(Observable.empty());
 
                             });
         }
@@ -247,7 +246,7 @@ public interface Briefcases {
                 public Observable<Object> run(Observable<Action> actions, Store<GlobalAppState> state) {
 
                     return actions.filter(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
-                            .concatMap((Func1<Action, Observable<? extends Object>>) action -> {
+                            .concatMap(action -> {
 
                                 // The highest local rev is the starting point for the sync, so
                                 // only newer items are fetched; with no local briefcases maxRev
@@ -304,7 +303,7 @@ public interface Briefcases {
                         }
                     }
                     if (toUpload.isEmpty()) {
-                        return (Observable<Action>) (Observable) Observable.empty();
+                        return Observable.empty();
                     }
                     return Observable.from(toUpload)
                             .flatMap(briefcase -> api.briefcaseSave(briefcase)
