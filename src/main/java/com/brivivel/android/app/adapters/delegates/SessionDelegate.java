@@ -137,7 +137,7 @@ public class SessionDelegate extends AbstractSessionDelegate<Session, SessionDel
             if (holder.favoriteButton != null) {
                 reminderController.bindBookmarkButton(data, holder.favoriteButton);
                 holder.setClickListener(() -> {
-                    ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20);
+                    ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(BaseFollowableDelegate.VIBRATION_DURATION);
                     reminderController.onBookmarkClicked(data, context, bookmarked -> {
                         // Rebinds the button after the result, so it shows the new bookmark state.
                         reminderController.bindBookmarkButton(data, holder.favoriteButton);

@@ -26,10 +26,10 @@ public class PagerDashboardAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // Rounds up: 19 features give 3 pages and 18 give 2; an empty list gives 0.
-        if (mFeatures.size() % 9 == 0) {
-            return mFeatures.size() / 9;
+        if (mFeatures.size() % GuideDashboardGridFragment.PAGE_SIZE == 0) {
+            return mFeatures.size() / GuideDashboardGridFragment.PAGE_SIZE;
         } else {
-            return (mFeatures.size() / 9) + 1;
+            return (mFeatures.size() / GuideDashboardGridFragment.PAGE_SIZE) + 1;
         }
     }
 
@@ -38,7 +38,7 @@ public class PagerDashboardAdapter extends FragmentPagerAdapter {
         int offset = 0;
         if (position > 0) {
             // Each page starts nine features further on, so page 2 gets offset 18.
-            offset = position * (3 * 3);
+            offset = position * GuideDashboardGridFragment.PAGE_SIZE;
         }
 
         final Fragment fragment = GuideDashboardGridFragment.newInstance(offset);

@@ -237,6 +237,6 @@ public class BaseAppFragment extends BaseFragment implements SocialNetworkManage
 
     public <Params extends ContentParams, F extends Fragment & ParametrizedFragment<Params>> Params getContentParams(F fragment) {
         // Throws if the fragment has no arguments; a missing "content_params" entry yields null.
-        return (Params) fragment.getArguments().getParcelable("content_params");
+        return (Params) fragment.getArguments().getParcelable(ParametrizedFragment.CONTENT_PARAMS);
     }
 }

@@ -26,6 +26,7 @@ import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
 import com.brivivel.android.app.model.attendee.AttendeeFilter;
@@ -414,7 +415,7 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
         // Only an OK result carries a filter; cancelling the filter screen leaves the current
         // filter.
         if (resultCode == Activity.RESULT_OK) {
-            final AttendeeFilter filter = data.getParcelableExtra("filter");
+            final AttendeeFilter filter = data.getParcelableExtra(AttendeeFilterFragment.RESULT_FILTER);
             participantsPresenter.applyFilter(filter);
         }
     }

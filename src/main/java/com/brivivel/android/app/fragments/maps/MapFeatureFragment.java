@@ -23,6 +23,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.MapFiltersFragment;
 import com.brivivel.android.app.fragments.guide.MapFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.MapListFragmentBuilder;
+import com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment;
 import com.brivivel.android.app.fragments.guide.filter.MapFiltersHelper;
 import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment;
 import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragmentBuilder;
@@ -78,7 +79,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
             if (resultCode == Activity.RESULT_OK) {
                 // Only read on RESULT_OK, where the filters screen is expected to put a "filter"
                 // extra.
-                MapFiltersFragment.PlacesFilterData filtersData = data.getParcelableExtra("filter");
+                MapFiltersFragment.PlacesFilterData filtersData = data.getParcelableExtra(BaseFilterFragment.RESULT_FILTER);
                 getBaseActivity().switchContent(MapsFilteredListFragment.create(featureId, filtersData));
             }
         }

@@ -30,6 +30,7 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
@@ -170,7 +171,7 @@ public class SchedulePagerFragment
         // A filter result replaces this screen with the filtered list. Cancelled results and other
         // request codes fall through to super only.
         if (requestCode == FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            final ScheduleFiltersFragment.ScheduleFilterData filter = data.getParcelableExtra("filter");
+            final ScheduleFiltersFragment.ScheduleFilterData filter = data.getParcelableExtra(BaseFilterFragment.RESULT_FILTER);
             getBaseActivity().switchContent(ScheduleFilteredListFragment.create(featureId, filter));
         }
         super.onActivityResult(requestCode, resultCode, data);

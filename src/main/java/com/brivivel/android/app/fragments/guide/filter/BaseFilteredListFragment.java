@@ -135,7 +135,7 @@ public abstract class BaseFilteredListFragment<Filter extends FilterData, Item e
         // Only an OK result carries a filter; cancel keeps the current one. The "filter" extra is
         // expected on every OK result.
         if (resultCode == Activity.RESULT_OK) {
-            Filter filter = (Filter) data.getParcelableExtra("filter");
+            Filter filter = (Filter) data.getParcelableExtra(BaseFilterFragment.RESULT_FILTER);
             filterSubject.onNext(filter);
         }
     }
