@@ -41,8 +41,7 @@ public class SystemModule {
     }
 
     public OkHttpClient provideOkHttpClient(){
-        OkHttpClient client = Utils.buildOkHttpClient();
-        return client;
+        return Utils.buildOkHttpClient();
     }
 
     public ObjectMapper provideJacksonObjectMapper(){

@@ -41,8 +41,7 @@ public class PagerDashboardAdapter extends FragmentPagerAdapter {
             offset = position * GuideDashboardGridFragment.PAGE_SIZE;
         }
 
-        final Fragment fragment = GuideDashboardGridFragment.newInstance(offset);
-        return fragment;
+        return GuideDashboardGridFragment.newInstance(offset);
     }
 
 }

@@ -213,8 +213,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder impleme
     }
 
     public BaseAppActivity getBaseActivity() {
-        BaseAppActivity baseActivity = getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity();
-        return baseActivity;
+        return getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity();
     }
 
     /**

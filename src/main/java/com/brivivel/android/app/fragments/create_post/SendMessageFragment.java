@@ -196,11 +196,7 @@ public class SendMessageFragment extends BasePostFragment implements CreatePostP
                 btn.setChecked(false);
                 Toast.makeText(getActivity(), R.string.can_not_connect_to_sn, Toast.LENGTH_SHORT).show();
 
-                Object[] objArr = new Object[0];
-                Timber.d(throwable,
-                        "Can not connect to social network",
-                        objArr
-                );
+                Timber.d(throwable, "Can not connect to social network");
             })
         );
     }

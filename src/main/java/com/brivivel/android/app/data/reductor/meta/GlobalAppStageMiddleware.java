@@ -44,8 +44,7 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
                             AppStageConfig appStageConfig = persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
                             // Elapsed load time in milliseconds, e.g. a start of 1000 and an end
                             // of 1042 logs 42 ms.
-                            Object[] logArgs = {System.currentTimeMillis() - startTime};
-                            Timber.d("Hub snapshot restored from assets (time: %d ms)", logArgs);
+                            Timber.d("Hub snapshot restored from assets (time: %d ms)", System.currentTimeMillis() - startTime);
                             Action restoreAction = Actions.from(AppConfigs.ConfigActions.class)
                                     .restoreConfig(appStageConfig);
                             // The restore goes through the same dispatcher, so it passes this
