@@ -172,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
                     gcmError.recoverPendingIntent.send();
 
                 } catch (PendingIntent.CanceledException e) {
-                    Timber.e(e, "can not launch play services pending intent", new Object[0]);
+                    Timber.e(e, "can not launch play services pending intent");
                 }
             });
             builder.setOnCancelListener(dialog -> postSplashTimeout());
@@ -222,7 +222,7 @@ public class SplashActivity extends AppCompatActivity {
                 }, throwable -> {
                     // Any failure, including the 20-second limit, leads to the retry dialog rather
                     // than finishing the screen.
-                    Timber.e(throwable, "Splash start failed", new Object[0]);
+                    Timber.e(throwable, "Splash start failed");
                     splashRetryDialog();
                 }));
     }
@@ -253,7 +253,7 @@ public class SplashActivity extends AppCompatActivity {
                 logoutHelper.clearAppState();
             }
 
-            Timber.d("Force to login", new Object[0]);
+            Timber.d("Force to login");
 
             // Zero animation resources make the transition instant.
             final Bundle bundle = ActivityOptions.makeCustomAnimation(this, 0, 0).toBundle();
@@ -283,7 +283,7 @@ public class SplashActivity extends AppCompatActivity {
         // An access code is needed when access is denied, or when the hub requires a code and no
         // access hash is stored yet.
         if (!accessState || (hubSettings.accessCode && TextUtils.isEmpty(access.accessHash()))) {
-            Timber.d("Access code", new Object[0]);
+            Timber.d("Access code");
 
             final Bundle bundle = ActivityOptions.makeCustomAnimation(this, 0, 0).toBundle();
 
@@ -298,7 +298,7 @@ public class SplashActivity extends AppCompatActivity {
         // A null app config means the snapshot has not loaded, so the user is offered a retry
         // instead of continuing.
         if (config.appConfig() == null) {
-            Timber.d("Couldn't proceed without snapshot file", new Object[0]);
+            Timber.d("Couldn't proceed without snapshot file");
             splashRetryDialog();
         } else {
             openNextActivity();
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         });
             } catch (OutOfMemoryError e) {
-                Timber.w(e, "OOM while showing splash screen", new Object[0]);
+                Timber.w(e, "OOM while showing splash screen");
             }
         }
     }
@@ -372,8 +372,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if (preferences.getBoolean("deviceDescribe", true)) {
             rpcApi.deviceDescribe(DeviceInfo.create()).subscribe(
-                    response -> Timber.d("Device describe response: %s", new Object[]{response}),
-                    error -> Timber.d("Device describe error: %s", new Object[]{error}));
+                    response -> Timber.d("Device describe response: %s", response),
+                    error -> Timber.d("Device describe error: %s", error));
 
             // The flag is cleared without waiting for the response, so a failed describe call is
             // not retried.

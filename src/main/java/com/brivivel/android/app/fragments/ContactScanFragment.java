@@ -55,7 +55,7 @@ public class ContactScanFragment extends BaseAppFragment implements AppStageInje
             // A barcode URL that fails to parse gives a null URI rather than an exception; it is
             // logged as is and passed to the loader.
             Uri uri = Utils.nullSafe(() -> Uri.parse(attendee.barcodeUrl()));
-            Timber.d("Barcode URI " + uri, new Object[0]);
+            Timber.d("Barcode URI " + uri);
             PicassoProvider.get().load(uri).into(mBarcodeView);
         }
     }

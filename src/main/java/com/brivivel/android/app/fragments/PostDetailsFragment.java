@@ -203,7 +203,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                     updates.onNext(false);
                 }
             }
-        }, throwable -> Timber.d(throwable, "problem to get timeline updates", new Object[0])));
+        }, throwable -> Timber.d(throwable, "problem to get timeline updates")));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                         Pair::new)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(fragment::setupBadgeView,
-                           throwable -> Timber.e(throwable, "can not set profile", new Object[0])));
+                           throwable -> Timber.e(throwable, "can not set profile")));
 
         commentEditText.setOnClickListener(v -> {
             // Tapping the comment box while signed out starts the login flow; the empty action
@@ -587,7 +587,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                                     Utils.hideKeyboard(getActivity(), commentEditText);
                                     commentEditText.clearFocus();
                                     mListView.postDelayed(this::smoothScrollToLast, 1000);
-                                }, e -> Timber.e(e, "Not commented", new Object[0]))),
+                                }, e -> Timber.e(e, "Not commented"))),
                         getBaseActivity()));
             } else {
                 addOnDestroyView(rpcApi.editReply(edited.id, edited.rev, commentText)
@@ -599,7 +599,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                             editedPosition.onNext(null);
                             Utils.hideKeyboard(getActivity(), commentEditText);
                             commentEditText.clearFocus();
-                        }, e -> Timber.e(e, "Not edited", new Object[0])));
+                        }, e -> Timber.e(e, "Not edited")));
             }
         }
     }

@@ -83,7 +83,7 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
             CookieSyncManager.getInstance();
             CookieManager.getInstance().setAcceptCookie(true);
         } catch (Exception e) {
-            Timber.d(e, "cookies", new Object[0]);
+            Timber.d(e, "cookies");
         }
     }
 

@@ -308,7 +308,7 @@ public abstract class BaseAppActivity extends BaseActivity {
                 .networkStateUpdates(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isOnline -> {
-                    Timber.d("isOnline = %b, class = %s", new Object[]{isOnline, getClass().getSimpleName()});
+                    Timber.d("isOnline = %b, class = %s", isOnline, getClass().getSimpleName());
                     noInternetConnectionLayout.setVisibility(isOnline ? View.GONE : View.VISIBLE);
                 });
             noInternetSubscription.set(subscribe);

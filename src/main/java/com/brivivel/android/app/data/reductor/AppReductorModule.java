@@ -244,7 +244,7 @@ public class AppReductorModule {
      * Logs the action before dispatching it, so the log entry appears even if dispatch throws.
      */
     static public void dispatchLogged(Dispatcher dispatcher, Object action) {
-        Timber.d("Action dispatch %s", new Object[]{action});
+        Timber.d("Action dispatch %s", action);
         dispatcher.dispatch(action);
     }
 }

@@ -484,7 +484,7 @@ public class SelectParticipantsFragment extends BaseAppFragment implements
 
     @Override
     public void onAttendeesLoadingError(Throwable e) {
-        Timber.e(e, "Attendee loading error", new Object[0]);
+        Timber.e(e, "Attendee loading error");
         Utils.showAlert(getContext(), getString(R.string.unknown_error));
     }
 

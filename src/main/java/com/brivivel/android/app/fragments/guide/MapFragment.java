@@ -204,7 +204,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                         } catch (Exception e) {
                             // Any failure while drawing is logged and dropped, so the subscription
                             // keeps receiving later emissions.
-                            Timber.w("ERROR", new Object[]{e});
+                            Timber.w("ERROR", e);
                         }
                     }
                 }));

@@ -152,7 +152,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
                         return true;
                     });
 
-                }, e -> Timber.e(e, "Error in map feature screen", new Object[0]))
+                }, e -> Timber.e(e, "Error in map feature screen"))
         );
     }
 

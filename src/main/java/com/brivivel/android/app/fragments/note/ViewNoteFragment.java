@@ -203,7 +203,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                     mNoteTagContainer.addView(tagView);
                 }, e -> {
                     // Any stream error closes the screen instead of leaving it blank.
-                    Timber.e(e, "View note error", new Object[0]);
+                    Timber.e(e, "View note error");
                     closeFragment();
                 })
         );
