@@ -17,7 +17,7 @@ public class NewTweetLoginCallback implements LoginSuccessListener {
     }
 
     @Override
-    public void onError(int socialNetwork, String id, String requestCode, Object error) {
+    public void onError(int socialNetworkId, String requestId, String reason, Object data) {
         // do nothing
     }
 }

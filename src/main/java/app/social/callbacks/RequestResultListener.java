@@ -3,8 +3,8 @@ package app.social.callbacks;
 import app.social.callbacks.base.ErrorCallback;
 
 /**
- * Success reports only the request code, no payload.
+ * Success reports only the social network id, no payload.
  */
 public interface RequestResultListener extends ErrorCallback {
-    public void onRequestResult(int requestCode);
+    public void onRequestResult(int socialNetworkId);
 }

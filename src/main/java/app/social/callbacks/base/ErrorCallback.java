@@ -1,9 +1,9 @@
 package app.social.callbacks.base;
 
 /**
- * Shared failure hook; metadataType and data travel untyped alongside the message.
+ * Shared failure hook; data travels untyped alongside the reason.
  */
 public interface ErrorCallback {
-    public void onError(int requestCode, String errorMessage, String metadataType, Object data);
+    public void onError(int socialNetworkId, String requestId, String reason, Object data);
 
 }
