@@ -58,7 +58,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         service = (OAuth20Service) builder.createService(apiKey, apiSecret, callbackUrl, null, debugStream, null,
                 responseType, null, null, null);
 
-        Log.d("f.c.a.g.e", "new SalesForceSocialNetwork: " + apiKey);
+        Log.d("SalesForceChatterSocialNetwork", "new SalesForceSocialNetwork: " + apiKey);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                     ? null
                     : new OAuth2AccessToken(bundle.getString("token"), bundle.getString("raw"));
 
-            Log.d("f.c.a.g.e", "restore mOAuthAccessToken: " + (accessToken != null));
+            Log.d("SalesForceChatterSocialNetwork", "restore mOAuthAccessToken: " + (accessToken != null));
         }
     }
 
@@ -435,7 +435,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
     //endregion
 
     public static String getLogTag() {
-        return "e";
+        return "SalesForceChatterSocialNetwork";
     }
 
 
