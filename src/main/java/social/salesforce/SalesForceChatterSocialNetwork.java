@@ -132,7 +132,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
 
     //region Login
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results meant for other networks or screens share onActivityResult and must be ignored
         // here.
         if (requestCode != SalesForceChatterSocialNetwork.requestCode) {
@@ -142,7 +142,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
 
         // Cancelling, an error result or a missing redirect URI is reported to the login listener
         // as a cancel, with the reason "canceled".
-        if (resultCode != Activity.RESULT_OK || i == null || i.getData() == null) {
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             if (getCallback("SocialNetwork.REQUEST_LOGIN") != null) {
                 getCallback("SocialNetwork.REQUEST_LOGIN")
                         .onError(getNetworkId(), "SocialNetwork.REQUEST_LOGIN", "Cancelled by User",
@@ -154,7 +154,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         // The login exchange is tracked under REQUEST_LOGIN2, but its result is checked against
         // REQUEST_LOGIN, so the listener given to requestLogin receives the final outcome.
         Bundle bundle = new Bundle();
-        bundle.putParcelable(SalesForceChatterSocialNetwork.AccessTokenTask.PARAM_CODE, i.getData());
+        bundle.putParcelable(SalesForceChatterSocialNetwork.AccessTokenTask.PARAM_CODE, data.getData());
         executeTask(new AccessTokenTask(), bundle, "SocialNetwork.REQUEST_LOGIN2");
     }
 
@@ -199,7 +199,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
     }
 
     @Override
-    public void requestPostPhoto(File bitmap, String title, RequestResultListener listener) {
+    public void requestPostPhoto(File photo, String message, RequestResultListener listener) {
         putCallback("SocialNetwork.REQUEST_POST_PHOTO", listener);
         failRequest("SocialNetwork.REQUEST_POST_PHOTO", null);
     }
