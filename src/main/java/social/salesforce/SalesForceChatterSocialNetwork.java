@@ -143,9 +143,9 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         // Cancelling, an error result or a missing redirect URI is reported to the login listener
         // as a cancel, with the reason "canceled".
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
-            if (getCallback("SocialNetwork.REQUEST_LOGIN") != null) {
-                getCallback("SocialNetwork.REQUEST_LOGIN")
-                        .onError(getNetworkId(), "SocialNetwork.REQUEST_LOGIN", "Cancelled by User",
+            if (getCallback(REQUEST_LOGIN) != null) {
+                getCallback(REQUEST_LOGIN)
+                        .onError(getNetworkId(), REQUEST_LOGIN, "Cancelled by User",
                                 "canceled");
             }
             return;
@@ -161,7 +161,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
     @Override
     public void requestLogin(LoginSuccessListener loginSuccessListener) {
         super.requestLogin(loginSuccessListener);
-        executeTask(new RequestLoginTask(), null, "SocialNetwork.REQUEST_LOGIN");
+        executeTask(new RequestLoginTask(), null, REQUEST_LOGIN);
     }
 
     /**
@@ -179,13 +179,13 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
     public void requestCurrentPerson(SocialPersonCallback listener) {
         // The listener must be registered before the task runs, because onPostExecute looks it up
         // by this key and casts it to SocialPersonCallback.
-        putCallback("SocialNetwork.REQUEST_GET_CURRENT_PERSON", listener);
+        putCallback(REQUEST_GET_CURRENT_PERSON, listener);
 
         Bundle bundle = new Bundle();
         bundle.putBoolean(SalesForceChatterSocialNetwork.RequestCurrentPersonTask.PARAM_CURRENT_PERSON_SAVED,
                 preferences.getBoolean("SalesForceChatterSocialNetwork.SAVE_STATE_KEY_OAUTH_CURRENT_PERSON_SAVED", false));
 
-        executeTask(new RequestCurrentPersonTask(), bundle, "SocialNetwork.REQUEST_GET_CURRENT_PERSON");
+        executeTask(new RequestCurrentPersonTask(), bundle, REQUEST_GET_CURRENT_PERSON);
     }
 
     /**
@@ -194,14 +194,14 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
      */
     @Override
     public void requestPostMessage(String message, RequestResultListener listener) {
-        putCallback("SocialNetwork.REQUEST_POST_MESSAGE", listener);
-        failRequest("SocialNetwork.REQUEST_POST_MESSAGE", null);
+        putCallback(REQUEST_POST_MESSAGE, listener);
+        failRequest(REQUEST_POST_MESSAGE, null);
     }
 
     @Override
     public void requestPostPhoto(File photo, String message, RequestResultListener listener) {
-        putCallback("SocialNetwork.REQUEST_POST_PHOTO", listener);
-        failRequest("SocialNetwork.REQUEST_POST_PHOTO", null);
+        putCallback(REQUEST_POST_PHOTO, listener);
+        failRequest(REQUEST_POST_PHOTO, null);
     }
 
     /**
@@ -249,7 +249,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                 // Any failure is passed back as RESULT_ERROR in the bundle rather than thrown, so
                 // onPostExecute can report it through validation.
                 Log.e(getLogTag(), "ERROR", e);
-                result.putString("SocialNetworkAsyncTask.RESULT_ERROR", e.getMessage());
+                result.putString(RESULT_ERROR, e.getMessage());
             }
             return result;
         }
@@ -259,10 +259,10 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             Bundle result = (Bundle) o;
             // Validation is done against REQUEST_LOGIN, which requestLogin registered before
             // starting this task.
-            if (isResultValid(SalesForceChatterSocialNetwork.this, result, "SocialNetwork.REQUEST_LOGIN")) {
+            if (isResultValid(SalesForceChatterSocialNetwork.this, result, REQUEST_LOGIN)) {
                 Intent intent = new Intent(context, OAuthActivity.class)
-                        .putExtra("OAuthActivity.PARAM_CALLBACK", result.getString(REDIRECT_URL))
-                        .putExtra("OAuthActivity.PARAM_URL_TO_LOAD", result.getString(RESULT_URL));
+                        .putExtra(OAuthActivity.PARAM_CALLBACK, result.getString(REDIRECT_URL))
+                        .putExtra(OAuthActivity.PARAM_URL_TO_LOAD, result.getString(RESULT_URL));
 
                 // Without a fragment, the login page is never opened and no callback fires.
                 if (fragment != null) {
@@ -295,10 +295,10 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                     result.putString(RAW_RESPONSE, accessToken.getRawResponse());
                 } catch (Exception e) {
                     Log.e(getLogTag(), "ERROR", e);
-                    result.putString("SocialNetworkAsyncTask.RESULT_ERROR", e.getMessage());
+                    result.putString(RESULT_ERROR, e.getMessage());
                 }
             } else {
-                result.putString("SocialNetworkAsyncTask.RESULT_ERROR", "'code' must not be empty");
+                result.putString(RESULT_ERROR, "'code' must not be empty");
             }
             return result;
         }
@@ -309,7 +309,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             // Drops the REQUEST_LOGIN2 pending entry that onActivityResult created, before the
             // outcome is handed to the REQUEST_LOGIN callback.
             getPendingRequests(SalesForceChatterSocialNetwork.this).remove("SocialNetwork.REQUEST_LOGIN2");
-            if (validateResult(result, "SocialNetwork.REQUEST_LOGIN", null)) {
+            if (validateResult(result, REQUEST_LOGIN, null)) {
                 // The raw token response is stored under the OAUTH_SECRET key. isAuthorized and
                 // loadSavedToken read it back from there, and RequestCurrentPersonTask parses it
                 // as JSON.
@@ -318,7 +318,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                         .putString("SalesForceChatterSocialNetwork.SAVE_STATE_KEY_OAUTH_SECRET", result.getString(RAW_RESPONSE))
                         .apply();
 
-                LoginSuccessListener callback = (LoginSuccessListener) getCallback("SocialNetwork.REQUEST_LOGIN");
+                LoginSuccessListener callback = (LoginSuccessListener) getCallback(REQUEST_LOGIN);
                 if (callback != null) {
                     callback.onLoginSuccess(getNetworkId());
                 }
@@ -395,7 +395,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
 
                 } catch (Exception e) {
                     Log.e(getLogTag(), "ERROR", e);
-                    result.putString("SocialNetworkAsyncTask.RESULT_ERROR", e.getMessage());
+                    result.putString(RESULT_ERROR, e.getMessage());
                 }
 
             }
@@ -405,7 +405,7 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
         @Override
         public void onPostExecute(Object o) {
             Bundle result = (Bundle) o;
-            if (hasValidResult(SalesForceChatterSocialNetwork.this, result, "SocialNetwork.REQUEST_GET_CURRENT_PERSON")) {
+            if (hasValidResult(SalesForceChatterSocialNetwork.this, result, REQUEST_GET_CURRENT_PERSON)) {
                 SocialPerson socialPerson = new SocialPerson();
                 socialPerson.id = result.getString(RESULT_ID);
                 socialPerson.name = result.getString(RESULT_FULL_NAME);
@@ -425,9 +425,9 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
                             .apply();
                 }
 
-                ((SocialPersonCallback) getCallback("SocialNetwork.REQUEST_GET_CURRENT_PERSON"))
+                ((SocialPersonCallback) getCallback(REQUEST_GET_CURRENT_PERSON))
                         .onRequestSocialPersonSuccess(getNetworkId(), socialPerson);
-                removeCallback("SocialNetwork.REQUEST_GET_CURRENT_PERSON");
+                removeCallback(REQUEST_GET_CURRENT_PERSON);
             }
         }
 
