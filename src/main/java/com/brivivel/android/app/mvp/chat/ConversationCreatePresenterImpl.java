@@ -18,7 +18,6 @@ import java.util.Set;
 
 import app.presenter.actions.chat.ConversationCreatedAction;
 import app.presenter.actions.chat.HideCreateProgressAction;
-import app.presenter.actions.chat.HideCreateProgressTwoAction;
 import app.presenter.actions.chat.MessagingStateAction;
 import app.presenter.actions.chat.ShowCreateProgressAction;
 import rx.Observable;
@@ -115,7 +114,7 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
                     withView(HideCreateProgressAction.INSTANCE);
                     withView(new ConversationCreatedAction(conversation));
                 }, error -> {
-                    withView(HideCreateProgressTwoAction.INSTANCE);
+                    withView(HideCreateProgressAction.INSTANCE);
                     withView(View::onConversationCreationError);
                 }));
     }
