@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import app.settings.rx.SocialAvatarReceivedAction;
 import app.settings.rx.SocialCommunicationErrorAction;
-import app.settings.rx.SocialCommunicationErrorAltAction;
-import app.settings.rx.SocialCommunicationErrorAltTwoAction;
 import app.settings.rx.SocialNetworkConnectedAction;
 import app.settings.rx.SocialNetworkDisconnectedAction;
 import app.settings.rx.SocialNetworkLogoutAction;
@@ -102,7 +100,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
                 .subscribe(response -> {
                     userProfileProvider.reload();
                     withView(new SocialNetworkDisconnectedAction(socialNetwork));
-                }, error -> withView(new SocialCommunicationErrorAltAction(error))));
+                }, error -> withView(new SocialCommunicationErrorAction(error))));
     }
 
     @Override
@@ -117,12 +115,12 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(person -> {
                     if (TextUtils.isEmpty(person.avatarURL)) {
-                        withView(new SocialCommunicationErrorAltTwoAction(
+                        withView(new SocialCommunicationErrorAction(
                                 SocialManagerUtils.createSocialException(socialNetwork.getNetworkId(),
                                         "request avatar", "no avatar")));
                     } else {
                         withView(new SocialAvatarReceivedAction(network, Uri.parse(person.avatarURL)));
                     }
-                }, error -> withView(new SocialCommunicationErrorAltTwoAction(error))));
+                }, error -> withView(new SocialCommunicationErrorAction(error))));
     }
 }
