@@ -5,8 +5,6 @@ import app.settings.rx.CredentialsPermissionErrorAction;
 import app.settings.rx.CredentialsSecurityErrorAction;
 import app.settings.rx.CredentialsUnknownErrorAction;
 import app.settings.rx.CredentialsValidationFailedAction;
-import app.settings.rx.CredentialsValidationFailedAltAction;
-import app.settings.rx.CredentialsValidationFailedAltTwoAction;
 import app.settings.rx.ProfileSetAction;
 
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -89,7 +87,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
         CredentialsValidator.ValidationResult result =
                 CredentialsValidator.validateCredentials(newEmail, password);
         if (!result.isValid()) {
-            withView(new CredentialsValidationFailedAltAction(result));
+            withView(new CredentialsValidationFailedAction(result));
             return;
         }
         modify(rpcApi.profileChangeEmail(newEmail.trim(), password));
@@ -102,7 +100,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
             result = CredentialsValidator.validateNewPassword(newPassword, repeatPassword);
         }
         if (!result.isValid()) {
-            withView(new CredentialsValidationFailedAltTwoAction(result));
+            withView(new CredentialsValidationFailedAction(result));
             return;
         }
         modify(rpcApi.profileChangePassword(currentPassword, newPassword));
