@@ -8,7 +8,6 @@ import app.settings.rx.AvatarUpdateErrorAction;
 import app.settings.rx.ProfileTagsProcessor;
 import app.settings.rx.UserAvatarReceivedAction;
 import app.settings.rx.UserDataLoadingErrorAction;
-import app.settings.rx.UserDataLoadingErrorAltAction;
 import app.settings.rx.UserDataSavingFailedAction;
 import app.settings.rx.UserInfoReceivedAction;
 import app.settings.rx.UserTagsReceivedAction;
@@ -129,7 +128,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
                 .map(ProfileTagsProcessor.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tags -> withView(new UserTagsReceivedAction(tags)),
-                        error -> withView(new UserDataLoadingErrorAltAction(error))));
+                        error -> withView(new UserDataLoadingErrorAction(error))));
     }
 
     @Override
