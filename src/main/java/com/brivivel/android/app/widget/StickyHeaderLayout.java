@@ -55,10 +55,10 @@ public class StickyHeaderLayout extends LinearLayout {
         int firstVisible = 0;
         // Only a RecyclerView with a LinearLayoutManager gives adapter positions; otherwise the
         // scan starts at child index 0.
-        final boolean recyclerView = parent instanceof RecyclerView
+        final boolean hasLinearLayoutManager = parent instanceof RecyclerView
                 && ((RecyclerView) parent).getLayoutManager() instanceof LinearLayoutManager;
 
-        if (recyclerView) {
+        if (hasLinearLayoutManager) {
             firstVisible = ((LinearLayoutManager) ((RecyclerView) parent).getLayoutManager()).findFirstVisibleItemPosition();
         }
 
@@ -75,12 +75,12 @@ public class StickyHeaderLayout extends LinearLayout {
         }
 
         for (int i = firstVisible; i <= lastVisible; i++) {
-            View child = recyclerView ?
+            View child = hasLinearLayoutManager ?
                     ((RecyclerView) parent).getLayoutManager().findViewByPosition(i)
                     : getChildAt(parent, i);
 
             int section;
-            if (recyclerView) {
+            if (hasLinearLayoutManager) {
                 section = sectionIndexer.getSectionForPosition(i);
             } else {
                 section = getSectionByView(parent, sectionIndexer, child);
