@@ -236,16 +236,16 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
         scratchPoint.x = booth.getLeft(sWidth) + booth.width() * sWidth / 2;
         scratchPoint.y = booth.getTop(sHeight) + booth.height() * sHeight / 2;
 
-        float z;
+        float scale;
         float height = booth.height() * sHeight;
         float width = booth.width() * sWidth;
         // Zoom shrinks only if the booth exceeds half the panel height or half the view width;
         // then it fits both with a 5% margin, e.g. panel 800 and booth height 800 gives
         // 400/800*0.95 = 0.475.
         if (height > halfPanelHeight || width > halfWidth) {
-            z = Math.min(halfPanelHeight / height, halfWidth / width) * 0.95f;
+            scale = Math.min(halfPanelHeight / height, halfWidth / width) * 0.95f;
         } else {
-            z = 1f;
+            scale = 1f;
         }
 
         if (!booth.id().equals(selectedBoothId)) {
@@ -253,7 +253,7 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
         }
 
         // The zoom-and-centre animation may be cut short by user touch.
-        animateScaleAndCenter(z, scratchPoint).withInterruptible(true).start();
+        animateScaleAndCenter(scale, scratchPoint).withInterruptible(true).start();
     }
 
     @Override
