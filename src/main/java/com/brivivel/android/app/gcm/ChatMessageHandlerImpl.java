@@ -217,8 +217,8 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
 
         final Map<String, Person> personLookUpMap = new HashMap<>();
 
-        final Person name = createParticipantPerson(conversationHelper.getMe());
-        final MessagingStyle messagingStyle = new MessagingStyle(name);
+        final Person me = createParticipantPerson(conversationHelper.getMe());
+        final MessagingStyle messagingStyle = new MessagingStyle(me);
 
         final int start = conversationHelper.findFirstUnreadPosition();
         for (int i = start; i >= 0; i--) {
@@ -251,10 +251,10 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
      * An update counts only after loading has settled and the message list really differs from the
      * earlier snapshot.
      */
-    private boolean isMessagesUpdated(ConversationState cs1, ConversationState cs2) {
-        return !cs2.viewState().reloading()
-                && !cs2.viewState().loadingNew()
-                && !cs1.unmodifiableMessages().equals(cs2.unmodifiableMessages());
+    private boolean isMessagesUpdated(ConversationState before, ConversationState current) {
+        return !current.viewState().reloading()
+                && !current.viewState().loadingNew()
+                && !before.unmodifiableMessages().equals(current.unmodifiableMessages());
     }
 
     /**
