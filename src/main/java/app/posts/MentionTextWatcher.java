@@ -33,11 +33,11 @@ public class MentionTextWatcher implements TextWatcher {
             // picker only if it begins with '@'.
             if (s.charAt(start) == '@' && (start == 0 || s.charAt(start - 1) == ' ' || s.charAt(start - 1) == '\n')) {
                 fragment.mIsOpeningMentionsFragment = true;
-                MentionsFragment ef = MentionsFragment.newInstance(fragment.getTitle(fragment.getActivity()));
+                MentionsFragment mentionsFragment = MentionsFragment.newInstance(fragment.getTitle(fragment.getActivity()));
                 // Request code 1 tells the target fragment the result comes from the mentions
                 // picker.
-                ef.setTargetFragment(fragment, 1);
-                fragment.getBaseActivity().switchInnerFragment(ef);
+                mentionsFragment.setTargetFragment(fragment, 1);
+                fragment.getBaseActivity().switchInnerFragment(mentionsFragment);
             }
         }
     }
