@@ -11,16 +11,16 @@ import rx.functions.Action1;
  */
 final public class FileItemClickListener implements View.OnClickListener {
 
-    private final Action1 action1;
+    private final Action1 action;
     private final FileItem fileItem;
 
-    public FileItemClickListener(Action1 action1, FileItem fileItem) {
-        this.action1 = action1;
+    public FileItemClickListener(Action1 action, FileItem fileItem) {
+        this.action = action;
         this.fileItem = fileItem;
     }
 
     @Override
     public final void onClick(View view) {
-        this.action1.call(this.fileItem);
+        this.action.call(this.fileItem);
     }
 }
