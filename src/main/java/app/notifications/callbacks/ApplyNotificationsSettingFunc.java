@@ -15,9 +15,9 @@ public final class ApplyNotificationsSettingFunc implements Func1<Boolean, Obser
     private final Observable observable;
 
     @Override
-    public Observable call(final Boolean aBoolean) {
+    public Observable call(final Boolean enabled) {
         // the setting is applied for its side effect; the observable itself is passed on
-        NotificationsPresenterImpl.applyNotificationsSetting(observable, aBoolean);
+        NotificationsPresenterImpl.applyNotificationsSetting(observable, enabled);
         // The boolean is used only for the side effect above and never reaches the returned value.
         return observable;
     }
