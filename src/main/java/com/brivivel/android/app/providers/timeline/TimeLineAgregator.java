@@ -205,8 +205,8 @@ public class TimeLineAgregator {
      * Keeps the first argument and ignores the second; used to map a timer tick to a default
      * value.
      */
-    public static Object keepFirst(final Object o, final Long aLong) {
-        return o;
+    public static Object keepFirst(final Object value, final Long tick) {
+        return value;
     }
 
     /**
@@ -258,7 +258,7 @@ public class TimeLineAgregator {
                 Arrays.asList(timelineDataset_, recentAttendee_, customItemUpdates_, adsWithSessions, mPollsReactiveDatasetUpdates_),
                 Functions.fromFunc(
                         (Func5<List<AbstractTimeLineContentItem>, RecentAttendeeItem, List<TimeLineItem>, List<Advertisement>, List<QuickPollTimeLineItem>, Observable<List<TimeLineItem>>>)
-                                (timeline, recentAttendee1, customItems, sponsoredAds, polls) -> {
+                                (timeline, recentItem, customItems, sponsoredAds, polls) -> {
                             Observable<AbstractTimeLineContentItem> emptyFiltered = Observable.from(timeline)
                                     .filter(emptyTimelineContentFilter);
 
@@ -266,7 +266,7 @@ public class TimeLineAgregator {
 
                             // A recent-attendee card appears only when it exists and has at least
                             // one top recent; otherwise that source adds nothing.
-                            Observable<RecentAttendeeItem> recentObservable = (recentAttendee1 != null && recentAttendee1.topRecents().size() > 0) ? Observable.just(recentAttendee1) : Observable.empty();
+                            Observable<RecentAttendeeItem> recentObservable = (recentItem != null && recentItem.topRecents().size() > 0) ? Observable.just(recentItem) : Observable.empty();
                             Observable<Advertisement> sponsorAdsObservable = Observable.from(sponsoredAds);
                             Observable<TimeLineItem> customItemsObeservable = Observable.from(customItems);
 
@@ -453,7 +453,7 @@ public class TimeLineAgregator {
     /**
      * Keeps only the first list; the other results are waited for but not used.
      */
-    public static List keepFirstList(List acc, List cur, List cur2) {
-        return acc;
+    public static List keepFirstList(List timeline, List ads, List polls) {
+        return timeline;
     }
 }
