@@ -189,7 +189,7 @@ public class FormActionStateHelper {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             FormActionStateHelper.this.refreshActionState(FormActionStateHelper.this);
         }
 
@@ -198,7 +198,7 @@ public class FormActionStateHelper {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
     }
 }
