@@ -93,12 +93,12 @@ public abstract class BasePersisterImpl implements Persister {
                                                             ObjectMapper mapper) {
         return new PersisterDelegate<T>() {
             @Override
-            public void save(StorageKey<T> key, T t) {
+            public void save(StorageKey<T> key, T data) {
                 try {
                     // apply() writes asynchronously, but later reads from the same preferences see
                     // the new value at once.
                     preferences.edit()
-                            .putString(key.id(), mapper.writeValueAsString(t))
+                            .putString(key.id(), mapper.writeValueAsString(data))
                             .apply();
                 } catch (JsonProcessingException e) {
                     Exceptions.propagate(e);
