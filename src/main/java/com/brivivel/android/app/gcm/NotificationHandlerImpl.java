@@ -112,10 +112,10 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
     }
 
     private PendingIntent createStoryIntent(AbstractStory story) {
-        Intent i = contentHelper.createStoryIntent(story);
+        Intent intent = contentHelper.createStoryIntent(story);
 
         // One request code for every story; with FLAG_UPDATE_CURRENT, a newer intent that matches
         // an older one replaces the older intent's extras.
-        return PendingIntent.getActivity(context, 98, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 98, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
