@@ -29,9 +29,9 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if(newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int layoutManager = this.fragment.mLayoutManager.findLastVisibleItemPosition();
+            int lastVisiblePosition = this.fragment.mLayoutManager.findLastVisibleItemPosition();
             // Fires only when the last adapter row is visible and the last movement was downward.
-            if(layoutManager >= this.fragment.mTimeLineAdapter.getItemCount() - 1 && scrollingDown) {
+            if(lastVisiblePosition >= this.fragment.mTimeLineAdapter.getItemCount() - 1 && scrollingDown) {
                 String lastVisibleItemId = null;
                 int count = this.fragment.mTimeLineAdapter.getItemCount();
 
