@@ -44,9 +44,9 @@ public class ActiveDrawableEditText extends EditText {
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ActiveDrawableEditText, 0, 0);
-            mFocusedColor = typedArray.getInt(2, Color.WHITE);
-            mDefaultColor = typedArray.getInt(1, Color.WHITE);
-            boolean tintDrawable = typedArray.getBoolean(0, false);
+            mFocusedColor = typedArray.getInt(R.styleable.ActiveDrawableEditText_focusedColor, Color.WHITE);
+            mDefaultColor = typedArray.getInt(R.styleable.ActiveDrawableEditText_defaultColor, Color.WHITE);
+            boolean tintDrawable = typedArray.getBoolean(R.styleable.ActiveDrawableEditText_tintDrawable, false);
             // In the layout editor, every compound drawable is tinted black as a preview.
             if (tintDrawable && isInEditMode()) {
                 for (Drawable drawable : getCompoundDrawables()) {

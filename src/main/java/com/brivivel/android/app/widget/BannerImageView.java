@@ -30,8 +30,8 @@ public class BannerImageView extends RoundedImageView {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             final TypedArray values = getContext().obtainStyledAttributes(attrs, R.styleable.BannerImageView, 0, 0);
-            widthRatio = values.getInt(1, widthRatio);
-            heightRatio = values.getInt(0, heightRatio);
+            widthRatio = values.getInt(R.styleable.BannerImageView_widthRatio, widthRatio);
+            heightRatio = values.getInt(R.styleable.BannerImageView_heightRatio, heightRatio);
             values.recycle();
         }
     }

@@ -75,23 +75,22 @@ public class BrivivelButton extends FrameLayout {
         // attribute sets a value. The array is recycled at the end of init, so every read must
         // happen before that.
         final TypedArray deprecatedTypedArray = context.obtainStyledAttributes(attrs, R.styleable.BrivivelButton, defStyleAttr, R.style.BrivivelButton);
-        // The attributes are read by index, so these numbers must follow the order of the declared
-        // styleable. Each side falls back to one shared padding, which itself defaults to 8 px.
-        float paddingDefault = deprecatedTypedArray.getDimension(3, 8);
-        float paddingLeft = deprecatedTypedArray.getDimension(4, paddingDefault);
-        float paddingRight = deprecatedTypedArray.getDimension(6, paddingDefault);
-        float paddingTop = deprecatedTypedArray.getDimension(5, paddingDefault);
-        float paddingBottom = deprecatedTypedArray.getDimension(7, paddingDefault);
+        // Each side falls back to one shared padding, which itself defaults to 8 px.
+        float paddingDefault = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_padding, 8);
+        float paddingLeft = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_paddingLeft, paddingDefault);
+        float paddingRight = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_paddingRight, paddingDefault);
+        float paddingTop = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_paddingTop, paddingDefault);
+        float paddingBottom = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_paddingBottom, paddingDefault);
 
-        mBackgroundDrawable = deprecatedTypedArray.getDrawable(2);
+        mBackgroundDrawable = deprecatedTypedArray.getDrawable(R.styleable.BrivivelButton_android_background);
         Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable), new Object[0]);
         // This dereferences the background with no null check, so the style must always supply a
-        // drawable at index 2.
+        // background drawable.
         Timber.d("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable + ", constantState = "
                 + mBackgroundDrawable.getConstantState(), new Object[0]);
         // The corner radius defaults to 2 dp in pixels; at density 3 that is 6 px.
-        mBackgroundRadius = deprecatedTypedArray.getDimension(10, Utils.dipToPixels(context, 2));
-        mBackgroundColor = deprecatedTypedArray.getColorStateList(9);
+        mBackgroundRadius = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_radius, Utils.dipToPixels(context, 2));
+        mBackgroundColor = deprecatedTypedArray.getColorStateList(R.styleable.BrivivelButton_android_color);
         // The drawable is set first so that the color pass below tints the instance now attached
         // to the view.
         setBackground(mBackgroundDrawable);
@@ -101,16 +100,16 @@ public class BrivivelButton extends FrameLayout {
 
         setPadding((int) paddingLeft, (int) paddingTop, (int) paddingRight, (int) paddingBottom);
 
-        CharSequence textValue = deprecatedTypedArray.getText(8);
-        ColorStateList textColorValue = deprecatedTypedArray.getColorStateList(1);
+        CharSequence textValue = deprecatedTypedArray.getText(R.styleable.BrivivelButton_android_text);
+        ColorStateList textColorValue = deprecatedTypedArray.getColorStateList(R.styleable.BrivivelButton_android_textColor);
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         final float density = displayMetrics.scaledDensity;
         // Sizes are read in pixels and divided by scaled density to get a rough sp value. For example, 42
         // px at scaled density 3 gives 14.
         float textSizeValue =
-                deprecatedTypedArray.getDimension(0, getResources().getDimensionPixelSize(R.dimen.text_medium)) / density;
+                deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_textSize, getResources().getDimensionPixelSize(R.dimen.text_medium)) / density;
         float textSizeMinValue =
-                deprecatedTypedArray.getDimension(13, getResources().getDimensionPixelSize(R.dimen.text_extra_small)) / density;
+                deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_autoSizeMinTextSize, getResources().getDimensionPixelSize(R.dimen.text_extra_small)) / density;
 
         textView = (AppCompatTextView) findViewById(R.id.text);
         if (!TextUtils.isEmpty(textValue)) {
@@ -125,8 +124,8 @@ public class BrivivelButton extends FrameLayout {
         }
         textView.setTextColor(textColorValue);
 
-        Drawable drawableStart = deprecatedTypedArray.getDrawable(11);
-        Drawable drawableEnd = deprecatedTypedArray.getDrawable(12);
+        Drawable drawableStart = deprecatedTypedArray.getDrawable(R.styleable.BrivivelButton_android_drawableStart);
+        Drawable drawableEnd = deprecatedTypedArray.getDrawable(R.styleable.BrivivelButton_android_drawableEnd);
         // Only one icon is shown. A start icon wins over an end icon.
         if (drawableStart != null) {
             setImageDrawable(drawableStart);

@@ -44,13 +44,12 @@ public class FlatButton extends AppCompatButton {
         mBorderColor = Color.WHITE;
         mColor = Color.BLUE;
 
-        // Attribute indices are positions in the FlatButton styleable; each read falls back to the
-        // default set above.
+        // Each read falls back to the default set above.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FlatButton);
-        mColor = a.getColor(2, mColor);
-        mBorderColor = a.getColor(0, mBorderColor);
-        mCornerRadius = a.getDimensionPixelSize(3, mCornerRadius);
-        mBorderWidth = a.getDimensionPixelSize(1, mBorderWidth);
+        mColor = a.getColor(R.styleable.FlatButton_flatColor, mColor);
+        mBorderColor = a.getColor(R.styleable.FlatButton_flatBorderColor, mBorderColor);
+        mCornerRadius = a.getDimensionPixelSize(R.styleable.FlatButton_flatCornerRadius, mCornerRadius);
+        mBorderWidth = a.getDimensionPixelSize(R.styleable.FlatButton_flatBorderWidth, mBorderWidth);
         a.recycle();
 
         // The drawable is configured before it is attached, so the first draw already shows the

@@ -56,12 +56,11 @@ public class FloatLabelEditText extends TextInputLayout {
         mEditText.setBackgroundResource(R.drawable.bg_edit_underline);
         mEditText.setPadding(0, Utils.dipToPixels(getContext(), 10), 0, Utils.dipToPixels(getContext(), 10));
         if (attrs != null) {
-            // Attribute indices are positions in the FloatLabelEditText styleable, with the
-            // FloatLabel style as the default.
+            // The FloatLabel style gives the defaults.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatLabelEditText, defStyleAttr, R.style.Brivivel_Widget_EditText_FloatLabel);
 
-            int inputType = a.getInt(8, InputType.TYPE_CLASS_TEXT);
-            String private_IME_options = a.getString(9);
+            int inputType = a.getInt(R.styleable.FloatLabelEditText_android_inputType, InputType.TYPE_CLASS_TEXT);
+            String private_IME_options = a.getString(R.styleable.FloatLabelEditText_android_privateImeOptions);
             mEditText.setPrivateImeOptions(private_IME_options);
             mEditText.setInputType(inputType);
 
@@ -73,33 +72,33 @@ public class FloatLabelEditText extends TextInputLayout {
                 mEditText.setTransformationMethod(new PasswordTransformationMethod());
             }
 
-            int textSize = a.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.text_medium));
+            int textSize = a.getDimensionPixelSize(R.styleable.FloatLabelEditText_android_textSize, getResources().getDimensionPixelSize(R.dimen.text_medium));
             mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-            int drawablePadding = a.getDimensionPixelSize(7, Utils.dipToPixels(getContext(), 8));
+            int drawablePadding = a.getDimensionPixelSize(R.styleable.FloatLabelEditText_android_drawablePadding, Utils.dipToPixels(getContext(), 8));
             mEditText.setCompoundDrawablePadding(drawablePadding);
 
-            int imeOption = a.getInt(10, mEditText.getImeOptions());
+            int imeOption = a.getInt(R.styleable.FloatLabelEditText_android_imeOptions, mEditText.getImeOptions());
             mEditText.setImeOptions(imeOption);
 
-            errorColor = a.getColorStateList(0);
-            focusColor = a.getColorStateList(11);
-            normalColor = a.getColorStateList(12);
-            ColorStateList textColor = a.getColorStateList(2);
+            errorColor = a.getColorStateList(R.styleable.FloatLabelEditText_android_colorForeground);
+            focusColor = a.getColorStateList(R.styleable.FloatLabelEditText_focusColor);
+            normalColor = a.getColorStateList(R.styleable.FloatLabelEditText_normalColor);
+            ColorStateList textColor = a.getColorStateList(R.styleable.FloatLabelEditText_android_textColor);
             mEditText.setTextColor(textColor);
 
             // Fails with a NullPointerException when the hint attribute is absent from both the
             // layout and the style.
-            mHint = a.getText(4).toString();
+            mHint = a.getText(R.styleable.FloatLabelEditText_android_hint).toString();
             errorText = null;
-            String text = a.getString(3);
+            String text = a.getString(R.styleable.FloatLabelEditText_android_text);
             setText(text);
 
-            Drawable drawableLeft = a.getDrawable(5);
-            Drawable drawableRight = a.getDrawable(6);
+            Drawable drawableLeft = a.getDrawable(R.styleable.FloatLabelEditText_android_drawableLeft);
+            Drawable drawableRight = a.getDrawable(R.styleable.FloatLabelEditText_android_drawableRight);
             mEditText.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, drawableRight, null);
 
-            int errorHintAppearance = a.getResourceId(13, -1);
+            int errorHintAppearance = a.getResourceId(R.styleable.FloatLabelEditText_errorHintAppearance, -1);
             if (errorHintAppearance != -1) {
                 setErrorTextAppearance(errorHintAppearance);
             }

@@ -45,9 +45,9 @@ public class FilterSearchView extends SearchView {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyleAttr, 0);
 
-        // index 7 of the SearchView styleable holds the buttons color
-        if (ta.hasValue(7)) {
-            int color = ta.getColor(7, Color.BLACK);
+        // android:iconTint holds the buttons color
+        if (ta.hasValue(R.styleable.SearchView_android_iconTint)) {
+            int color = ta.getColor(R.styleable.SearchView_android_iconTint, Color.BLACK);
             setButtonsColor(color);
         }
         ta.recycle();

@@ -134,13 +134,12 @@ public class SearchView extends FrameLayout {
         setButtonsColor(0xFF757575);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyleAttr, 0);
-        // index 5 of the SearchView styleable holds the query hint
-        if (ta.hasValue(5)) {
-            searchEditText.setHint(ta.getText(5));
+        if (ta.hasValue(R.styleable.SearchView_android_queryHint)) {
+            searchEditText.setHint(ta.getText(R.styleable.SearchView_android_queryHint));
         }
-        // index 7 of the SearchView styleable holds the buttons color
-        if (ta.hasValue(7)) {
-            setButtonsColor(ta.getColor(7, Color.BLACK));
+        // android:iconTint holds the buttons color
+        if (ta.hasValue(R.styleable.SearchView_android_iconTint)) {
+            setButtonsColor(ta.getColor(R.styleable.SearchView_android_iconTint, Color.BLACK));
         }
         ta.recycle();
     }
