@@ -37,7 +37,7 @@ public abstract class BasePushMessageHandler implements PushMessageHandler {
         boolean sound = appPreferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
         builder.setContentTitle(title);
         builder.setContentText(text);
-        builder.setDefaults(6);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         builder.setSound(sound ? notificationSoundUri : null);
         builder.setAutoCancel(true);
 

@@ -90,7 +90,7 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
                 createNotification(
                         appMetadataHelper.getApplicationName(),
                         message,
-                        "channel_announcement");
+                        GcmUtils.ANNOUNCEMENT_CHANNEL);
 
         builder.setSmallIcon(R.drawable.ic_statusbar_notification);
         // style carrying the full message text
@@ -127,7 +127,7 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
                     .timeout(1L, TimeUnit.MINUTES, Observable.empty())
                     .defaultIfEmpty(announcementId)
                     .map(it -> PushHandlingResult.createProcessed(
-                            98, it, createNotification(message)))
+                            DEFAULT_NOTIFICATION_ID, it, createNotification(message)))
                     .doOnError((Action1<Throwable>) error -> {
                         Timber.e(error, "fail to update notifications");
                     }).toSingle();

@@ -173,16 +173,16 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         final Bitmap icon = createConversationIcon(conversationHelper);
 
         final NotificationCompat.Builder builder =
-                createNotification(boldTitle, lastReply, "channel_chat");
+                createNotification(boldTitle, lastReply, GcmUtils.CHAT_CHANNEL);
 
         builder.setSmallIcon(R.drawable.ic_statusbar_notification);
         // large icon
         builder.setLargeIcon(icon);
         builder.setStyle(createStyle(conversationHelper));
         builder.setContentIntent(createIntent(conversationHelper.getConversation()));
-        // -1 applies all default sound, vibration and light settings.
-        builder.setDefaults(-1);
-        builder.setPriority(1);
+        // Applies all default sound, vibration and light settings.
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         return builder.build();
     }
@@ -280,7 +280,7 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
             final ConversationHelper conversationHelper = createConversationHelper(conversation);
             if (conversationHelper.hasUnreadMessages()) {
                 final Notification notification = createNotification(conversationHelper);
-                return PushHandlingResult.createProcessed(99, conversation.id(), notification);
+                return PushHandlingResult.createProcessed(CHAT_NOTIFICATION_ID, conversation.id(), notification);
             } else {
                 return PushHandlingResult.createNotProcessed();
             }

@@ -143,7 +143,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         builder.setAutoCancel(true);
 
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
         final Notification notification = builder.build();
 

@@ -7,6 +7,7 @@ import android.os.PowerManager;
 import android.util.Pair;
 
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.gcm.PushMessageHandler;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 import com.brivivel.android.app.model.events.Event;
@@ -375,7 +376,7 @@ public class NotificationsListPresenterImpl
             if (lastReadMark.compareTo(notification.getTimeStamp()) >= 0) {
                 break;
             }
-            notificationManager.cancel(notification.getId(), 98);
+            notificationManager.cancel(notification.getId(), PushMessageHandler.DEFAULT_NOTIFICATION_ID);
         }
     }
 
