@@ -42,11 +42,11 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
                     mLayoutManager.findLastVisibleItemPosition();
 
             // Loads more only when the last item is visible, the user was scrolling down, no load
-            // is running, and over 3000 ms passed since the last successful load.
+            // is running, and over UPDATE_MIN_FREQUENCY ms passed since the last successful load.
             if (lastVisible >= fragment.mTimeLineAdapter.getItemCount() - 1
                     && isScrollingDown
                     && !loadingMore
-                    && lastLoadTime + 3000 < System.currentTimeMillis()) {
+                    && lastLoadTime + TimeLineFragment.UPDATE_MIN_FREQUENCY < System.currentTimeMillis()) {
                 final String oid = fragment.mTimeLineAdapter.getLastId();
                 // Set before subscribing so repeated idle events cannot start a second load.
                 loadingMore = true;

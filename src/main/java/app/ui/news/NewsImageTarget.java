@@ -23,8 +23,8 @@ public class NewsImageTarget implements Target {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-        // Bitmaps under 20 pixels in either side are ignored, leaving the placeholder visible.
-        if (bitmap.getWidth() >= 20 && bitmap.getHeight() >= 20) {
+        // Bitmaps under IMAGE_MIN_SIZE pixels in either side are ignored, leaving the placeholder visible.
+        if (bitmap.getWidth() >= NewsAdapter.IMAGE_MIN_SIZE && bitmap.getHeight() >= NewsAdapter.IMAGE_MIN_SIZE) {
             holder.placeholderImageView.setVisibility(View.GONE);
             holder.photoImageView.setImageBitmap(bitmap);
         }

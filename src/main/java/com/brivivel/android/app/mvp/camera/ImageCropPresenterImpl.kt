@@ -33,7 +33,7 @@ class ImageCropPresenterImpl : BasePresenterKt<ImageCropPresenter.View>(), Image
     suspend fun loadBitmap(uri: Uri): Bitmap =
             withContext(Dispatchers.IO) {
                 return@withContext PhotoUtils
-                        .fromUri(uri, 4096)
+                        .fromUri(uri, PhotoUtils.MAX_IMAGE_SIZE)
             }
 
     override fun onViewAttached() {
@@ -47,7 +47,7 @@ class ImageCropPresenterImpl : BasePresenterKt<ImageCropPresenter.View>(), Image
             // The spinner turns on before the view crops; onImageCropped or its failure path
             // always turns it off again.
             onImageProcessing(true)
-            onImageCrop(4096)
+            onImageCrop(PhotoUtils.MAX_IMAGE_SIZE)
         }
     }
 

@@ -78,6 +78,6 @@ class CreatePostPresenterImpl : BasePresenterKt<CreatePostPresenter.View>(), Cre
 
     private suspend fun loadBitmap(uri: Uri): Bitmap = withContext(Dispatchers.IO) {
         // The bitmap is requested with a size limit of 4096.
-        PhotoUtils.fromUri(uri, 4096)
+        PhotoUtils.fromUri(uri, PhotoUtils.MAX_IMAGE_SIZE)
     }
 }
