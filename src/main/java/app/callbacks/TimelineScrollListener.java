@@ -79,7 +79,7 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
                 .findFirstCompletelyVisibleItemPosition();
         // New posts are followed only while the first item is fully visible.
         fragment.followUpdates = firstItem == 0;
-        fragment.scrollUpdatesSubject.onNext((Void) null);
+        fragment.scrollUpdatesSubject.onNext(null);
         // Zero dy counts as not scrolling down.
         isScrollingDown = dy > 0;
     }

@@ -39,7 +39,7 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
                 // Walks backward from the end because trailing rows may not be activity items;
                 // stops at the first one found.
                 while(--count >= 0) {
-                    item = (TimeLineItem) this.fragment.mTimeLineAdapter.getItem(count);
+                    item = this.fragment.mTimeLineAdapter.getItem(count);
                     if(item instanceof AttendeeActivityItem) {
                         lastVisibleItemId = ((AttendeeActivityItem)item).getId();
                         break;

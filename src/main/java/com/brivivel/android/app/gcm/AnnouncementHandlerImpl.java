@@ -28,7 +28,6 @@ import timber.log.Timber;
 
 import rx.Observable;
 import rx.Single;
-import rx.functions.Action1;
 
 /**
  * Handles push messages that carry an "announcement" id and a "message" text.
@@ -128,7 +127,7 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
                     .defaultIfEmpty(announcementId)
                     .map(it -> PushHandlingResult.createProcessed(
                             DEFAULT_NOTIFICATION_ID, it, createNotification(message)))
-                    .doOnError((Action1<Throwable>) error -> {
+                    .doOnError(error -> {
                         Timber.e(error, "fail to update notifications");
                     }).toSingle();
         }

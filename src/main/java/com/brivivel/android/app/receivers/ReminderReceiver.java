@@ -103,7 +103,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             return;
         }
 
-        final SessionFragment fragment = (SessionFragment) ContentSwitcherCompat.asFragment(SessionParams.create(sessionId), SessionFragment.class);
+        final SessionFragment fragment = ContentSwitcherCompat.asFragment(SessionParams.create(sessionId), SessionFragment.class);
 
         // An event id equal to "s_" plus the app id is passed on as null; for app "42", "s_42"
         // becomes null.

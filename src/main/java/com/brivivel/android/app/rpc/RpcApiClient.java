@@ -8,12 +8,9 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
@@ -136,8 +133,8 @@ public class RpcApiClient {
 
         // Headers are built lazily on subscription, so the signature is computed at send time, not
         // when call is invoked.
-        return Single.fromCallable((Callable<Headers>) rpcHeaders::toHttpHeaders)
+        return Single.fromCallable(rpcHeaders::toHttpHeaders)
                 .subscribeOn(Schedulers.io())
-                .flatMap((Function<Headers, SingleSource<? extends T>>) headers -> executeCall(req, resultType, headers));
+                .flatMap(headers -> executeCall(req, resultType, headers));
     }
 }

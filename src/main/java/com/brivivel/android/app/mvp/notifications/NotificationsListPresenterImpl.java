@@ -35,7 +35,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 import rx.Observable;
-import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -210,7 +209,7 @@ public class NotificationsListPresenterImpl
                         Observable.from(briefcaseList)
                                 .ofType(NotificationClearBriefcase.class)
                                 .toMap(nc -> nc.attrs().event(),
-                                        (Func1<NotificationClearBriefcase, String>) nc -> nc.attrs().version()));
+                                        nc -> nc.attrs().version()));
 
         final Observable<Map<NotificationContainer, List<Notification>>> actualUpdates =
                 createNotificationsMap(briefcases);

@@ -28,7 +28,6 @@ import java.util.Set;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -91,7 +90,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         final AppStageConfig appStageConfig = appConfigsProvider.getAppStageConfig();
 
         if (appStageConfig == null || appStageConfig.data() == null) {
-            return (Observable<Session>) (Observable) Observable.empty();
+            return Observable.empty();
         }
 
         return Observable.from(appStageConfig.data().getFeaturesByClass(ScheduleFeature.class))
@@ -125,7 +124,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
 
         final boolean recommendationsEnabledOnServer = hubSettings != null && hubSettings.showSessionRecommendations;
 
-        final boolean recommendationsEnabledForUser = profile != null && !Boolean.parseBoolean((String) profile.settings().get("disable_schedule_session_recommendations"));
+        final boolean recommendationsEnabledForUser = profile != null && !Boolean.parseBoolean(profile.settings().get("disable_schedule_session_recommendations"));
 
         return recommendationsEnabledForUser && recommendationsEnabledOnServer;
     }
@@ -186,7 +185,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
             // A serial subscription drops any request still running when a new one starts.
             loadRecommendationsSubscription.set(rpcApi.sessionRecommendations(sessionId)
                     .onErrorReturn(EmptyRecommendationsFunc.INSTANCE)
-                    .subscribe((Action1<SessionRecommendationsResponse>) recommendationsObservable::onNext));
+                    .subscribe(recommendationsObservable::onNext));
         }
     }
 

@@ -19,7 +19,6 @@ import org.threeten.bp.LocalDateTime;
 
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -137,7 +136,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
         //update schedule
         s.add(scheduleProvider
                 .getScheduleUpdates(scheduleId)
-                .subscribe((Action1<ScheduleFeature>) scheduleObservable::onNext));
+                .subscribe(scheduleObservable::onNext));
 
 
         //notify the view whether registration is enabled

@@ -16,7 +16,6 @@ import java.util.List;
 
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -108,7 +107,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter
                 scheduleProvider.getScheduleUpdates(scheduleId)
                         .subscribeOn(Schedulers.io())
                         .onErrorReturn(error -> null)
-                        .subscribe((Action1<ScheduleFeature>) scheduleObservable::onNext)
+                        .subscribe(scheduleObservable::onNext)
         );
 
         // Only distinct registration-enabled values reach the view, so repeated schedule updates

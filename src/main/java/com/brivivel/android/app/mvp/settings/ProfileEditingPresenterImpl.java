@@ -124,7 +124,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPre
                 .subscribe(pair -> withView(new UserInfoReceivedAction(pair.first.badge().attrs(), pair.second)),
                         error -> withView(new UserDataLoadingErrorAction(error))));
 
-        tagsSubscription.set(((Observable<List>) (Observable) badgeTagsReactiveDataset.update())
+        tagsSubscription.set(badgeTagsReactiveDataset.update()
                 .map(ProfileTagsProcessor.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tags -> withView(new UserTagsReceivedAction(tags)),

@@ -16,7 +16,6 @@ import timber.log.Timber;
 
 import rx.Observable;
 import rx.Scheduler;
-import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
@@ -153,7 +152,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
                 .observeOn(Schedulers.io())
                 .cache();
         // start the update right away, logging errors
-        return fetchObservable.doOnUnsubscribe(fetchObservable.subscribe((Action1<Data>) data -> { }, (Action1<Throwable>) throwable -> {
+        return fetchObservable.doOnUnsubscribe(fetchObservable.subscribe(data -> { }, throwable -> {
             Timber.e(throwable, "error happened while updating '%s'", key);
         })::unsubscribe);
     }

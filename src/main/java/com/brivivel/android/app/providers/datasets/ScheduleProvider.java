@@ -136,7 +136,7 @@ public class ScheduleProvider {
     public Observable<Pair<RegistrationTicket, RegistrationSession>> getSessionStatusForTickets(
             ScheduleFeature scheduleFeature, String sessionId) {
         if (!isRegistrationEnabled(scheduleFeature)) {
-            return (Observable<Pair<RegistrationTicket, RegistrationSession>>) (Observable) Observable.empty();
+            return Observable.empty();
         } else {
             // Gives one pair per ticket for the session, with status computed against that ticket
             // rather than the selected one.

@@ -65,7 +65,7 @@ public class SponsorAdsReactiveDataset extends ReactivePersistentDataset<List<Ad
         // fresh ads come first, so they win over cached ones with the same id
         return Observable.concat(
                 loadAllAds(lastRev),
-                oldAds != null ? Observable.from(oldAds) : (Observable<Advertisement>) (Observable) Observable.empty())
+                oldAds != null ? Observable.from(oldAds) : Observable.<Advertisement>empty())
                 .distinct(Advertisement::id)
                 .toList();
     }

@@ -281,7 +281,7 @@ public class LocalTimelineManager {
     }
 
     private void updateTimeline() {
-        updates.onNext((Void) null);
+        updates.onNext(null);
     }
 
     /**

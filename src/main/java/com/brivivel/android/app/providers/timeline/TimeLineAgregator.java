@@ -288,13 +288,13 @@ public class TimeLineAgregator {
     public Observable<List<AbstractTimeLineContentItem>> loadNewer(String id) {
         return Observable.defer((Func0<Observable<List<AbstractTimeLineContentItem>>>) () -> {
 
-                    contentUpdates.onNext((Object) null);
+                    contentUpdates.onNext(null);
                     Observable<List<AbstractTimeLineContentItem>> timelineDatasetUpdate = timelineReactiveDataset.update(null, id, -1);
                     Observable<List<Advertisement>> sponsorAdsDatasetUpdate = mSponsorAdsReactiveDataset.update().onErrorReturn(TimeLineAgregator::nullOnError);
                     Observable<List<QuickPollTimeLineItem>> pollsDatasetUpdate = mPollsReactiveDataset.update().onErrorReturn(TimeLineAgregator::nullOnErrorFallback);
 
                     return Observable.zip(timelineDatasetUpdate, sponsorAdsDatasetUpdate, pollsDatasetUpdate,
-                            (timeline, ads, polls) -> keepFirstList((List) timeline, (List) ads, (List) polls));
+                            (timeline, ads, polls) -> keepFirstList(timeline, ads, polls));
 
                 }
         ).subscribeOn(Schedulers.io());

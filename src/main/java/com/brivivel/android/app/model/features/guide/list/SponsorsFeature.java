@@ -85,7 +85,7 @@ public abstract class SponsorsFeature implements ParcelableFeature, Bookmarkable
             builder.featureId(id());
             builder.featureName(name());
             builder.processedLevel(levelName);
-            sponsors().set(i, (Sponsor) builder.build());
+            sponsors().set(i, builder.build());
         }
         Collections.sort(sponsors(), new DataUtils.PriorityComparator(sorting()));
     }
