@@ -168,7 +168,7 @@ public abstract class BasePersisterImpl implements Persister {
                     } catch (FileNotFoundException e) {
                         //no-op
                     } catch (Exception e) {
-                        Timber.e(e, "Cannot read %s from file", new Object[]{key.id()});
+                        Timber.e(e, "Cannot read %s from file", key.id());
                     }
                     return null;
                 }
@@ -185,7 +185,7 @@ public abstract class BasePersisterImpl implements Persister {
                         mapper.writeValue(out, data);
                         atomicFile.finishWrite(out);
                     } catch (IOException e) {
-                        Timber.e(e, "Failed to persist %s", new Object[]{key.id()});
+                        Timber.e(e, "Failed to persist %s", key.id());
                         if (out != null) {
                             atomicFile.failWrite(out);
                         }
@@ -220,7 +220,7 @@ public abstract class BasePersisterImpl implements Persister {
                         return cache.get();
                     }
                 } else {
-                    Timber.d("returning cached %s", new Object[]{key.id()});
+                    Timber.d("returning cached %s", key.id());
                     return value;
                 }
             }

@@ -114,13 +114,13 @@ public class FeaturesUtils {
             int resourceId = context.getResources().getIdentifier(
                     "icon_" + iconName, "drawable", context.getPackageName());
             if (resourceId == 0) {
-                Timber.d("can't get icon for: " + icon, new Object[0]);
+                Timber.d("can't get icon for: " + icon);
                 resourceId = R.drawable.icon_31;
             }
             return resourceId;
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-            Timber.d("can't get icon for: " + icon, new Object[0]);
+            Timber.d("can't get icon for: " + icon);
             return R.drawable.icon_31; //default icon
         }
     }

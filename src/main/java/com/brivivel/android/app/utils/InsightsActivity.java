@@ -53,7 +53,7 @@ public class InsightsActivity extends AppCompatActivity {
         Uri data = intent.getData();
 
         if (data != null) {
-            Timber.d("Leads data %s", new Object[]{data});
+            Timber.d("Leads data %s", data);
 
             String eventKey = data.getQueryParameter("eventKey");
             final String contentKey = data.getQueryParameter("contentKey");

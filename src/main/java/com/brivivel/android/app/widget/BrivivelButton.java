@@ -83,11 +83,11 @@ public class BrivivelButton extends FrameLayout {
         float paddingBottom = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_paddingBottom, paddingDefault);
 
         mBackgroundDrawable = deprecatedTypedArray.getDrawable(R.styleable.BrivivelButton_android_background);
-        Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable), new Object[0]);
+        Timber.d("can safety mutate background = " + DrawableUtils.canSafelyMutateDrawable(mBackgroundDrawable));
         // This dereferences the background with no null check, so the style must always supply a
         // background drawable.
         Timber.d("this = " + this + ", backgroundDrawable = " + mBackgroundDrawable + ", constantState = "
-                + mBackgroundDrawable.getConstantState(), new Object[0]);
+                + mBackgroundDrawable.getConstantState());
         // The corner radius defaults to 2 dp in pixels; at density 3 that is 6 px.
         mBackgroundRadius = deprecatedTypedArray.getDimension(R.styleable.BrivivelButton_android_radius, Utils.dipToPixels(context, 2));
         mBackgroundColor = deprecatedTypedArray.getColorStateList(R.styleable.BrivivelButton_android_color);
@@ -197,7 +197,7 @@ public class BrivivelButton extends FrameLayout {
                 final Drawable[] drawables = stateListState.getChildren();
                 for (int i = 0; i < stateListState.getChildCount(); i++) {
                     final Drawable outerDrawable = drawables[i];
-                    Timber.d("can safety mutate outerDrawable = " + DrawableUtils.canSafelyMutateDrawable(outerDrawable), new Object[0]);
+                    Timber.d("can safety mutate outerDrawable = " + DrawableUtils.canSafelyMutateDrawable(outerDrawable));
                     // the last state gets the plain color, all other states a darker one
                     if (outerDrawable instanceof GradientDrawable) {
                         if (i == stateListState.getChildCount() - 1) {
@@ -210,7 +210,7 @@ public class BrivivelButton extends FrameLayout {
                     } else if (outerDrawable instanceof LayerDrawable) {
                         // Throws ClassCastException if the first layer is not a GradientDrawable.
                         final GradientDrawable drawable = (GradientDrawable) ((LayerDrawable) outerDrawable.mutate()).getDrawable(0);
-                        Timber.d("can safety mutate drawable = " + DrawableUtils.canSafelyMutateDrawable(drawable), new Object[0]);
+                        Timber.d("can safety mutate drawable = " + DrawableUtils.canSafelyMutateDrawable(drawable));
                         if (i == stateListState.getChildCount() - 1) {
                             ((GradientDrawable) drawable.mutate()).setColor(color);
                             ((GradientDrawable) drawable.mutate()).setCornerRadius(mBackgroundRadius);
