@@ -20,8 +20,7 @@ final public class TwitterQueryMerger implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        ArrayList result = tweets;
-        TwitterQueryFragment.appendItems(result, (List) obj);
-        return result;
+        TwitterQueryFragment.appendItems(tweets, (List) obj);
+        return tweets;
     }
 }

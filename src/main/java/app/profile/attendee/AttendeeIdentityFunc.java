@@ -16,7 +16,6 @@ public final class AttendeeIdentityFunc implements Func1 {
 
     @Override
     public final Object call(Object ignored) {
-        Attendee attendee = this.attendee;
         return attendee;
     }
 }

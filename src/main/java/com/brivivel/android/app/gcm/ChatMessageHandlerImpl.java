@@ -200,13 +200,10 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                 .resize(size)
                 .placeholder(), size);
 
-        final Person person;
-        final Person.Builder builder = new Person.Builder();
-        builder.setName(participant.name());
-        IconCompat icon = IconCompat.createWithBitmap(avatar);
-        builder.setIcon(icon);
-        person = builder.build();
-        return person;
+        return new Person.Builder()
+                .setName(participant.name())
+                .setIcon(IconCompat.createWithBitmap(avatar))
+                .build();
     }
 
     /**

@@ -220,8 +220,7 @@ public class GcmUtils {
     public static Single<String> registerGCMObservable(final Context context) {
         return RxUtils.singleAsync(() -> {
             try {
-                final String instanceId = FirebaseInstanceId.getInstance().getToken("YOUR_GCM_SENDER_ID", "FCM");
-                return instanceId;
+                return FirebaseInstanceId.getInstance().getToken("YOUR_GCM_SENDER_ID", "FCM");
             } catch (final IOException e) {
               throw new RuntimeException(e);
             }

@@ -173,12 +173,10 @@ public class ReminderReceiver extends BroadcastReceiver {
         // Channels exist only from Android O; older versions post without one.
         if (Utils.isAtLeastO()) {
 
-            final String id = SESSION_REMINDERS_CHANNEL_ID;
-
             final String channelName = context.getString(R.string.notification_channel_session_reminders);
             final int importance = NotificationManager.IMPORTANCE_HIGH;
 
-            NotificationChannel channel = new NotificationChannel(id, channelName, importance);
+            NotificationChannel channel = new NotificationChannel(SESSION_REMINDERS_CHANNEL_ID, channelName, importance);
 
             channel.enableLights(true);
             channel.enableVibration(true);

@@ -383,8 +383,7 @@ public class SocialManagerUtils {
         }
         socialNetworkParams.putBoolean("SocialNetworkManager.PARAM_FACEBOOK", true);
 
-        SocialNetworkManager manager = new SocialNetworkManager(context, socialNetworkParams, null);
-        return manager;
+        return new SocialNetworkManager(context, socialNetworkParams, null);
     }
 
     /**
