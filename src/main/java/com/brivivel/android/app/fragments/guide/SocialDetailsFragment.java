@@ -187,9 +187,8 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
         Drawable avatar = loadAvatar((T)social);
 
-        String iconUrl = ((AdsTarget) social).getIconUrl();
         RequestCreator requestCreator = PicassoProvider.get()
-                .load(iconUrl != null && iconUrl.trim().isEmpty() ? null : iconUrl);
+                .load(((AdsTarget) social).getIconUrl());
 
         // Only circular items get the square-insets transformation, so the icon fits the circle.
         if (isCircular()) {

@@ -39,6 +39,6 @@ public abstract class Image implements Parcelable {
     public String getURL() {
         String bestUrl = getBestUrl();
         // Turns an empty or blank string into null, so callers need only test for null.
-        return Utils.isEmpty(bestUrl) || bestUrl.trim().isEmpty() ? null : bestUrl;
+        return bestUrl == null || bestUrl.trim().isEmpty() ? null : bestUrl;
     }
 }
