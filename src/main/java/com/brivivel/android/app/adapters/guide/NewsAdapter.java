@@ -18,8 +18,6 @@ import com.brivivel.android.app.utils.images.PicassoProvider;
 import app.ui.news.NewsImageTarget;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 public class NewsAdapter extends ImmutableListCustomViewAdapter {
 
@@ -31,9 +29,6 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
     public int mPlaceholder;
     public java.text.DateFormat mDateFormat;
     public java.text.DateFormat mTimeFormat;
-    // Photo targets per holder, held strongly so pending loads are delivered and can be cancelled.
-    private final Map<ViewHolder, NewsImageTarget> mPhotoTargets =
-            new HashMap<ViewHolder, NewsImageTarget>();
 
     public NewsAdapter(Context context, int placeholderResId) {
         super(context, R.layout.adapter_item_news, new ArrayList(), ViewHolder.class);
@@ -78,15 +73,13 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
 
         // The target gets the adapter and holder so it can swap the placeholder for the photo once
         // loaded.
-        NewsImageTarget oldTarget = mPhotoTargets.get(holder);
-        if (oldTarget != null) {
-            PicassoProvider.get().cancelRequest(oldTarget);
+        if (holder.photoTarget != null) {
+            PicassoProvider.get().cancelRequest(holder.photoTarget);
         }
-        NewsImageTarget target = new NewsImageTarget(this, holder);
-        mPhotoTargets.put(holder, target);
+        holder.photoTarget = new NewsImageTarget(this, holder);
         PicassoProvider.get()
                 .load(entry.imageURL())
-                .into(target);
+                .into(holder.photoTarget);
 
         // A missing date hides the time view instead of leaving text from a recycled row.
         if (entry.publishedDate() != null) {
@@ -108,5 +101,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter {
         public TextView timeTextView;
         public TextView titleTextView;
         public TextView descriptionTextView;
+        // Held strongly, so a pending load is delivered and can be cancelled when the row is reused.
+        public NewsImageTarget photoTarget;
     }
 }
