@@ -361,43 +361,39 @@ public class SalesForceChatterSocialNetwork extends SocialNetwork {
             boolean currentSaved = params[0].getBoolean(PARAM_CURRENT_PERSON_SAVED);
             result.putBoolean(RESULT_CURRENT_PERSON_SAVED, currentSaved);
 
-            {
+            try {
+                OAuth2AccessToken accessToken = SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this);
+                // The raw response must be JSON holding instance_url and refresh_token.
+                // getString throws if either is missing, and the catch below turns that into
+                // RESULT_ERROR.
+                JSONObject jsonRaw = new JSONObject(accessToken.getRawResponse());
+                String instanceUrl = jsonRaw.getString("instance_url");
+                String refreshToken = jsonRaw.getString("refresh_token");
 
-                try {
-                    OAuth2AccessToken accessToken = SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this);
-                    // The raw response must be JSON holding instance_url and refresh_token.
-                    // getString throws if either is missing, and the catch below turns that into
-                    // RESULT_ERROR.
-                    JSONObject jsonRaw = new JSONObject(accessToken.getRawResponse());
-                    String instanceUrl = jsonRaw.getString("instance_url");
-                    String refreshToken = jsonRaw.getString("refresh_token");
+                // The profile endpoint hangs off the org-specific instance URL returned with
+                // the token, not off a fixed host.
+                OAuthRequest request = new OAuthRequest(Verb.GET, instanceUrl + "/services/data/v36.0/chatter/users/me");
+                request.addHeader("Authorization", "Bearer " + accessToken.getAccessToken());
 
-                    // The profile endpoint hangs off the org-specific instance URL returned with
-                    // the token, not off a fixed host.
-                    OAuthRequest request = new OAuthRequest(Verb.GET, instanceUrl + "/services/data/v36.0/chatter/users/me");
-                    request.addHeader("Authorization", "Bearer " + accessToken.getAccessToken());
+                service.signRequest(SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this), request);
 
-                    service.signRequest(SalesForceChatterSocialNetwork.loadSavedToken(SalesForceChatterSocialNetwork.this), request);
+                Response response = service.execute(request);
+                JSONObject rawJson = new JSONObject(response.getBody());
+                // Only id is required. The optString calls yield an empty string for missing
+                // name or company fields instead of failing.
+                result.putString(RESULT_ID, rawJson.getString("id"));
+                result.putString(RESULT_FULL_NAME, rawJson.optString("displayName"));
+                result.putString(RESULT_FIRST_NAME, rawJson.optString("firstName"));
+                result.putString(RESULT_LAST_NAME, rawJson.optString("lastName"));
+                result.putString(RESULT_COMPANY, rawJson.optString("companyName"));
 
-                    Response response = service.execute(request);
-                    JSONObject rawJson = new JSONObject(response.getBody());
-                    // Only id is required. The optString calls yield an empty string for missing
-                    // name or company fields instead of failing.
-                    result.putString(RESULT_ID, rawJson.getString("id"));
-                    result.putString(RESULT_FULL_NAME, rawJson.optString("displayName"));
-                    result.putString(RESULT_FIRST_NAME, rawJson.optString("firstName"));
-                    result.putString(RESULT_LAST_NAME, rawJson.optString("lastName"));
-                    result.putString(RESULT_COMPANY, rawJson.optString("companyName"));
+                result.putString(RESULT_TOKEN, accessToken.getAccessToken());
+                result.putString(RESULT_TOKEN_HOST, instanceUrl);
+                result.putString(RESULT_REFRESH_TOKEN, refreshToken);
 
-                    result.putString(RESULT_TOKEN, accessToken.getAccessToken());
-                    result.putString(RESULT_TOKEN_HOST, instanceUrl);
-                    result.putString(RESULT_REFRESH_TOKEN, refreshToken);
-
-                } catch (Exception e) {
-                    Log.e(getLogTag(), "ERROR", e);
-                    result.putString(RESULT_ERROR, e.getMessage());
-                }
-
+            } catch (Exception e) {
+                Log.e(getLogTag(), "ERROR", e);
+                result.putString(RESULT_ERROR, e.getMessage());
             }
             return result;
         }
