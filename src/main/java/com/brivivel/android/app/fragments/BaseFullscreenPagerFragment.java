@@ -122,8 +122,8 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
             fullscreenAnimator.cancel();
         }
 
-        // Flips the flag and tests its previous value: if the controls were visible, they animate
-        // and the status bar is hidden.
+        // Flips the flag and tests its previous value: if the controls were visible, they hide
+        // along with the status bar.
         if (isControlsVisible.getAndSet(!isControlsVisible.get())) {
             if (Utils.isAtLeastL()) {
                 View decorView = getBaseActivity().getWindow().getDecorView();
@@ -132,7 +132,7 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
                 uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
                 decorView.setSystemUiVisibility(uiOptions);
             }
-            fullscreenAnimator = createShowControlsAnimator();
+            fullscreenAnimator = createHideControlsAnimator();
         } else {
             if (Utils.isAtLeastL()) {
                 View decorView = getBaseActivity().getWindow().getDecorView();
@@ -141,7 +141,7 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
                 uiOptions &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                 decorView.setSystemUiVisibility(uiOptions);
             }
-            fullscreenAnimator = createHideControlsAnimator();
+            fullscreenAnimator = createShowControlsAnimator();
         }
         fullscreenAnimator.start();
     }

@@ -211,8 +211,8 @@ public class GuideFeaturesTest extends StubServerTest {
 
     /**
      * Maps: the places as a list (the map page needs Google Play services), filtered by a group, and a place's page
-     * with its directions handed to a maps app; a photo of the gallery full screen; a video of the video gallery
-     * handed to a player by its url.
+     * with its directions handed to a maps app; a photo of the gallery full screen, whose toolbar a tap hides and a
+     * second tap shows; a video of the video gallery handed to a player by its url.
      */
     @Test
     public void mapPlacesAndGalleries() throws Exception {
@@ -236,6 +236,11 @@ public class GuideFeaturesTest extends StubServerTest {
         session.step("click:Photos");
         session.step("click:image");
         assertEquals(FullScreenActivity.class, session.current().getClass());
+        // a tap on the photo hides its toolbar, a second one shows it again
+        steps(session, "wait:1000", "click:image_view", "wait:1000");
+        assertNull(text(session, "Photos"));
+        steps(session, "click:image_view", "wait:1000");
+        assertShown(session, "Photos");
 
         session.step("back");
         session.step("menu");

@@ -17,7 +17,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.data.reductor.ScheduleConfig;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.utils.Reminder;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
@@ -31,6 +35,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -99,7 +104,8 @@ public class ScheduleTest extends StubServerTest {
      * minutes before the session starts (in the event's time zone); removing it hides it and cancels the alarm;
      * "No reminder" bookmarks it with none. Rating the session sends the stars and the comment to the server, and the
      * rating screen then offers to rate again. The reminders that fire post their notifications (none for the
-     * keynote), and one tapped opens its session.
+     * keynote), and one tapped opens its session; a reminder set there for all registered sessions is stored as the
+     * schedule's default.
      */
     @Test
     public void bookmarkWithReminderAndRating() throws Exception {
@@ -149,6 +155,12 @@ public class ScheduleTest extends StubServerTest {
                 "Streams in practice in 10 minutes")), reminders);
         steps(session, "notification:Kotlin hands-on in 10 minutes");
         assertShown(session, "Kotlin hands-on", "Mar 10, 9:00 AM - 11:00 AM", "Lab 1");
+
+        // a reminder for all registered sessions becomes the schedule's default, stored for the next start
+        steps(session, "click:Reminder", "click:30 min", "click:Yes", "wait:1500");
+        Map<String, ScheduleConfig> configs = BaseBrivivelApplication.getApp(RuntimeEnvironment.getApplication())
+                .getOrCreateAppStageComponent("demo-app", "ev-spring").getPersister().load(StorageKeys.SCHEDULE_CONFIGS);
+        assertEquals(Reminder.MIN_30, configs.get("f-spring-workshops").getDefaultReminder());
     }
 
     /**

@@ -24,6 +24,7 @@ class SchedulesEpics {
             setOf(
                     "SELECT_REGISTRATION_TICKET",
                     "SELECT_SCHEDULE_MODE",
+                    "UPDATE_DEFAULT_REMINDER",
                     "HIDE_NO_MODIFICATION_NOTIFICATION"
             ).contains(action.type)
         }.debounce(1, TimeUnit.SECONDS)

@@ -161,7 +161,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
                 .filter(RxUtils.notNull)
                 .filter(scheduleFeature -> isRegisteredOnSession(scheduleFeature, sessionId))
                 .filter(scheduleFeature -> isFutureSession(scheduleFeature, sessionId))
-                .flatMap(scheduleFeature -> remindersProvider.getReminderUpdates(sessionId))
+                .switchMap(scheduleFeature -> remindersProvider.getReminderUpdates(sessionId))
                 .startWith(Reminder.HIDDEN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reminder -> withView(new ReminderUpdatedAction(reminder))));
